@@ -1,0 +1,12 @@
+package account.effects
+
+import app.state.AlertDialogState
+import nl.selsaren.bravazo.account.ui.AccountFragment
+
+class ClearPendingResult(private val fragment: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.accountViewModel.updateProfileResultMutable.value =
+            AlertDialogState(null, false)
+    }
+
+}

@@ -1,0 +1,17 @@
+package account.effects
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.action.LoadStateAction
+import kotlinx.coroutines.flow.map
+
+internal suspend fun LiveDataScope<String?>.selectedRegionContinuation(
+    viewModel: AccountViewModel
+) {
+    val dataSource = viewModel.regionPreferenceUseCase
+        .handle(action = LoadStateAction.Action.Load)
+        .map { it?.name }
+        .asLiveData()
+
+    this.emitSource(dataSource)
+}

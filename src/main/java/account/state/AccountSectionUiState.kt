@@ -1,0 +1,8 @@
+package account.state
+
+import app.model.User
+
+data class AccountSectionUiState(
+    val user: User?,
+    val data: AccountSectionMetadata
+)

@@ -1,0 +1,6 @@
+package account.state
+
+data class LoginFormState(
+    val email: String = "",
+    val password: String = ""
+)

@@ -1,0 +1,5 @@
+package account.ui
+
+private object NoOpUnitAction : () -> Unit {
+    override fun invoke() {}
+}

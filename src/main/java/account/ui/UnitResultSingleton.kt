@@ -1,0 +1,6 @@
+package account.ui
+
+private object UnitResultSingleton : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.action
+
+import app.model.TopMenuItem
+import kotlinx.coroutines.flow.Flow
+
+internal interface MenuAction :
+    ActionHandler<MenuAction.Action, Flow<List<TopMenuItem>>> {
+
+    sealed class Action {
+        data object GetMenu : Action()
+    }
+}

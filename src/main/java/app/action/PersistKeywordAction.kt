@@ -1,0 +1,13 @@
+package app.action
+
+import app.model.SearchKeyword
+
+/**
+ * Action that persist a search keyword.
+ */
+internal interface PersistKeywordAction :
+    ActionHandler<PersistKeywordAction.Action, Result<Unit>> {
+    sealed class Action {
+        data class Persist(val keyword: SearchKeyword) : Action()
+    }
+}

@@ -1,0 +1,11 @@
+package app.action
+
+import app.model.NewspaperPublication
+import kotlinx.coroutines.flow.Flow
+
+internal interface PodcastResetAction :
+    ActionHandler<PodcastResetAction.Action, Flow<NewspaperPublication>> {
+    sealed class Action {
+        object Reset : Action()
+    }
+}

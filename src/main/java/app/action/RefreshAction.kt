@@ -1,0 +1,11 @@
+package app.action
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface RefreshAction :
+    ActionHandler<RefreshAction.Action, Flow<Boolean>> {
+
+    sealed class Action {
+        object Refresh : Action()
+    }
+}

@@ -1,0 +1,13 @@
+package app.action
+
+import app.model.SearchResult
+
+/**
+ * Action that searches with a keyword.
+ */
+internal interface SearchAction :
+    ActionHandler<SearchAction.Action.Search, Result<SearchResult>> {
+    sealed class Action {
+        data class Search(val keyword: String) : Action()
+    }
+}

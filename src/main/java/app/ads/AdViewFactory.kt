@@ -1,0 +1,9 @@
+package app.ads
+
+import admodel.AdItem
+import android.view.View
+
+interface AdViewFactory {
+    fun <V : View?> getAdView(id: String, data: AdItem): V
+    fun onDestroy()
+}

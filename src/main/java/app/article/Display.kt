@@ -1,0 +1,3 @@
+package app.article
+
+data class Display(val widthPx: Int, val heightPx: Int)

@@ -1,0 +1,12 @@
+package app.article
+
+import androidx.lifecycle.LiveDataScope
+
+class ShowTitleTask(
+    private val viewModel : ArticleViewModel,
+) {
+
+    suspend fun  LiveDataScope<Boolean>.emitTitleVisible() {
+        emit(viewModel.newspaperRepository.isReady())
+    }
+}

@@ -1,0 +1,22 @@
+package app.bravazo.viewmodels
+
+import app.action.ProcessItemAction
+import app.model.BottomNavigationEvent
+import app.bravazo.viewmodels.RouteEvent
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+
+class BottomMenuSelectionCoroutine(private val viewModel: NavigationViewModel, private val menuItemId: Int, val menuItemLabel: String) {
+    suspend fun invoke() {
+        viewModel.menuUseCase.processSelection(
+            ProcessItemAction.Action.ProcessItem(
+                menuItemId,
+                menuItemLabel
+            )
+        )
+            .onSuccess { route ->
+                if (route != null) {
+                    viewModel.mutableRouteState.value = RouteEvent(route)
+                }
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.bravazo.viewmodels
+
+import app.model.WebAdvertisement
+import app.action.ImageDialogAction
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+
+class NavigateRequestCoroutine(private val viewModel: NavigationViewModel, private val selection: WebAdvertisement) {
+    suspend fun invoke() {
+        viewModel.pageUseCase.process(
+            ImageDialogAction.Action.SingleImageGalleryDialog(
+                selection.getImageUrl(),
+                selection.getTitle()
+            )
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package app.config
+
+import app.advertisement.MenuItemMapper
+import app.api.AccountApi
+import app.error.toException
+import app.logging.AppLogger
+import app.model.ApiConfiguration
+import app.model.AppConfiguration
+import app.model.Consent
+import app.model.CookieWallConfiguration
+import app.model.Menu2
+import app.model.MenuConfiguration
+import app.model.Region2
+import app.model.RegionsConfiguration
+import app.remote.RemoteFetcher
+import nl.selsaren.bravazo.data.api.model.AppConfigurationDto
+
+class AppConfigurationRemoteDataSourceImpl(
+    private val apiService: AccountApi,
+): RemoteFetcher {
+
+    override suspend fun fetchAppConfiguration(request: String): Result<AppConfiguration> = runCatching {
+        apiService.fetchAppConfiguration(request)
+    }.map { appConfigurationResponse ->
+        mapAppConfiguration(appConfigurationResponse)
+    }.onFailure { failure ->
+        AppLogger.d(failure, "An error occurred while getting the AppConfig")
+    }.let { result ->
+        // A failure is passed on with its converted exception
+        result.exceptionOrNull()?.let { failure -> Result.failure(failure.toException()) } ?: result
+    }
+
+    private fun mapAppConfiguration(appConfigurationResponse: AppConfigurationDto): AppConfiguration {
+        val regionsConfig = appConfigurationResponse.regionsConfiguration.regions.map { region ->
+            Region2(
+                name = region.name,
+                header = region.header,
+                websiteUrl = region.websiteUrl.ifEmpty { null }
+            )
+        }
+
+        val menuConfig = appConfigurationResponse.menuConfiguration.menus.map { menu ->
+            Menu2(
+                name = menu.name,
+                items = menu.menuItems.map { menuItem -> MenuItemMapper.toMenuItem(menuItem) }
+            )
+        }
+
+        val apiConfig = appConfigurationResponse.apiConfiguration.run {
+            ApiConfiguration(
+                articleRenderBaseUrl = articleRenderBaseUrl,
+                websiteUrl = websiteUrl.ifEmpty { null }
+            )
+        }
+
+        val cookieWallConfig = appConfigurationResponse.cookieWallConfiguration.run {
+            CookieWallConfiguration(
+                isEnabled = isEnabled,
+                title = title,
+                text = text,
+                version = version,
+                consents = consents?.map { consent ->
+                    Consent(
+                        title = consent.title,
+                        text = consent.text,
+                        value = consent.value,
+                        isOptional = consent.isOptional
+                    )
+                } ?: emptyList()
+            )
+        }
+
+        return AppConfiguration(
+            regionsConfiguration = RegionsConfiguration(regionsConfig),
+            menuConfiguration = MenuConfiguration(menuConfig),
+            apiConfiguration = apiConfig,
+            cookieWallConfiguration = cookieWallConfig
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.config
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class SetIsAuthenticationSeenAction(
+    private val isAuthenticationSeen: Boolean
+): suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(mutablePreferences: MutablePreferences) {
+        mutablePreferences[PreferenceDataSourceImpl.authenticationKey] = isAuthenticationSeen
+    }
+}

@@ -1,0 +1,17 @@
+package app.consent
+
+import consent3.ConsentOption
+import databinding.ConsentItemBinding
+
+object ConsentItemBinder {
+
+    fun bind(
+        binding: ConsentItemBinding,
+        consent: ConsentOption
+    ) {
+        binding.title.text = consent.title
+        binding.description.text = consent.text
+        binding.toggle.isEnabled = consent.isOptional
+        binding.toggle.isChecked = consent.isAccepted
+    }
+}

@@ -1,0 +1,17 @@
+package app.consent
+
+import nl.selsaren.bravazo.consent.ui.bravazo.BravazoConsentFragment
+
+class SaveEnabledConsentsAction(
+    private val fragment: BravazoConsentFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        val vm = fragment.viewModel
+        vm.uiState.value?.let { state ->
+            vm.selectedConsents.value =
+                state.consents.filterNot { it.isOptional }.map { it.value }.toSet()
+            vm.saveConsent()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.consent
+
+import nl.selsaren.bravazo.consent.ui.bravazo.BravazoConsentViewModel
+
+// Writes each collected consent set of the loaded-state chain into selectedConsents.
+internal class SelectedSetWriter(
+    private val viewModel: BravazoConsentViewModel,
+) : suspend (Set<String>) -> Unit {
+    override suspend fun invoke(value: Set<String>) {
+        viewModel.selectedConsents.value = value
+    }
+}

@@ -1,0 +1,15 @@
+package app.consent3
+
+import app.di.ConsentErrorHandler
+import app.di.VendorConsentAcceptAction
+import consent3.ConsentConfig
+import nl.selsaren.bravazo.MainActivity
+
+internal interface ConsentPlatform<T : ConsentConfig> {
+    fun show(
+        activity: MainActivity,
+        onAccept: VendorConsentAcceptAction?,
+        onError: ConsentErrorHandler?,
+        privacyOptionsMode: Boolean,
+    )
+}

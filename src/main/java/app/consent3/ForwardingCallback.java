@@ -1,0 +1,25 @@
+package app.consent3;
+
+import app.consent.ConsentForm;
+import app.consent.FormError;
+import app.functional.Function1;
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * Passes each FormError straight to the handler given at construction. The error itself is not
+ * checked for null.
+ */
+public final class ForwardingCallback implements ConsentForm.EventListener {
+    public final Function1 callback;
+
+    public ForwardingCallback(FormErrorHandler handler) {
+        this.callback = handler;
+    }
+
+    @Override // app.consent.ConsentForm.EventListener
+    public final void onEvent(FormError formError) {
+        Function1 function1 = this.callback;
+        KotlinIntrinsics.checkNotNullParameter("$tmp0", function1);
+        function1.invoke(formError);
+    }
+}

@@ -1,0 +1,7 @@
+package app.date
+
+import java.util.Date
+
+interface DateFormatter {
+    fun format(date: Date): String
+}

@@ -1,0 +1,5 @@
+package app.device
+
+data class Rejections (
+    val gambling: Boolean
+)

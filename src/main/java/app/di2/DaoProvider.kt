@@ -1,0 +1,11 @@
+package app.di2
+
+import nl.selsaren.newspaperreader.data.NewspaperDatabase
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DaoProvider : (Scope, ParametersHolder) -> ArticleDao {
+  override fun invoke(scope: Scope, params: ParametersHolder) =
+    scope.get<NewspaperDatabase>().dao
+}

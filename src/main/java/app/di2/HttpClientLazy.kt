@@ -1,0 +1,13 @@
+package app.di2
+
+import okhttp3.OkHttpClient
+
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+class HttpClientLazy(
+  private val scope: Scope
+) : () -> Any {
+  override fun invoke(): Any =
+    scope.get<OkHttpClient>(qualifier = named("newspaper_http_client"))
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import androidx.room.Room
+
+import com.google.android.gms.internal.ads.FR
+
+import nl.selsaren.newspaperreader.data.NewspaperDatabase
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object NewspaperDatabaseProvider : (Scope, ParametersHolder) -> NewspaperDatabase {
+  override fun invoke(scope: Scope, params: ParametersHolder) =
+    Room.databaseBuilder(FR.h(scope), NewspaperDatabase::class.java, "newspaper_database").build()
+}

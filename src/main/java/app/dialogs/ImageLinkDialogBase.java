@@ -1,0 +1,113 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import fragment.BaseDialogFragment;
+import nl.selsaren.bravazo.dialogs.ui.ImageLinkDialogFragment;
+import util.CoroutineLauncher;
+
+public abstract class ImageLinkDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
+    public boolean needsContextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ImageLinkDialogBase() {
+        super();
+    }
+
+    public ImageLinkDialogBase(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context baseContext = super.getContext();
+        if (baseContext == null && !needsContextWrapper) {
+            return null;
+        }
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+
+    @Override
+    @CallSuper
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        CoroutineLauncher.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ImageLinkDialogEntryPoint entryPoint = (ImageLinkDialogEntryPoint) generatedComponent();
+            ImageLinkDialogFragment fragment = (ImageLinkDialogFragment) this;
+            // Nothing to inject; only the component cast and its null check remain.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ImageLinkDialogEntryPoint entryPoint = (ImageLinkDialogEntryPoint) generatedComponent();
+            ImageLinkDialogFragment fragment = (ImageLinkDialogFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

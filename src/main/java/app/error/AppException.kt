@@ -1,0 +1,3 @@
+package app.error
+
+class AppException(message: String) : Throwable(message)

@@ -1,0 +1,38 @@
+package app.feed.adapters
+
+import android.view.View
+import app.R
+import app.databinding.SectionHeaderBinding
+import app.grid.BorderPosition
+import app.grid.GridComponent
+import app.listeners.SectionClickListener
+
+/**
+ * A ViewHolder to display a section header.
+ *
+ * @property binding SectionHeaderBinding object.
+ */
+class SectionHeaderViewHolder(private val binding: SectionHeaderBinding,
+                              private val onSectionClick: (String, String) -> Unit) :
+    BaseViewHolder(binding) {
+
+    override fun bind(component: GridComponent) {
+        binding.title.text = component.sectionHeader
+
+        binding.componentSectionHeaderDividerTop.visibility =
+            if (component.borderPosition == BorderPosition.Top) View.VISIBLE else View.GONE
+
+        binding.componentSectionHeaderDividerBottom.visibility =
+            if (component.borderPosition == BorderPosition.Bottom) View.VISIBLE else View.GONE
+
+        val cdrawable = if (component.pagePath.isNotBlank()) R.drawable.chevron_right else 0
+
+        binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, cdrawable, 0)
+
+        binding.root.setOnClickListener(SectionClickListener(component, this))
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.grid
+
+import teaser.PodcastTeaser
+
+sealed class GridSection {
+    data class PodcastTeasers(val list: List<PodcastTeaser>): GridSection()
+}

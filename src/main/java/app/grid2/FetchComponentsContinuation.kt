@@ -1,0 +1,44 @@
+package app.grid2
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import androidx.paging.map
+import app.action.NewsNavigation.Destination
+import app.action.SettingsHandler
+import app.state.StatefulPagingData
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import nl.selsaren.bravazo.grid.ui.GridViewModel
+
+class FetchComponentsContinuation(private val viewModel: GridViewModel, private val request: Destination) {
+
+    suspend operator fun invoke() {
+        val componentsScope = this.viewModel.repository.invoke(this.request)
+            .cachedIn(this.viewModel.viewModelScope)
+        combine(
+            componentsScope,
+            this.viewModel.playerController.playbackStateFlow,
+            this.viewModel.playerController.positionFlow,
+            this.viewModel.podcastRepository.mediaSessionRepository.mediaSessions(),
+            this.viewModel.pageRepository.invoke(SettingsHandler.Action.GetSettings)
+        ) { pagingComponents, playbackState, podcastPositions, sessions, settings ->
+            StatefulPagingData(pagingComponents, playbackState, podcastPositions, sessions, settings)
+        }.collectLatest { collectedData ->
+            this.viewModel.mutableEvents.value = collectedData.pagingData
+                .map { component ->
+                    GridComponentsWithContentMapper(collectedData.componentMetaSettings).invoke(
+                        component
+                    )
+                }.filter { GridContentCheck().invoke(it) }
+                .map {
+                    EnrichPodcastTeasers(
+                        collectedData.playbackState,
+                        collectedData.playbackProgress,
+                        collectedData.storedSessions,
+                        viewModel
+                    ).invoke(it)
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.grid2
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import app.grid.Ad
+import nl.selsaren.bravazo.grid.ui.GridViewModel
+
+internal class LogDisplayImageAdEventCoroutine(private val viewModel: GridViewModel, private val imageAd: Ad) {
+	suspend operator fun invoke() {
+		viewModel.analytics.logAdEvent(AnalyticsEvent.DisplayAd(EventParams.AdParams("${this.imageAd.networkCode}/${this.imageAd.adUnitId}")))
+	}
+}

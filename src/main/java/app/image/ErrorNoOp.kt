@@ -1,0 +1,5 @@
+package app.image
+
+object ErrorNoOp : () -> Unit {
+    override fun invoke() {}
+}

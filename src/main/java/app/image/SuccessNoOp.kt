@@ -1,0 +1,5 @@
+package app.image
+
+object SuccessNoOp : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.instances
+
+sealed interface Instances {
+    object Default : Instances
+}

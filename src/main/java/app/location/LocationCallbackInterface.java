@@ -1,0 +1,7 @@
+package app.location;
+
+import android.os.IInterface;
+
+public interface LocationCallbackInterface extends IInterface {
+
+}

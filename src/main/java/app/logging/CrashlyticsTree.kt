@@ -1,0 +1,34 @@
+package app.logging
+
+import android.util.Log
+import app.logger.AppLogger
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.net.ConnectException
+import java.net.NoRouteToHostException
+import java.net.PortUnreachableException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.net.UnknownServiceException
+
+/** Reports logged errors to Crashlytics, skipping network failures. */
+class CrashlyticsTree : AppLogger.Tree()
+{
+    override fun log(priority: Int, message: String, throwable: Throwable?)
+    {
+        if(priority == Log.ERROR)
+        {
+            val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
+
+            if(crashlytics == null)
+                throw NullPointerException("FirebaseCrashlytics component is not present.")
+
+            if(throwable != null && throwable !is ConnectException && throwable !is NoRouteToHostException && throwable !is PortUnreachableException && throwable !is SocketException && throwable !is SocketTimeoutException && throwable !is UnknownHostException && throwable !is UnknownServiceException)
+            {
+                crashlytics.log(message)
+                crashlytics.recordException(throwable)
+            }
+        }
+    }
+}

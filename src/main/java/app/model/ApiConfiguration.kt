@@ -1,0 +1,6 @@
+package app.model
+
+data class ApiConfiguration(
+    val articleRenderBaseUrl: String,
+    val websiteUrl: String?
+)

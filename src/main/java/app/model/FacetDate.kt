@@ -1,0 +1,7 @@
+package app.model
+
+data class FacetDate(
+	val year: String?,
+	val value: String,
+	val resultCount: Int,
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class MediaSession(
+    val id: Int,
+    val timeElapsedMillis: Long,
+    val isCompleted: Boolean
+)

@@ -1,0 +1,5 @@
+package app.model
+
+data class MenuConfiguration(
+    val menus: List<Menu>
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class NewspaperPublication(
+    val id: Int,
+    val name: String?,
+    val category: String?
+)

@@ -1,0 +1,5 @@
+package app.model
+
+data class OnboardingConfig(
+    val slideLayouts: List<Int>
+)

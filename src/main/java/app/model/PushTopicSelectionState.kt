@@ -1,0 +1,6 @@
+package app.model
+
+data class PushTopicSelectionState(
+    val currentTopicSelection: Region? = null,
+    val lastTopicSelection: Region? = null,
+)

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Marker interface.
+ */
+interface ReaderMarker

@@ -1,0 +1,5 @@
+package app.model
+
+data class RegionsConfiguration(
+    val regions: List<Region>
+)

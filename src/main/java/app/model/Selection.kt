@@ -1,0 +1,7 @@
+package app.model
+
+data class Selection<T>(
+    val label: String?,
+    val value: T?,
+    val selected: Boolean
+);

@@ -1,0 +1,5 @@
+package app.model
+
+data class Social(
+    val embedUrl: String?
+);

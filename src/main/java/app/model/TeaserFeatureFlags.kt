@@ -1,0 +1,6 @@
+package app.model
+
+data class TeaserFeatureFlags(
+    val showPremiumLabel: Boolean,
+    val showPremiumIcon: Boolean
+)

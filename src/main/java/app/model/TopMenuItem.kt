@@ -1,0 +1,6 @@
+package app.model
+
+data class TopMenuItem(
+    val name: String,
+    val path: String,
+    val type: MenuItemType);

@@ -1,0 +1,6 @@
+package app.model
+
+data class UndefinedArticle(
+    val id: Int,
+    val type: String
+);

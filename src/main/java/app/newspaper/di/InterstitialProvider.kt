@@ -1,0 +1,12 @@
+package app.newspaper.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import provider.InterstitialSource
+
+/**
+ * Koin definition returning the supplied source; parameters are ignored.
+ */
+class InterstitialProvider(private val interstitialProvider: InterstitialSource) : (Scope, ParametersHolder) -> InterstitialSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = interstitialProvider
+}

@@ -1,0 +1,3 @@
+package app.notification2
+
+object SharedInstanceHolder

@@ -1,0 +1,9 @@
+package app.player.binding
+
+import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
+
+internal class MiniPlayerArtistObserver(private val fragment: MiniPlayerFragment) : (String?) -> Unit {
+    override fun invoke(artistName: String?) {
+        fragment.binding.artistName.text = artistName
+    }
+}

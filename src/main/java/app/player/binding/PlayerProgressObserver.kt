@@ -1,0 +1,9 @@
+package app.player.binding
+
+import nl.selsaren.bravazo.player.ui.PlayerFragment
+
+internal class PlayerProgressObserver(private val fragment: PlayerFragment) : (Int) -> Unit {
+    override fun invoke(progress: Int) {
+        fragment.binding.progressSlider.value = progress.toFloat()
+    }
+}

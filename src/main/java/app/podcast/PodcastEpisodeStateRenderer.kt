@@ -1,0 +1,42 @@
+package app.podcast
+
+import android.view.View
+import app.state.ResultState
+import nl.selsaren.bravazo.podcast.ui.fragments.PodcastEpisodeFragment
+
+/**
+ * Displays a [ResultState] in [PodcastEpisodeFragment]
+ */
+internal class PodcastEpisodeStateRenderer(
+    private val fragment: PodcastEpisodeFragment,
+) : (ResultState<*>) -> Unit {
+
+    override fun invoke(state: ResultState<*>) {
+        when (state) {
+            is ResultState.Loading -> {
+                fragment.binding.apply {
+                    contentLoader.visibility = View.VISIBLE
+                    errorView.visibility = View.GONE
+                    podcastEpisodesRecyclerView.visibility = View.GONE
+                }
+            }
+            is ResultState.Success -> {
+                fragment.binding.apply {
+                    contentLoader.visibility = View.GONE
+                    errorView.visibility = View.GONE
+                    podcastEpisodesRecyclerView.visibility = View.VISIBLE
+                }
+            }
+            is ResultState.Failure -> {
+                fragment.binding.apply {
+                    contentLoader.visibility = View.GONE
+                    if ((fragment.episodeAdapter.value).itemCount == 0) {
+                        podcastEpisodesRecyclerView.visibility = View.GONE
+                        errorView.showError(state.errorViewType, "")
+                        errorView.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.podcast.list
+
+import dateformat.DateFormatStyle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
+import podcast.diff.PodcastEpisodeDiffCallback
+import podcast.viewholder.PlaybackProgressViewHolder
+import podcast.databinding.EpisodeItemBinding
+import podcast.model.PlaybackPayload
+import java.util.Date
+
+class EpisodeAdapter(
+    val onPodcastEpisodeClick: (PodcastEpisode) -> Unit,
+    val onPlayOrPausePodcastEpisode: (PodcastEpisode) -> Unit,
+    val onPodcastIndexClick: (Int) -> Unit,
+    val formatDateAs: (DateFormatStyle, Date) -> String,
+) : ListAdapter<PodcastEpisode, RecyclerView.ViewHolder>(PodcastEpisodeDiffCallback.instance) {
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as PlaybackProgressViewHolder).bind(
+            getItem(position)!!,
+            onPodcastEpisodeClick,
+            onPodcastIndexClick,
+            onPlayOrPausePodcastEpisode,
+            formatDateAs,
+        )
+    }
+
+    override fun onBindViewHolder(
+        viewHolder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any>,
+    ) {
+        val payload = payloads.firstOrNull() as? PlaybackPayload
+        if (payload != null) {
+            (viewHolder as PlaybackProgressViewHolder)
+                .updatePlayback(payload.playbackState, payload.playbackProgressPercentage, payload.timeLeftMillis)
+        } else {
+            onBindViewHolder(viewHolder, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = EpisodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PlaybackProgressViewHolder(binding)
+    }
+}

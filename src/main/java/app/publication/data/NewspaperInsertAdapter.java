@@ -1,0 +1,73 @@
+package app.publication.data;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import nl.selsaren.newspaperreader.data.NewspaperDatabase;
+
+import db.InsertionAdapter;
+
+import model.IssueEntity;
+
+import sqlite.CompiledStatement;
+
+public final class NewspaperInsertAdapter extends InsertionAdapter {
+    public final NewspaperDaoImpl dao;
+
+    public NewspaperInsertAdapter(NewspaperDaoImpl newspaperDaoImpl, NewspaperDatabase newspaperDatabase) {
+        super(newspaperDatabase, 1);
+        this.dao = newspaperDaoImpl;
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `newspaper_table` (`id`,`thumbnailUrl`,`publicationDate`,`downloadedDate`,`isZipFileDownloaded`,`unzipAttemptCount`,`packageDirectory`,`lastPageSeen`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(CompiledStatement statement, Object o) {
+        IssueEntity entity = (IssueEntity) o;
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.thumbnailUrl);
+        Date date = entity.publicationDate;
+        String str = null;
+        String format;
+        if (date != null) {
+            try {
+                format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(date);
+            } catch (Exception e) {
+                format = null;
+            }
+        } else {
+            format = null;
+        }
+        if (format == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, format);
+        }
+        Date downloadedDate = entity.downloadedDate;
+        if (downloadedDate != null) {
+            try {
+                str = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(downloadedDate);
+            } catch (Exception e) {
+                // An unformattable date is stored as NULL.
+            }
+        }
+        if (str == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, str);
+        }
+        statement.bindLong(5, (long) (entity.isZipFileDownloaded ? 1 : 0));
+        statement.bindLong(6, entity.unzipAttemptCount);
+        String packageDirectory = entity.packageDirectory;
+        if (packageDirectory == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, packageDirectory);
+        }
+        statement.bindLong(8, entity.lastPageSeen);
+    }
+}

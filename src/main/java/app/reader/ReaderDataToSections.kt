@@ -1,0 +1,19 @@
+package app.reader
+
+import newspaper.page.ReaderPages
+import newspaper.page.SelectableItem
+
+object ReaderDataToSections : (ReaderPages) -> List<SelectableItem> {
+
+    override fun invoke(readerData: ReaderPages): List<SelectableItem> {
+        // Yields one item per page whose section passes, keeping duplicates, and an empty list
+        // when there are no pages.
+        return readerData.pages
+            .asSequence()
+            .map(SectionSelectedFilter)
+            .filter(SectionVisibilityMapper)
+            .constrainOnce()
+            .map(SectionToPairMapper)
+            .toList()
+    }
+}

@@ -1,0 +1,13 @@
+package app.reader
+
+import androidx.core.view.isVisible
+import nl.selsaren.newspaperreader.ui.reader.ReaderFragment
+
+class SectionIconVisibility(private val fragment: ReaderFragment) :
+        (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        fragment.binding.apply {
+            toolbarSectionSelectionIcon.isVisible = visible
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.reader.model
+
+interface ErrorCallback {
+    fun onError(
+        errorCode: Int,
+        message: String,
+        throwable: Throwable?,
+    )
+}

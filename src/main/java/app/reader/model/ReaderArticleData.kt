@@ -1,0 +1,5 @@
+package app.reader.model
+
+data class ReaderArticleData(
+    val articleId: String,
+)

@@ -1,0 +1,47 @@
+package app.repository
+
+import app.model.Article
+
+class ArticleRepositoryImpl(
+    private val articleApi: AccountApi
+) : ArticleRepository {
+
+    override suspend fun getArticleVoiceOverUrl(
+        articleId: Int,
+        articleType: String
+    ): Result<String> {
+        val voiceOverUrlFetchResult = runCatching {
+            articleApi.fetchVoiceOverUrl(
+                articleId = articleId,
+                articleType = articleType
+            ).url
+        }
+        voiceOverUrlFetchResult.onFailure { e ->
+            AppLogger.logger.d(
+                e,
+                "An error occurred while getting the voice over url for article $articleId"
+            )
+        }
+        return voiceOverUrlFetchResult
+    }
+
+    override suspend fun getArticle(
+        articleId: Int,
+        articleType: String,
+    ): Result<Article> {
+        val articleFetchResult = runCatching {
+            articleApi.fetchArticle(
+                articleId = articleId,
+                articleType = articleType
+            ).toArticle()
+        }
+        articleFetchResult.onFailure { e ->
+            AppLogger.logger.d(
+                e,
+                "An error occurred while getting the article with id $articleId"
+            )
+            return Result.failure(e.toDomainException())
+        }
+        return articleFetchResult
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import app.api.AccountApi
+import app.logging.AppLogger
+import app.reader.model.Interstitial
+import app.reader.repository.InterstitialRepository
+
+class InterstitialRepositoryImpl(
+    private val api: AccountApi
+) : InterstitialRepository {
+    override suspend fun getInterstitials(): Result<List<Interstitial>> {
+        return runCatching {
+            api
+                .getInterstitials()
+                .map {
+                    Interstitial(
+                        pageNumber = it.pageNumber,
+                        interstitialUrl = it.interstitialUrl
+                    )
+                }
+        }
+            .onFailure { e -> AppLogger.d(e, "An error occurred while retrieving interstitials") }
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.database.MediaSessionDao
+import app.database.entity.MediaSessionEntity
+import app.domain.MediaSessionRepository
+import app.logging.AppLogger
+import app.model.MediaProgress
+
+class MediaSessionRepositoryImpl(private val mediaSessionDao: MediaSessionDao) : MediaSessionRepository {
+    override suspend fun createOrUpdateMediaSession(mediaSessionInformation: MediaProgress) {
+        try {
+            mediaSessionDao.insertOrUpdate(
+                MediaSessionEntity(
+                    timeElapsedMillis = mediaSessionInformation.timeElapsedMillis,
+                    isCompleted = mediaSessionInformation.isCompleted,
+                    id = mediaSessionInformation.id
+                )
+            )
+        } catch (e: Throwable) {
+            AppLogger.d(e, "An error occurred when inserting a new media session")
+        }
+    }
+
+    override fun getMediaSessions(): MediaSessionsFlow {
+        return MediaSessionsFlow(mediaSessionDao.getAll())
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.domain.MenuRepository
+import app.model.MenuItem2
+import gateway.RequestHandler
+import kotlinx.coroutines.flow.first
+import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
+
+class MenuRepositoryImpl(
+    private val appConfigurationLocalDataSource: RequestHandler
+) : MenuRepository {
+    override fun getTopMenuFlow(): TopMenuFlow {
+        return TopMenuFlow(appConfigurationLocalDataSource.getSettings())
+    }
+
+    override fun getBottomMenuFlow(): BottomMenuFlow {
+        return BottomMenuFlow(appConfigurationLocalDataSource.getSettings())
+    }
+
+    override suspend fun getLocalTopMenu(): Result<List<MenuItem2>> = runCatching {
+        getTopMenuFlow().first().takeIf { it.isNotEmpty() } ?: throw NoMenuItemsFoundException("top")
+    }
+
+    override suspend fun getLocalBottomMenu(): Result<List<MenuItem2>> = runCatching {
+        getBottomMenuFlow().first().takeIf { it.isNotEmpty() } ?: throw NoMenuItemsFoundException("bottom")
+    }
+}

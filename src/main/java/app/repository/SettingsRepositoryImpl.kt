@@ -1,0 +1,33 @@
+package app.repository
+
+import app.api.AccountApi
+import app.domain.SettingsRepository
+import app.errors.sanitize
+import app.logging.AppLogger
+import app.model.Newsletter
+
+class SettingsRepositoryImpl(
+    private val settingsApi: AccountApi,
+) : SettingsRepository {
+
+    override suspend fun subscribeToNewsletter(id: Int): Result<Unit> {
+        val result = runCatching { settingsApi.subscribeToNewsletter(id) }
+        val error = result.exceptionOrNull() ?: return result
+        AppLogger.logError(error, "An error occurred while trying to subscribe to a newsletter")
+        return Result.failure(sanitize(error))
+    }
+
+    override suspend fun unsubscribeFromNewsletter(id: Int): Result<Unit> {
+        val result = runCatching { settingsApi.unsubscribeFromNewsletter(id) }
+        val error = result.exceptionOrNull() ?: return result
+        AppLogger.logError(error, "An error occurred while trying to unsubscribe from a newsletter")
+        return Result.failure(sanitize(error))
+    }
+
+    override suspend fun getNewsletters(): Result<List<Newsletter>> {
+        val result = runCatching { settingsApi.getNewsletters().map { it.toModel() } }
+        val error = result.exceptionOrNull() ?: return result
+        AppLogger.logError(error, "An error occurred while loading the newsletters")
+        return Result.failure(sanitize(error))
+    }
+}

@@ -1,0 +1,57 @@
+package app.repository
+
+import app.api.AccountApi
+import app.config.UserDataSource
+import app.domain.UserRepository
+import app.logging.AppLogger
+import app.model.ApplicationDetails
+import app.model.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import nl.selsaren.bravazo.domain.exceptions.NoUserException
+
+internal class UserRepositoryImpl(
+    private val accountSource: ApplicationDetails,
+    private val userDataSource: UserDataSource,
+    private val userApi: AccountApi,
+) : UserRepository {
+
+    override fun createSharedUserFlow(): Flow<Result<User>> {
+        return combine(userDataSource.userFlow, userDataSource.userTokenState) { kvalUser, token ->
+            if (kvalUser != null && token != null) {
+                Result.success(kvalUser.toModel(token))
+            } else {
+                Result.failure(NoUserException)
+            }
+        }
+    }
+
+    override fun createUserFlow(): UserFlow {
+        return UserFlow(createSharedUserFlow(), this)
+    }
+
+    override suspend fun getAccountDetail(): Result<User> {
+        return runCatching {
+            val token = userDataSource.userTokenState.first() ?: throw NoUserException
+            val userDto = userApi.getAccountDetail()
+            val kvalUser = userDto.toData()
+            userDataSource.setUser(kvalUser)
+            kvalUser.toModel(token)
+        }.onFailure {
+            if (it != NoUserException) {
+                AppLogger.logException(it)
+            }
+        }
+    }
+
+    override suspend fun logout(): Result<Unit> {
+        return runCatching {
+            userDataSource.deleteUserToken()
+            userDataSource.deleteUser()
+            userDataSource.deleteUserRefreshToken()
+        }.onFailure {
+            AppLogger.logError(it, "An error occurred when logging out the user")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.search.ui
+
+import search.CategoryFilter
+import com.google.android.material.tabs.TabLayout
+import nl.selsaren.bravazo.domain.model.FacetItem
+import nl.selsaren.bravazo.search.ui.SearchFragment
+
+internal class CategoryTabListener(val fragment: SearchFragment) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab) = with(fragment) {
+        (tab.tag as FacetItem).let { tabItem ->
+            searchViewModel.categoryLiveData.value =
+                CategoryFilter(tabItem.id, tabItem.name.orEmpty())
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+}

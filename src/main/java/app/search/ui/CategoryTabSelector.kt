@@ -1,0 +1,16 @@
+package app.search.ui
+
+import search.CategoryFilter
+import nl.selsaren.bravazo.search.ui.SearchFragment
+
+internal class CategoryTabSelector(val fragment: SearchFragment) : (CategoryFilter) -> Unit {
+
+    override fun invoke(result: CategoryFilter) = with(fragment.binding.searchCategories) {
+        for (i in 0 until tabCount) {
+            if (getTabAt(i)?.tag == result) {
+                selectTab(getTabAt(i))
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.ui;
+
+import nl.selsaren.bravazo.search.ui.SearchFragment;
+
+public interface SearchFragmentInjector {
+  void injectSearchFragment(SearchFragment searchFragment);
+}

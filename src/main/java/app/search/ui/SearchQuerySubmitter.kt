@@ -1,0 +1,13 @@
+package app.search.ui
+
+import nl.selsaren.bravazo.search.ui.SearchFragment
+
+internal class SearchQuerySubmitter(val fragment: SearchFragment) : () -> Unit {
+
+    override fun invoke() {
+        with(fragment) {
+            val query = binding.searchTextView.text.toString()
+            searchViewModel.search(query)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.state
+
+data class AlertDialogState<T>(val type: T, val show: Boolean)

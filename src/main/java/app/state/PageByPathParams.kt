@@ -1,0 +1,6 @@
+package app.state
+
+data class PageByPathParams (
+    val pagePath: String,
+    val title: String?
+)

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Declares no members; implementing types are only tagged by it.
+ */
+interface Marker

@@ -1,0 +1,23 @@
+package app.system
+
+import android.net.Uri
+import com.google.android.gms.internal.ads.hb_2
+import java.io.File
+
+internal suspend fun getArticleDetailMainFile(
+    baseDir: File,
+    issueId: String,
+    htmlFileRelativePath: String,
+    repository: NewspaperRepositoryImpl
+): Uri? {
+    val articleFilePath = "$issueId/$htmlFileRelativePath"
+    val articleFile = File(baseDir, articleFilePath)
+    return if (!articleFile.exists()) {
+        hb_2.h(
+            repository.logger, "Article file not found at path: $articleFilePath for issue: $issueId", null
+        )
+        null
+    } else {
+            Uri.fromFile(articleFile)
+    }
+}

@@ -1,0 +1,15 @@
+package app.system
+
+import app.reader.model.Interstitial
+
+class IssueComparator : Comparator<Interstitial> {
+    override fun compare(
+        interstitialTwo: Interstitial,
+        interstitialOne: Interstitial
+    ): Int {
+        return compareValues(
+            interstitialOne.afterPageNumber,
+            interstitialTwo.afterPageNumber
+        )
+    }
+}

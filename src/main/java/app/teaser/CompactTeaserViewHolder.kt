@@ -1,0 +1,21 @@
+package app.teaser
+
+class CompactTeaserViewHolder(
+    override val binding: ItemCompactTeaserBinding,
+) : TeaserViewHolder(binding) {
+
+    override fun bind(teaser: Teaser) {
+        super.bind(teaser)
+        val article = teaser as? ArticleTeaser
+            ?: error("ArticleTeaser was expected")
+
+        val container = binding.root
+
+        container.applyContainerStyle(teaser.uiContainer)
+
+        ImageLoader.load(binding.teaserImage, article.imageUrl)
+
+        binding.teaserTitle.text = article.title
+        binding.teaserSubtitle.text = article.subtitle
+    }
+}

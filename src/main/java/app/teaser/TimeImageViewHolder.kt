@@ -1,0 +1,25 @@
+package app.teaser
+
+import android.view.View
+import java.util.Date
+
+class TimeImageViewHolder(
+    override val binding: ItemTimeImageBinding,
+    private val formatDateAs: (DateFormatStyle, Date) -> String,
+) : TeaserViewHolder(binding) {
+    override fun bind(teaser: Teaser) {
+        super.bind(teaser)
+        val article = teaser as? ArticleTeaser
+            ?: error("ArticleTeaser was expected")
+
+        binding.root.applyContainerStyle(teaser.uiContainer)
+        ImageLoader.load(binding.teaserImage, article.imageUrl)
+        binding.teaserTime.text = teaser.publicationDate?.let { formatDateAs.invoke(DateFormatStyle.Time, it) }
+        binding.teaserSubtitle.text = article.subtitle
+        binding.teaserTitle.text = article.title
+    }
+
+    companion object {
+        const val VISIBLE = View.VISIBLE
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.viewholder
+
+import androidx.core.view.isVisible
+import app.model.ElraTecItem
+import app.reader.model.DownloadState
+import dateformat.DateFormatStyle
+import itembinding.EpisodeCardBinding
+import itembinding.OverlayBinding
+import viewext.setVisible
+import java.util.Date
+
+class SelectableTeaserViewHolder(
+    val binding: EpisodeCardBinding,
+    val formatDateAs: (DateFormatStyle, Date) -> String?
+) : DownloadStateViewHolder<ElraTecItem.PreviewItem>(binding.root) {
+
+    private val itemOverlayBinding by lazy(LazyThreadSafetyMode.NONE) {
+        OverlayBinding.bind(binding.root)
+    }
+
+    private var item: DownloadState? = null
+    private var selected = false
+    private var playing = false
+
+    override fun bindDownloadState(downloadState: DownloadState?) {
+        this.item = downloadState
+        binding.image.setVisible(downloadState !is DownloadState.Completed)
+        updateDownloadState(itemOverlayBinding, downloadState, !selected)
+    }
+
+    fun setPlaying(playing: Boolean) {
+        this.playing = playing
+        binding.image.setVisible(!playing)
+        binding.selectedIndicator.apply {
+            // Drawable resource ids
+            if (playing) {
+                setBackgroundResource(2131231505)
+                setImageResource(2131230930)
+            } else {
+                setImageDrawable(null)
+                setBackgroundResource(2131230932)
+            }
+        }
+    }
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+        binding.selectedIndicator.isVisible = selected
+        if (selected) {
+            setPlaying(playing)
+        } else {
+            bindDownloadState(this.item)
+            playing = false
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE_SELECTABLE = 0
+    }
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.repository.AppConfigurationRepositoryImpl
+import app.repository.RegionListFlow
+import app.action.ListAction
+
+class GetAppConfigurationUseCase(
+    private val appConfigurationRepository: AppConfigurationRepositoryImpl,
+) : ListAction {
+    override suspend fun invoke(action: Action.LoadStream): RegionListFlow {
+        val flow = appConfigurationRepository.localDataSource.getAppConfigurationFlow()
+
+        return RegionListFlow(flow)
+    }
+}

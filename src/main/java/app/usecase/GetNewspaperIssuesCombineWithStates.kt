@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.model.ElraTecItem
+import app.reader.model.DownloadState
+
+class GetNewspaperIssuesCombineWithStates(
+    private val states: List<DownloadState>,
+) {
+    operator fun invoke(
+        state: ElraTecItem,
+    ): ElraTecItem {
+        val downloadState = states.firstOrNull { it.id == state.title }
+        return when (state) {
+            is ElraTecItem.HeaderItem -> state
+            is ElraTecItem.HeroItem -> ElraTecItem.HeroItem(
+                newspaper = state.newspaper,
+                downloadState = downloadState,
+            )
+            is ElraTecItem.PreviewItem -> state.copy(
+                previewDownloadState = downloadState,
+            )
+        }
+    }
+}

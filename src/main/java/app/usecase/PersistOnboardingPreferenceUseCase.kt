@@ -1,0 +1,9 @@
+package app.usecase
+
+class PersistOnboardingPreferenceUseCase(
+    private val appPreferenceRepository: app.repository.AppPreferenceRepository,
+) : app.action.SetCompletedPreferenceAction {
+    override suspend operator fun invoke(action: app.action.SetCompletedPreferenceAction.Action.SetCompleted) {
+        appPreferenceRepository.setCompleted(action.isCompleted)
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.action.SetRegionPreferenceAction
+import app.repository.AppConfigurationRepository
+import app.repository.AppPreferenceRepository
+
+class PersistRegionPreferenceUseCase(
+    private val appConfigurationRepository: AppConfigurationRepository,
+    private val appPreferenceRepository: AppPreferenceRepository,
+) : SetRegionPreferenceAction {
+    override suspend operator fun invoke(action: SetRegionPreferenceAction.Action.SetRegion): Result<Unit> {
+        val region = action.region
+        val result = appConfigurationRepository.getAppConfiguration(region)
+        if (result.isSuccess) {
+            appPreferenceRepository.setRegion(region)
+        }
+        return result.map { }
+    }
+}

@@ -1,0 +1,5 @@
+package app.value
+
+interface Valued {
+    val value: String
+}

@@ -1,0 +1,7 @@
+package app.webview
+
+import android.content.Context
+
+interface ViewFactory<T : SafeWebView> {
+    fun createView(context: Context): SimpleWebView
+}

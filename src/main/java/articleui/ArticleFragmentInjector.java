@@ -1,0 +1,7 @@
+package articleui;
+
+import nl.selsaren.bravazo.article.ui.ArticleFragment;
+
+public interface ArticleFragmentInjector {
+	public void inject ( ArticleFragment fragment ) ;
+}

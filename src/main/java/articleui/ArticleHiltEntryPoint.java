@@ -1,0 +1,4 @@
+package articleui;
+
+public interface ArticleHiltEntryPoint {
+}

@@ -1,0 +1,54 @@
+package articleui;
+
+import android.view.View;
+
+import app.feed.adapters.TeaserListAdapter;
+import articlebinding.FontScaleDialogBinding;
+import fontscale.FontScale;
+import nl.selsaren.bravazo.article.ui.FontScaleDialogFragment;
+import nl.selsaren.bravazo.article.viewmodels.FontScaleDialogViewModel;
+import teaser.Teaser;
+
+public final class LargeFontOrTeaserClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object owner;
+
+    public LargeFontOrTeaserClickListener ( Object target , int kind , Object owner ) {
+        this.kind = kind ;
+        this.target = target ;
+        this.owner = owner ;
+    }
+
+    @Override
+    public final void onClick ( View view ) {
+        int kind = this.kind ;
+        Object owner = this.owner ;
+        Object target = this.target ;
+        switch ( kind ) {
+            case 0 : {
+                FontScaleDialogBinding binding = ( FontScaleDialogBinding ) target ;
+                FontScaleDialogFragment dialog = ( FontScaleDialogFragment ) owner ;
+                View large = binding.largeOption ;
+                large.setSelected ( !large.isSelected ( ) ) ;
+                View small = binding.smallOption ;
+                if ( small.isSelected ( ) ) {
+                    small.setSelected ( false ) ;
+                }
+                View normal = binding.normalOption ;
+                if ( normal.isSelected ( ) ) {
+                    normal.setSelected ( false ) ;
+                }
+                ( ( FontScaleDialogViewModel ) dialog.viewModel$delegate.getValue ( ) ).setFontScale ( FontScale.Large ) ;
+                dialog.dismissInternal ( false , false ) ;
+                return;
+            }
+            default : {
+                TeaserListAdapter adapter = ( TeaserListAdapter ) target ;
+                Teaser teaser = ( Teaser ) owner ;
+                adapter.onTeaserClick.invoke ( teaser ) ;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package brivedor.search
+
+import nl.selsaren.bravazo.brivedor.ui.BriveDorFragment
+import java.util.Date
+
+internal class TillDateProvider(private val fragment: BriveDorFragment) : () -> Date? {
+    override fun invoke(): Date? {
+        return fragment.advertisementsViewModel.combinedState.flow.value.queryData.tillDate
+    }
+}

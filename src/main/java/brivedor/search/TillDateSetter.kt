@@ -1,0 +1,18 @@
+package brivedor.search
+
+import java.util.Date
+import kotlinx.coroutines.flow.update
+import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel
+
+private class TillDateSetter(
+    private val model: BriveDorViewModel
+) : (Date?) -> Unit {
+
+    override fun invoke(p0: Date?) {
+        model.uiState.update {
+            it.copy(
+                till = p0
+            )
+        }
+    }
+}

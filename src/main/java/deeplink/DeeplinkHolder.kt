@@ -1,0 +1,7 @@
+package deeplink
+
+import download.DownloadManager
+
+internal class DeeplinkHolder(
+    val source: DownloadManager
+)

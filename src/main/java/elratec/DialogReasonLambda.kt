@@ -1,0 +1,39 @@
+package elratec
+
+import app.model.Destination
+import app.model.DownloadDenyReason
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import nl.selsaren.bravazo.solrolio.ui.SolroLioFragment
+
+internal class DialogReasonLambda(
+    @JvmField
+    public val nsf: SolroLioFragment
+): Function1<DownloadDenyReason, Unit> {
+
+    override fun invoke(reason: DownloadDenyReason) {
+        when(reason) {
+            DownloadDenyReason.PrivateWifiNotAllowed -> {
+                MaterialAlertDialogBuilder(nsf.requireContext())
+                    .setTitle(R.string.model_download_private_wifi_not_allowed_title)
+                    .setMessage(R.string.model_download_private_wifi_not_allowed_message)
+                    .setPositiveButton(R.string.model_download_private_wifi_not_allowed_cta, null)
+                    .create()
+                    .show()
+            }
+            DownloadDenyReason.PublicWifiNotAllowed -> {
+                MaterialAlertDialogBuilder(nsf.requireContext())
+                    .setTitle(R.string.model_download_public_wifi_not_allowed_title)
+                    .setMessage(R.string.model_download_public_wifi_not_allowed_message)
+                    .setPositiveButton(R.string.model_download_public_wifi_not_allowed_cta, null)
+                    .create()
+                    .show()
+            }
+            DownloadDenyReason.SubscriptionNotPresent -> {
+                nsf.navigationViewModel.postRoute(Destination.Login)
+            }
+            else -> {
+                // Other reasons need no reaction
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package gateway
+
+import app.config.AppConfigurationMappingFlow
+import app.model.AppConfiguration
+
+interface RequestHandler {
+
+  suspend fun handle(configuration: AppConfiguration): Match?
+
+  fun getSettings(): AppConfigurationMappingFlow
+}

@@ -1,0 +1,5 @@
+package mynews.ui
+
+internal data class MyNewsUiState(
+    val tabs: List<Unit>
+)

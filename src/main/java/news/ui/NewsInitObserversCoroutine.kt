@@ -1,0 +1,87 @@
+package news.ui
+
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.flow.collectLatest
+import nl.selsaren.bravazo.news.R
+import nl.selsaren.bravazo.news.ui.NewsFragment
+import nl.selsaren.bravazo.news.ui.NewsfeedUiState
+import util.CoroutineLauncher
+
+/**
+ * Collects [NewsfeedUiState] from the newsfeed ViewModel and reflects it on the UI:
+ *  - Loading  → shows the menu loader, hides the error view
+ *  - Failure  → shows the error view with the state's error type
+ *  - Success  → binds the tab list and toggles the feature-flag dependent UI
+ *               (nearest-regions menu item, region selector)
+ *
+ * After every state the "nearest regions" menu item is also updated from the
+ * state's feature flags.
+ */
+private class NewsInitObserversCoroutine(
+    private val fragment: NewsFragment,
+) {
+    suspend operator fun invoke() {
+        val state = Lifecycle.State.CREATED
+        fragment.repeatOnLifecycle(state) {
+            val viewModel = fragment.viewModel
+            viewModel.uiState.collectLatest { uiState ->
+                val binding = fragment.binding
+                val gone = 8
+
+                // Loading progress
+                binding.menuLoader.setVisibility(if (uiState is NewsfeedUiState.Loading) 0 else gone)
+
+                // Error view
+                binding.errorView.setVisibility(if (uiState is NewsfeedUiState.Failure) 0 else gone)
+                if (uiState is NewsfeedUiState.Failure) {
+                    binding.errorView.showError(uiState.errorViewType, "")
+                } else if (uiState is NewsfeedUiState.Success) {
+
+                    // Tab list
+                    binding.viewPager.setAdapter(
+                        NewsTabsAdapter(fragment, uiState.menuItems),
+                    )
+                    binding.tabLayout.setVisibility(
+                        if (!uiState.menuItems.isNotEmpty()) gone else 0,
+                    )
+                    TabLayoutMediator(
+                        binding.tabLayout,
+                        binding.viewPager,
+                    ) { tab, position ->
+                        tab.text = uiState.menuItems[position].title
+                    }.attach()
+
+                    // "Nearest regions" menu item
+                    val menuItem = binding.toolbar.getMenu().findItem(R.id.item_nearest_regions)
+                    CoroutineLauncher.updateMenuItem(menuItem, uiState.featureFlags.isNearestRegionsVisible)
+
+                    // Region label (only update once laid out where possible)
+                    val regionButton = binding.selectedRegion
+                    if (!ViewCompat.isLaidOut(regionButton) || regionButton.isLayoutRequested()) {
+                        regionButton.addOnLayoutChangeListener(
+                            RegionLayoutChangeListener(binding, uiState),
+                        )
+                    } else {
+                        regionButton.setText(uiState.selectedRegion?.name)
+                    }
+
+                    // Region selector
+                    binding.selectedRegionContainer.setVisibility(
+                        if (uiState.featureFlags.isRegionSelectorVisible) 0 else gone,
+                    )
+
+                    binding.viewPager.setCurrentItem(uiState.currentTabIndex, false)
+                }
+
+                // Menu item: mirror "nearest regions" flag regardless of branch
+                uiState.featureFlags.let {
+                    val menuItem = binding.toolbar.getMenu().findItem(R.id.item_nearest_regions)
+                    CoroutineLauncher.updateMenuItem(menuItem, it.isNearestRegionsVisible)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package newspaper.page
+
+data class PositionTransition(val position: Int, val shouldAnimate: Boolean)

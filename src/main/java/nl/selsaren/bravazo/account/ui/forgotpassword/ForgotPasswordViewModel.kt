@@ -1,0 +1,18 @@
+package nl.selsaren.bravazo.account.ui.forgotpassword
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.state.ResultState
+import app.usecase.SendResetPasswordInstructions
+
+internal class ForgotPasswordViewModel(private val repository: SendResetPasswordInstructions, val analytics: AnalyticsLogger) :
+    ViewModel() {
+
+    private val mutableResult = MutableLiveData<ResultState<Unit>>()
+    val result: LiveData<ResultState<Unit>> = mutableResult
+
+    private val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
+}

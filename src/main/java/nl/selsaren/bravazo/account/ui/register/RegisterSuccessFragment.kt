@@ -1,0 +1,33 @@
+package nl.selsaren.bravazo.account.ui.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.state.ConsentState
+import nl.selsaren.bravazo.account.R
+import nl.selsaren.bravazo.account.databinding.FragmentRegisterSuccessBinding
+import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import viewbinding.BindingStrategy
+import viewbinding.viewBinding
+
+class RegisterSuccessFragment : Fragment(R.layout.register_success) {
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    /**
+     * The binding is built from requireView(), so it is only usable while the view exists.
+     */
+    private val binding by viewBinding(BindingStrategy.BIND) { FragmentRegisterSuccessBinding.bind(requireView()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // MainViewModel is activity-scoped, so this state is shared with the host screen.
+        mainViewModel.updateState(ConsentState.NoBottomNavView)
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        // This button does the same as the toolbar up arrow.
+        binding.button.setOnClickListener {
+            findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package nl.selsaren.bravazo.brivedor.ui
+
+import actions.FragmentClickListener
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import common.SpacingItemDecoration
+import common.formatDateAs
+import input.ClearSearchClickListener
+import input.SearchEditorActionListener
+import input.SearchTextWatcher
+import input.bindEndIcon
+import java.util.Date
+import javax.inject.Inject
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.launch
+import listeners.DateResultListener
+import listeners.RefreshListener
+import model.Destination
+import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
+import nl.selsaren.bravazo.brivedor.R
+import nl.selsaren.bravazo.brivedor.databinding.FragmentBriveDorBinding
+import paging.PagingLoadStateAdapter
+import app.state.ConsentState
+import viewbinding.ViewBindingMode
+import viewbinding.viewBinding
+import brivedor.search.ClearAllFiltersAction
+import brivedor.search.FromDateChangedHandler
+import brivedor.search.FromDateProvider
+import brivedor.search.InitObserversCoroutine
+import brivedor.search.ReloadAdsAction
+import brivedor.search.ResetFiltersAction
+import brivedor.search.TillDateChangedHandler
+import brivedor.search.TillDateProvider
+import brivedor.search.WebAdAdapter
+import brivedor.search.BriveDorBaseFragment
+
+/**
+ * Shows a paged list of web advertisements with a search field and date filters.
+ */
+class BriveDorFragment :
+    BriveDorBaseFragment(R.layout.fragment_web_advertisements) {
+
+    @Inject
+    lateinit var dateFormatter: DisplayDateFormatter
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val navigationViewModel: NavigationViewModel by activityViewModels()
+
+    val briveDorViewModel: BriveDorViewModel by viewModels()
+
+    val binding by viewBinding(ViewBindingMode.DEFAULT) {
+        FragmentBriveDorBinding.bind(requireView())
+    }
+
+    val adapter by lazy {
+        WebAdAdapter(navigationViewModel::navigate, dateFormatter::formatDateAs)
+    }
+
+    private val pagingAdapter by lazy {
+        PagingLoadStateAdapter(ReloadAction(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mainViewModel.updateState(ConsentState.Default)
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(4, this))
+        binding.recyclerView.setUp()
+        binding.errorView.run {
+            setActionListeners(null, ReloadAdsAction(this@BriveDorFragment))
+        }
+        binding.fab.run {
+            isVisible = briveDorViewModel.combinedState.state.value.uiData.showFab
+            setOnClickListener(FragmentClickListener(4, this@BriveDorFragment))
+        }
+        with(binding.searchInputLayout) {
+            val onSearch: (String) -> Unit = briveDorViewModel::updateSearchKeyword
+            editText?.setOnEditorActionListener(SearchEditorActionListener(onSearch))
+            editText?.addTextChangedListener(SearchTextWatcher(onSearch))
+            setEndIconOnClickListener(ClearSearchClickListener(this, onSearch))
+        }
+        with(binding.dateTillInputLayout) {
+            bindEndIcon(
+                ClearAllFiltersAction(this@BriveDorFragment),
+                TillDateChangedHandler(this@BriveDorFragment),
+                TillDateProvider(this@BriveDorFragment)
+            )
+        }
+        with(binding.dateFromInputLayout) {
+            bindEndIcon(
+                ResetFiltersAction(this@BriveDorFragment),
+                FromDateChangedHandler(this@BriveDorFragment),
+                FromDateProvider(this@BriveDorFragment)
+            )
+        }
+        viewLifecycleOwner.lifecycleScope.launch(block = InitObserversCoroutine(this, null))
+        with(requireActivity().supportFragmentManager) {
+            val fromDateKey = getDateKey("from")
+            setFragmentResultListener(
+                fromDateKey,
+                viewLifecycleOwner,
+                DateResultListener(fromDateKey, briveDorViewModel::updatePagingFromDate)
+            )
+            val tillDateKey = getDateKey("till")
+            setFragmentResultListener(
+                tillDateKey,
+                viewLifecycleOwner,
+                DateResultListener(tillDateKey, briveDorViewModel::updatePagingTillDate)
+            )
+        }
+    }
+
+    private fun RecyclerView.setUp() {
+        layoutManager = LinearLayoutManager(context)
+        adapter = this@BriveDorFragment.adapter.E(pagingAdapter)
+        addItemDecoration(
+            SpacingItemDecoration(
+                resources.getDimensionPixelSize(R.dimen.list_vertical_margin_md)
+            )
+        )
+    }
+
+    fun applyDateFilter(key: String, date: Date?) {
+        val dateFilterKey = getDateKey(key)
+        val label = when (key) {
+            "till" -> R.string.wa_filter_date_till_label
+            "from" -> R.string.wa_filter_date_from_label
+            else -> R.string.wa_filter_date_default_label
+        }
+        val dateFilterTimeMillis = date?.time?.toDuration(DurationUnit.MILLISECONDS)?.inWholeMilliseconds
+        val datePickerDialog = Destination.DatePickerDialog(label, dateFilterTimeMillis, dateFilterKey)
+        navigationViewModel.postRoute(datePickerDialog)
+    }
+
+    // Fragment result keys are scoped by the current query so the date pickers answer the right listener
+    fun getDateKey(which: String): String =
+        briveDorViewModel.combinedState.state.value.queryData.key + which
+}

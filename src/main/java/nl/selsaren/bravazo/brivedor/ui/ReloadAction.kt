@@ -1,0 +1,10 @@
+package nl.selsaren.bravazo.brivedor.ui
+
+internal class ReloadAction(
+    private val fragment: BriveDorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.adapter.reload()
+    }
+}

@@ -1,0 +1,11 @@
+package nl.selsaren.bravazo.data.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DeleteAccountDto(
+
+  @Json(name = "isSuccessful")
+  val isSuccessful: Boolean
+)

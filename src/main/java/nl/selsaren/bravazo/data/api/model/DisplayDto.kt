@@ -1,0 +1,11 @@
+package nl.selsaren.bravazo.data.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DisplayDto(
+
+  @Json(name = "imageUrl")
+  val imageUrl: String?
+)

@@ -1,0 +1,11 @@
+package nl.selsaren.bravazo.dialogs.ui
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.Date
+
+public class DatePickerDialogViewModel : ViewModel() {
+  private val mutableSelectedDate = MutableStateFlow(Date().time)
+  public val selectedDate: StateFlow<Long> = mutableSelectedDate
+}

@@ -1,0 +1,3 @@
+package nl.selsaren.bravazo.domain.exceptions
+
+class EventCacheMissException(message: String): Exception(message)

@@ -1,0 +1,3 @@
+package nl.selsaren.bravazo.domain.exceptions
+
+object NoUserException: Exception()

@@ -1,0 +1,13 @@
+package nl.selsaren.bravazo.podcast.ui.fragments
+
+import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
+
+class EpisodeClickHandler(
+    private val fragment: PodcastEpisodeFragment
+) : (PodcastEpisode) -> Unit {
+
+    override fun invoke(episode: PodcastEpisode) {
+        fragment.viewModel.fetchPodcastEpisode(episode.id)
+    }
+
+}

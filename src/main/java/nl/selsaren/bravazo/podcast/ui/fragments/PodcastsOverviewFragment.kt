@@ -1,0 +1,136 @@
+package nl.selsaren.bravazo.podcast.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.ConsentType
+import app.feed.adapters.LoadStateAdapter
+import app.menu.MenuClickHandler
+import app.podcast.HiltPodcastsOverviewFragment
+import app.podcast.PodcastsOverviewRefreshFunction
+import app.podcast.list.SectionAdapter
+import app.state.ConsentState
+import app.ui.binding.viewBinding
+import app.ui.listing.ItemBottomSpacingDecoration
+import app.ui.swiperefresh.configure
+import dagger.hilt.android.AndroidEntryPoint
+import grid.components.formatDateAs
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import news.ui.NavigationMenuClickListener
+import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
+import nl.selsaren.bravazo.player.ui.PlayerViewModel
+import nl.selsaren.bravazo.podcast.R
+import nl.selsaren.bravazo.podcast.databinding.FragmentPodcastsOverviewBinding
+import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
+
+@AndroidEntryPoint
+internal class PodcastsOverviewFragment :
+    HiltPodcastsOverviewFragment(R.layout.fragment_podcasts_overview) {
+
+    private val binding by viewBinding(FragmentPodcastsOverviewBinding::bind)
+
+    private val podcastsOverviewViewModel by viewModels<PodcastsOverviewViewModel>()
+
+    @Inject
+    lateinit var dateFormatter: DisplayDateFormatter
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val playerViewModel by activityViewModels<PlayerViewModel>()
+
+    private val navigationViewModel by activityViewModels<NavigationViewModel>()
+
+    private val adapter by lazy {
+        SectionAdapter(
+            ::onPodcastEpisodeClick,
+            ::onPodcastClick,
+            ::onPlayOrPausePodcastEpisode,
+            { flag, isOnline -> flag.isEnabled && isOnline },
+            dateFormatter::formatDateAs
+        )
+    }
+
+    private val footerAdapter by lazy {
+        LoadStateAdapter(
+            PodcastsOverviewFragmentRefresh(this)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mainViewModel.updateConfiguration(ConsentState.Default)
+
+        mainViewModel.updateConfiguration(ConsentState.Default)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            podcastsOverviewViewModel.podcasts.collectLatest { adapter.submitData(it) }
+        }
+
+        with(binding) {
+            recyclerView.run {
+                adapter = this@PodcastsOverviewFragment.adapter.withLoadStateFooter(footerAdapter)
+                setHasFixedSize(true)
+                addItemDecoration(
+                    ItemBottomSpacingDecoration(
+                        root.resources.getDimensionPixelSize(R.dimen.default_grid_margin_with_player)
+                    )
+                )
+            }
+
+            swipeRefreshLayout
+                .configure()
+                .setOnRefreshListener(::onRefresh)
+
+            errorView.setActionListeners(
+                refreshFunction = PodcastsOverviewRefreshFunction(this@PodcastsOverviewFragment)
+            )
+
+            toolbar.setNavigationOnClickListener {
+                requireActivity().finish()
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
+
+        binding.toolbar.menu.run {
+            this.findItem(R.id.navigation_action_podcasts)
+                .setOnMenuItemClickListener(
+                    NavigationMenuClickListener(
+                        this@PodcastsOverviewFragment
+                    )
+                )
+            this.findItem(R.id.navigation_action_deeplink).setOnMenuItemClickListener(
+                MenuClickHandler(this@PodcastsOverviewFragment)
+            )
+        }
+
+        podcastsOverviewViewModel.trackScreenView(ConsentType.PodcastsOverview)
+    }
+
+    private fun onPodcastEpisodeClick(episode: PodcastEpisode) {
+        navigationViewModel.navigateToPodcastEpisode(episode.id)
+    }
+
+    private fun onPodcastClick(podcastId: Int) {
+        navigationViewModel.navigateToPodcast(podcastId)
+    }
+
+    private fun onPlayOrPausePodcastEpisode(episode: PodcastEpisode) {
+        playerViewModel.playEpisode(episode)
+    }
+
+    private fun onRefresh() {
+        adapter.clear()
+    }
+
+    private fun onNavigationClick(view: View) {
+        navigationViewModel.openMenu()
+    }
+    
+}

@@ -1,0 +1,25 @@
+package nl.selsaren.bravazo.search.ui
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import app.search.ui.SearchAnimationConfig
+import logging.AppLogger
+import nl.selsaren.bravazo.search.R
+import teasers.ArticleTeaser
+import teasers.PodcastTeaser
+import teasers.Teaser
+
+class SearchResultClickHandler(private val fragment: SearchFragment) : (Teaser) -> Unit {
+    override fun invoke(teaser: Teaser) {
+        when (teaser) {
+            is ArticleTeaser -> fragment.findNavController().navigate(
+                R.id.nav_article,
+                Bundle().apply { putInt("articleId", teaser.articleId) },
+                navOptions { anim(SearchAnimationConfig.instance) }
+            )
+
+            is PodcastTeaser -> AppLogger.log("Missing #navigateToPodcastFragment for $teaser")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package nl.selsaren.bravazo.solrolio.ui
+
+import domain.NewspaperItem
+
+class NewspaperClickFunction(private val viewModel: SolroLioViewModel) :
+    (NewspaperItem) -> Unit {
+    override fun invoke(newspaperItem: NewspaperItem) {
+        viewModel.toggleDownload(newspaperItem, open = false)
+    }
+}

@@ -1,0 +1,132 @@
+package nl.selsaren.bravazo.solrolio.ui
+
+import app.analytics.ConsentType
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import banner.BannerAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.GridUtils
+import extensions.formatDateAs
+import app.feed.adapters.LoadStateAdapter
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import livedata.observeEvent
+import loadstate.LoadStateListener
+import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
+import nl.selsaren.bravazo.domain.model.NotificationBanner
+import nl.selsaren.bravazo.solrolio.R
+import nl.selsaren.bravazo.solrolio.databinding.FragmentSolroLioBinding
+import app.state.ConsentState
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+internal class SolroLioFragment : Fragment(R.layout.fragment_newspapers_stand) {
+
+    private val solroLioViewModel: SolroLioViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val navigationViewModel: NavigationViewModel by activityViewModels()
+
+    @Inject
+    lateinit var dateFormatter: DisplayDateFormatter
+
+    private val binding: FragmentSolroLioBinding by viewBinding {
+        FragmentSolroLioBinding.bind(requireView())
+    }
+
+    private val newspapersAdapter: NewspaperAdapter by lazy {
+        NewspaperAdapter(
+            clickListener = solroLioViewModel::onNewspaperActionTriggered,
+            dateIssueListener = dateFormatter::formatDateAs
+        ).apply { attachLoadStateListener(StateUpdateHandler(this@SolroLioFragment, this)) }
+    }
+
+    private val footerAdapter: LoadStateAdapter by lazy {
+        LoadStateAdapter(FooterActionLambda(this@SolroLioFragment)::invoke)
+    }
+
+    private val bannerAdapter: BannerAdapter by lazy {
+        BannerAdapter(this::onNotificationBannerButtonClicked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        GridUtils.install(requireActivity())
+        mainViewModel.updateState(ConsentState.Default)
+
+        with(binding.recyclerView) {
+            // Banner, newspapers and load-state footer share one list without isolated view types
+            val concatAdapterConfig = ConcatAdapter.Config.Builder()
+                .setIsolateViewTypes(false)
+                .build()
+            newspapersAdapter.attachLoadStateListener(LoadStateListener(footerAdapter))
+            adapter = ConcatAdapter(
+                concatAdapterConfig,
+                bannerAdapter,
+                newspapersAdapter,
+                footerAdapter
+            )
+            val columnCount = resources.getInteger(R.integer.card_span_count)
+
+            val gridLayoutManager = GridLayoutManager(requireContext(), columnCount)
+            val currentAdapter = this@with.adapter as ConcatAdapter
+            gridLayoutManager.spanSizeLookup = IssueSpanSizeLookup(requireContext(), currentAdapter)
+            layoutManager = gridLayoutManager
+
+            addItemDecoration(GridItemDecoration(requireContext()))
+            setHasFixedSize(true)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshHandler(this@SolroLioFragment))
+
+        with(solroLioViewModel) {
+            liveCategories.observe(
+                viewLifecycleOwner,
+                StateSubmitLambda(this@SolroLioFragment)::invoke
+            )
+            uiState.observe(
+                viewLifecycleOwner,
+                LoadStateLambda(this@SolroLioFragment)::invoke
+            )
+            navigation.observeEvent(
+                viewLifecycleOwner,
+                NewspaperClickLambda(this@SolroLioFragment)::invoke
+            )
+            deleteConfirmation.observe(
+                viewLifecycleOwner,
+                ConfirmDeleteHandler(this@SolroLioFragment)::invoke
+            )
+            newspaperDialog.observeEvent(
+                viewLifecycleOwner,
+                DialogReasonLambda(this@SolroLioFragment)::invoke
+            )
+            downloadResult.observeEvent(
+                viewLifecycleOwner,
+                ShowMessageLambda(this@SolroLioFragment)::invoke
+            )
+
+            viewLifecycleOwner.lifecycleScope.launch { initObserverCoroutine(this@SolroLioFragment) }
+        }
+
+        viewModelScopeLaunch()
+    }
+
+    private fun onNotificationBannerButtonClicked(notificationBanner: NotificationBanner) {
+        solroLioViewModel.onNotificationBannerButtonClicked(notificationBanner)
+    }
+
+    private fun viewModelScopeLaunch() {
+        solroLioViewModel.viewModelScope.launch {
+            solroLioViewModel.logScreenViewSuspend(ConsentType.SolroLio)
+        }
+    }
+}

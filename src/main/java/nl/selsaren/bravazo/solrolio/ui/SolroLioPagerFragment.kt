@@ -1,0 +1,63 @@
+package nl.selsaren.bravazo.solrolio.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import common.viewBinding
+import account.forgotpassword.messages.FormErrorText
+import kotlinx.coroutines.launch
+import newsstand.BaseNewspaperFragment
+import elratec.PagerFragmentArgs
+import newsstand.PagerMenuFirstListener
+import newsstand.PagerMenuSecondListener
+import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
+import nl.selsaren.bravazo.solrolio.R
+import nl.selsaren.bravazo.solrolio.databinding.FragmentSolroLioPagerBinding
+import app.state.ConsentState
+import util.setupActivityWindow
+
+class SolroLioPagerFragment :
+    BaseNewspaperFragment(R.layout.fragment_newspapers_stand_pager) {
+
+    private val pagerViewModel: SolroLioPagerViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val navigationViewModel: NavigationViewModel by activityViewModels()
+    private val binding by viewBinding { FragmentSolroLioPagerBinding.bind(requireView()) }
+    private val args: PagerFragmentArgs by navArgs()
+
+    // Remembers the selected category in the fragment arguments
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            arguments?.putString(
+                "category",
+                pagerViewModel.state.value.categories.getOrNull(position)?.label
+            )
+        }
+    }
+
+    private val emptyState = FormErrorText.CustomMessage()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupActivityWindow(requireActivity())
+        mainViewModel.updateState(ConsentState.Default)
+
+        binding.swipeRefresh.isEnabled = false
+        binding.toolbar.menu.apply {
+            findItem(R.id.menu_item_search_issues_settings)
+                .setOnMenuItemClickListener(PagerMenuFirstListener(this@SolroLioPagerFragment))
+            findItem(R.id.menu_item_search_offline_issues)
+                .setOnMenuItemClickListener(PagerMenuSecondListener(this@SolroLioPagerFragment))
+        }
+
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectUiState()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package nl.selsaren.bravazo.solrolio.ui.downloads
+
+class ClearAdapterAction(private val fragment: DownloadsOverviewFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.adapter.clear()
+    }
+}

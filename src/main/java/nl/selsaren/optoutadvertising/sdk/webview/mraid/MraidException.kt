@@ -1,0 +1,3 @@
+package nl.selsaren.optoutadvertising.sdk.webview.mraid
+
+class MraidException : Exception()

@@ -1,0 +1,12 @@
+package onboarding
+
+import app.action.PodcastResetAction
+import kotlinx.coroutines.flow.collect
+import nl.selsaren.bravazo.onboarding.ui.SelectorSlideViewModel
+
+suspend fun SelectorSlideViewModel.fetchPublicationPreference() {
+    dataSource(PodcastResetAction.Action.Reset)
+        .collect { storedPublication ->
+            selectorTitleData(storedPublication?.name)
+        }
+}

@@ -1,0 +1,5 @@
+package player
+
+import app.player.PlayerObserver
+
+interface PlayerStateListener : PlayerObserver

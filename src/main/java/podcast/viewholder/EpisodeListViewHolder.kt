@@ -1,0 +1,36 @@
+package podcast.viewholder
+
+import android.widget.FrameLayout
+import app.databinding.ItemArticleBinding
+import app.podcast.list.PodcastAdapter
+import app.ui.listing.ItemRightSpacingDecoration
+import podcast.component.Podcast
+
+class EpisodeListViewHolder(
+    listBinding: ItemArticleBinding,
+    onPodcastClick: (Int) -> Unit,
+) : PodcastViewHolder(listBinding) {
+
+    private val adapter = PodcastAdapter(onPodcastClick)
+
+    init {
+        listBinding.episodeList.apply {
+            setHasFixedSize(true)
+
+            adapter = this@EpisodeListViewHolder.adapter
+
+            val resources = (listBinding.container as FrameLayout).resources
+            val rightSpacing = resources.getDimensionPixelSize(R.dimen.podcastListItemNavBar)
+            addItemDecoration(ItemRightSpacingDecoration(rightSpacing))
+        }
+    }
+
+    override fun bind(item: Podcast) {
+        val podcasts = item as Podcast.Episodes
+        adapter.submitList(podcasts.episodes)
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,40 @@
+package podcast.viewholder
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.format.DurationFormatter
+import app.grid.PlaybackState
+import podcast.databinding.PlaybackProgressBinding
+
+class PlaybackProgressViewHolder(
+    private val binding: PlaybackProgressBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun updatePlayback(state: PlaybackState, progress: Int, timeLeftMillis: Long) {
+        val iconResource = when (state) {
+            PlaybackState.PLAYING -> R.drawable.ic_pause_small
+            else -> R.drawable.ic_play_small
+        }
+
+        binding.playPause.setImageResource(iconResource)
+        if (state != PlaybackState.LOADING) { // Text is left unchanged while loading
+            val remaining = when {
+                progress > 0 -> DurationFormatter.formatRemaining(timeLeftMillis, binding.root.context)
+                else -> DurationFormatter.formatDuration(timeLeftMillis, binding.root.context)
+            }
+            binding.remaining.apply {
+                text = remaining
+            }
+            binding.alreadyListened.isVisible = progress == 100
+            binding.remaining.isVisible = progress != 100
+            binding.progressIndicator.apply {
+                isVisible = 1 <= progress && progress < 100
+                setProgress(progress)
+            }
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,63 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package podcast.viewmodel
+
+import data.GetPagingComponentsImpl
+import app.usecase.GetPagingComponents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
+
+// Emits all values of the paged podcasts overview components flow.
+internal class PodcastsOverviewPagedComponentsContinuation(
+    val viewModel: PodcastsOverviewViewModel,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion),
+    Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
+
+    var state = 0
+    var collector: Any? = null
+
+    override fun invoke(flowCollector: FlowCollector<Any?>, completion: Continuation<Unit>): Any? =
+        (create(flowCollector, completion) as PodcastsOverviewPagedComponentsContinuation).invokeSuspend(Result.success(Unit))
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val cont = PodcastsOverviewPagedComponentsContinuation(viewModel, completion as Continuation<Any?>)
+        cont.collector = value
+        return cont as Continuation<Unit>
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val collect: FlowCollector<Any?>
+        val components: Any?
+        when (state) {
+            0 -> {
+                result.getOrThrow()
+                collect = collector as FlowCollector<Any?>
+                val destination = GetPagingComponents.Destination.PodcastsOverview
+                collector = collect
+                state = 1
+                components = (viewModel.getPagingComponents as GetPagingComponentsImpl).invoke(destination, this)
+                if (components === suspended) return suspended
+            }
+            1 -> {
+                collect = collector as FlowCollector<Any?>
+                components = result.getOrThrow()
+            }
+            2 -> {
+                result.getOrThrow()
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val flow = components as Flow<*>
+        collector = null
+        state = 2
+        if (I7.k_2.i(this, flow, collect) === suspended) return suspended
+        return Unit
+    }
+}

@@ -1,0 +1,66 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package podcast.viewmodel
+
+import data.MediaSessionUseCaseImpl
+import app.usecase.MediaSessionUseCase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
+
+// Emits all values of the stored media sessions flow.
+internal class PodcastsOverviewStoredSessionsContinuation(
+    val viewModel: PodcastsOverviewViewModel,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion),
+    Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
+
+    var state = 0
+    var collector: Any? = null
+
+    override fun invoke(flowCollector: FlowCollector<Any?>, completion: Continuation<Unit>): Any? {
+        val cont = create(flowCollector, completion) as PodcastsOverviewStoredSessionsContinuation
+        return cont.invokeSuspend(Result.success(Unit))
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val cont = PodcastsOverviewStoredSessionsContinuation(viewModel, completion as Continuation<Any?>)
+        cont.collector = value
+        return cont as Continuation<Unit>
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val collect: FlowCollector<Any?>
+        val sessions: Any?
+        when (state) {
+            0 -> {
+                result.getOrThrow()
+                collect = collector as FlowCollector<Any?>
+                val mediaSessionUseCase = viewModel.mediaSessionUseCase
+                val storedSessionsId = MediaSessionUseCase.Params.Stored.id
+                collector = collect
+                state = 1
+                sessions = (mediaSessionUseCase as MediaSessionUseCaseImpl).repository.getStoredSessions()
+                if (sessions === suspended) return suspended
+            }
+            1 -> {
+                collect = collector as FlowCollector<Any?>
+                sessions = result.getOrThrow()
+            }
+            2 -> {
+                result.getOrThrow()
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val flow = sessions as Flow<*>
+        collector = null
+        state = 2
+        if (I7.k_2.i(this, flow, collect) === suspended) return suspended
+        return Unit
+    }
+}

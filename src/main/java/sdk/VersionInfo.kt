@@ -1,0 +1,7 @@
+package sdk
+
+import platform.ApiLevel
+
+internal object VersionInfo {
+  fun getApiLevel(): Int = ApiLevel.current()
+}

@@ -1,0 +1,6 @@
+package search
+
+data class CategoryFilter(
+  val id: Int,
+  val name: String,
+)

@@ -1,0 +1,9 @@
+package search
+
+internal sealed class SearchState {
+  object Empty : SearchState()
+
+  data class RecentSearches(
+    val areEmpty: Boolean,
+  ) : SearchState()
+}

@@ -1,0 +1,5 @@
+package state
+
+class ReaderStateHolder {
+    val store = SessionStore()
+}

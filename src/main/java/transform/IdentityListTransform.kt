@@ -1,0 +1,5 @@
+package transform
+
+object IdentityListTransform : ListTransform {
+    override fun transform(list: List<Any?>) = list
+}

@@ -1,0 +1,5 @@
+package transform
+
+interface ListTransform {
+    fun transform(list: List<Any?>): List<Any?>
+}

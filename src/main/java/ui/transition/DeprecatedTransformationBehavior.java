@@ -1,0 +1,9 @@
+package ui.transition;
+
+import behaviorbase.TransformationBehaviorBase;
+
+@java.lang.Deprecated
+public final class DeprecatedTransformationBehavior extends TransformationBehaviorBase {
+    public DeprecatedTransformationBehavior() {
+    }
+}

@@ -1,0 +1,3 @@
+package util.lock
+
+interface Cache<K : Any, V : Any>

@@ -1,0 +1,7 @@
+package util.lock
+
+interface Locker {
+
+  fun lock()
+  fun unlock()
+}

@@ -1,0 +1,7 @@
+package util.lock
+
+object NoOpLock : Locker {
+
+  override fun lock() = Unit
+  override fun unlock() = Unit
+}

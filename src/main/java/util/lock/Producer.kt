@@ -1,0 +1,3 @@
+package util.lock
+
+interface Producer<out T : Any> : () -> T

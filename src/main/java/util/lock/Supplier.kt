@@ -1,0 +1,3 @@
+package util.lock
+
+interface Supplier<out T : Any> : () -> T

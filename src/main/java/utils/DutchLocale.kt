@@ -1,0 +1,5 @@
+package utils
+
+import java.util.Locale
+
+val DutchLocale: Locale = Locale("nl", "NL")

@@ -1,0 +1,16 @@
+package utils
+
+import xd.a_2
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun parseIsoDate(s: String): Date? {
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", DutchLocale)
+    return try {
+        formatter.parse(s) ?: throw ParseException("Error converting String to Date", -1)
+    } catch (e: ParseException) {
+        a_2.a.c(e)
+        null
+    }
+}

@@ -1,0 +1,7 @@
+package valvaro;
+
+import nl.selsaren.bravazo.valvaro.ValvaRoFragment;
+
+public interface FragmentInjector {
+    void injectFragment(ValvaRoFragment fragment);
+}
