@@ -46,9 +46,9 @@ data class ApplicationDetails private constructor(
         versionName = "1.0.0",
         versionCode = 1,
         sdkInt = sdkInt,
-        baseUrl = "https://web-api.example/api/",
+        baseUrl = "${server()}/api/",
         accountLoggedOutScreenType = "RegisterOrLogin",
-        authBaseUrl = "https://web-api.example/",
+        authBaseUrl = "${server()}/",
         bearerToken = "YOUR_BEARER_TOKEN",
         consentProvider = "ConsentManager",
         consentProviderId = "YOUR_CONSENT_PROVIDER_ID",
@@ -80,3 +80,7 @@ data class ApplicationDetails private constructor(
         trackArticleScreenForFirebase = true
     )
 }
+
+// The API server: the one that the setting bravazo.server names (the start and the tests point it at the stand-in
+// server on this machine), else the placeholder host.
+private fun server(): String = System.getProperty("bravazo.server") ?: "https://web-api.example"

@@ -6,7 +6,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal object ApiUrls : ApiUrlProvider {
 
-    val baseUrl = lazy { HttpUrl.Builder().scheme("http").host("host.example").build().toString() }
+    // The setting bravazo.server points the placeholder host at the stand-in server on this machine.
+    val baseUrl = lazy {
+        System.getProperty("bravazo.server")?.let { "$it/" }
+            ?: HttpUrl.Builder().scheme("http").host("host.example").build().toString()
+    }
 
     // Absolute URLs are used as-is, anything else is resolved against the base URL.
     fun buildUrl(url: String): HttpUrl {
