@@ -1,19 +1,19 @@
 package analytics
 
 import analytics2.ConsentRepository
+import analytics3.EventLogger
+import app.action.ConsentDataHandler
 import app.analytics.AnalyticsEvent
 import app.analytics.ConsentType
 import app.analytics.EventParams
-import app.usecase.AppConfigProvider
+import app.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tracking.EventLogger
-import user.UserRepository
 
 class AnalyticsImpl(
     private val scope: CoroutineScope,
-    private val userRepository: UserRepository,
-    private val settings: AppConfigProvider?,
+    internal val userRepository: UserRepository,
+    internal val settings: ConsentDataHandler,
     firebaseTracker: ConsentRepository,
     comScoreTracker: EventLogger
 ): AnalyticsLogger {
@@ -23,28 +23,10 @@ class AnalyticsImpl(
         comScoreTracker
     )
     init {
-        scope.launch {
-            if(userRepository.isLoggedIn()) {
-                userRepository.getUserInfo().collect { userInfo ->
-                    with(userInfo.userData) {
-                        for (tracker in trackers) {
-                            tracker.setUserId(cdsId)
-                            firebaseTracker.setCccUser(isCccUser)
-                            comScoreTracker.setCccUserLabel(isCccUser)
-                        }
-                    }
-                }
-            }
-            for(tracker in trackers) {
-                tracker.setUserProperty("login_status", if (userRepository.isLoggedIn()) "Logged" else "Free")
-                if (userRepository.isLoggedIn()) {
-                    tracker.setLoginStatus(EventParams.LoginStatusSubscriber)
-                }
-            }
-        }
+        scope.launch { AnalyticsConsentSync(this@AnalyticsImpl, firebaseTracker, comScoreTracker)() }
     }
 
-    override suspend fun logEvent(event: AnalyticsEvent) {
+    override suspend fun logAdEvent(event: AnalyticsEvent) {
         scope.launch {
             when(event) {
                 is AnalyticsEvent.ClickAd,
@@ -65,19 +47,19 @@ class AnalyticsImpl(
         }.join()
     }
 
-    override suspend fun logScreenViewEvent(event: ConsentType) {
-        scope.launch { dispatchScreenViewEvent(AnalyticsEvent.ScreenView(EventParams.ScreenViewParams(event.screenName, null))) }.join()
+    override suspend fun logUserEvent(type: ConsentType) {
+        scope.launch { dispatchScreenViewEvent(AnalyticsEvent.ScreenView(EventParams.ScreenViewParams(type.screenName, null))) }.join()
     }
 
     private suspend fun dispatchAdEvent(event: AnalyticsEvent) {
         for(tracker in trackers) {
-            tracker.logAdEvent(event)
+            tracker.logEvent(event)
         }
     }
 
     private suspend fun dispatchAudioPlayEvent(event: AnalyticsEvent.AudioPlay) {
         for(tracker in trackers) {
-            tracker.logAudioPlayEvent(event)
+            tracker.logEvent(event)
         }
     }
 
@@ -89,7 +71,7 @@ class AnalyticsImpl(
 
     private suspend fun dispatchCookieConsentClickEvent(event: AnalyticsEvent.CookieConsentClick) {
         for(tracker in trackers) {
-            tracker.logCookieConsentClickEvent(event)
+            tracker.logEvent(event)
         }
     }
 

@@ -5,5 +5,5 @@ import app.analytics.ConsentType
 
 interface AnalyticsLogger {
     suspend fun logAdEvent(event: AnalyticsEvent)
-    suspend fun logUserEvent(user: ConsentType)
+    suspend fun logUserEvent(type: ConsentType)
 }

@@ -1,11 +1,12 @@
 package analytics
 
-import flowops.collect
-import flows.combine
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import analytics2.ConsentRepository
 import app.action.ConsentDataHandler
 import app.analytics.AnalyticsUser
-import eventlog.EventLogger
+import analytics3.EventLogger
 
 // Combines the user and consent streams; every non-null consent is synced together with the user and then logged.
 class AnalyticsConsentSync(
@@ -14,13 +15,13 @@ class AnalyticsConsentSync(
     private val logger: EventLogger
 ) {
     suspend operator fun invoke() {
-        combine(analytics.userRepository.observeUser(), analytics.settings.handle(ConsentDataHandler.Action.GetConsentData), ::AnalyticsUser)
+        combine(analytics.userRepository.createSharedUserFlow().map { it.getOrNull() }, analytics.settings.handle(ConsentDataHandler.Action.GetConsentData), ::AnalyticsUser)
             .collect { (user, consent) ->
                 val safeConsent = consent ?: return@collect
 
-                consentSource.sync(user, safeConsent)
+                consentSource.updateUserProperties(user, safeConsent)
 
-                logger.logConsent(safeConsent)
+                logger.applyConsent(safeConsent)
             }
     }
 }

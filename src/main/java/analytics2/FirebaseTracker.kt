@@ -9,7 +9,8 @@ import firebase.ArticleSource
 import app.model.ApplicationDetails
 import app.model.ConsentState
 import app.model.User
-import repository.UserRepository
+import app.repository.UserRepository
+import kotlinx.coroutines.flow.first
 
 class FirebaseTracker(
     private val analytics: FirebaseAnalytics,
@@ -27,7 +28,7 @@ class FirebaseTracker(
     override fun trackReaderDownload(event: AnalyticsEvent.ReaderDownload) {
         val downloadDate = event.analyticsParams.publicationDate
         val downloadBundle = bundleOf("publication_date" to downloadDate)
-        analytics.a(downloadBundle, "reader_download")
+        analytics.logEvent("reader_download", downloadBundle)
     }
 
     override fun trackPageZoom(event: AnalyticsEvent.ReaderPageZoom) {
@@ -37,20 +38,20 @@ class FirebaseTracker(
             "reader_page_number" to params.pageNumber,
             "reader_issue_id" to params.issueId
         )
-        analytics.a(zoomBundle, "reader_page_zoom")
+        analytics.logEvent("reader_page_zoom", zoomBundle)
     }
 
     override suspend fun trackPageView(event: AnalyticsEvent.ReaderPageView) {
         val params = event.analyticsParams
         val pageViewBundle =
             bundleOf("page_number" to params.pageNumber, "publication_date" to params.publicationDate)
-        analytics.a(pageViewBundle, "reader_page_view")
+        analytics.logEvent("reader_page_view", pageViewBundle)
     }
 
     override fun trackLinkClick(event: AnalyticsEvent.UserNavigation) {
         val params = event.analyticsParams
         val linkBundle = bundleOf("link_url" to params.linkUrl, "link_text" to params.linkText)
-        analytics.a(linkBundle, event.eventName)
+        analytics.logEvent(event.eventName, linkBundle)
     }
 
     override fun updateUserProperties(user: User?, consentState: ConsentState) {
@@ -58,16 +59,16 @@ class FirebaseTracker(
         val allowAnalytics: Boolean
 
         when (consentState) {
-            is ConsentState.Categories -> {
-                val permissions = consentState.consentTypes
+            is ConsentState.Data -> {
+                val permissions = consentState.consentValues
                 allowPersonalisedAds = permissions.contains("advertising")
                 allowAnalytics = permissions.contains("analytics")
             }
 
-            is ConsentState.Tcf -> {
+            is ConsentState.TcfUpdated -> {
                 allowPersonalisedAds =
-                    consentState.hasConsent && consentState.hasLegitimateInterest && consentState.hasVendorConsent
-                allowAnalytics = consentState.hasConsent
+                    consentState.storageAllowed && consentState.adsAllowed
+                allowAnalytics = consentState.storageAllowed
             }
         }
 
@@ -97,7 +98,7 @@ class FirebaseTracker(
             return
         }
         val bundle = getScreenEventBundle(params, isArticleScreen)
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 
     override fun trackLeadGeneration(event: AnalyticsEvent.GenerateLead) {
@@ -109,24 +110,24 @@ class FirebaseTracker(
         } else {
             null
         }
-        analytics.a(bundle, FirebaseAnalytics.Event.GENERATE_LEAD)
+        analytics.logEvent(FirebaseAnalytics.Event.GENERATE_LEAD, bundle)
     }
 
     override fun trackSearch(event: AnalyticsEvent.Search) {
         val params = event.analyticsParams
-        val searchTerm = params.searchTerm
+        val searchTerm = params.searchKeyword
         val searchBandle = bundleOf("search_term" to searchTerm)
-        analytics.a(searchBandle, FirebaseAnalytics.Event.SEARCH)
+        analytics.logEvent(FirebaseAnalytics.Event.SEARCH, searchBandle)
     }
 
     override fun trackLogin(event: AnalyticsEvent.Login) {
-        analytics.a(null, FirebaseAnalytics.Event.LOGIN)
+        analytics.logEvent(FirebaseAnalytics.Event.LOGIN, null)
     }
 
     override fun trackCustomEvent(event: AnalyticsEvent.BackendDriven) {
-        val params = event.analyticsParams.parameters
+        val params = event.analyticsParams.params
         val bundle = bundleOf(*params.toList().toTypedArray())
-        analytics.a(bundle, event.eventName)
+        analytics.logEvent(event.eventName, bundle)
     }
 
     private suspend fun getScreenEventBundle(
@@ -164,7 +165,7 @@ class FirebaseTracker(
             return bundle
         }
 
-        userRepository.getUser()
+        userRepository.createSharedUserFlow().first()
             .getOrNull()
             ?.let { credit ->
                 bundle.putInt("credit_left", credit.creditLeft)
@@ -176,14 +177,14 @@ class FirebaseTracker(
     override fun trackArticleClick(event: AnalyticsEvent.ReaderArticleClick) {
         val params = event.analyticsParams
         val articleClickBundle = bundleOf("link_url" to params.linkUrl, "article_id" to params.articleId)
-        analytics.a(articleClickBundle, "reader_article_click")
+        analytics.logEvent("reader_article_click", articleClickBundle)
     }
 
     override fun trackAdClick(event: AnalyticsEvent.AudioPlay) {
         val params = event.analyticsParams
         val articleId = params.articleId
         val bundle = bundleOf("article_id" to articleId)
-        analytics.a(bundle, event.eventName)
+        analytics.logEvent(event.eventName, bundle)
     }
 
     override fun trackAdImpression(event: AnalyticsEvent) {
@@ -191,7 +192,7 @@ class FirebaseTracker(
         val bundle = adPosition?.let {
             bundleOf("ad_position" to it.adPosition, "ad_dimensions" to it.adDimensions)
         }
-        analytics.a(bundle, event.eventName)
+        analytics.logEvent(event.eventName, bundle)
     }
 
     // Always throws

@@ -1,12 +1,12 @@
 package analytics3
 
-import I7.j
 import app.analytics.AnalyticsEvent
 import app.model.ConsentState
 import com.comscore.Analytics
 import java.util.Locale
-import repository.MenuRepository
-import repository.UserRepository
+import app.repository.MenuRepository
+import app.repository.UserRepository
+import kotlinx.coroutines.flow.first
 
 class ComScoreTracker(
     private val app: UserRepository,
@@ -16,11 +16,11 @@ class ComScoreTracker(
     override fun applyConsent(data: ConsentState) {
         if (ANALYTIC_KEY.isEmpty()) return
 
-        // Categories: consent requires "analytics" among accepted categories. Flags: storage,
-        // measurement and analytics must all be accepted.
+        // Cookie wall: consent requires "analytics" among the accepted values. TCF: storage,
+        // measurement and performance must all be allowed.
         val hasConsent = when (data) {
-            is ConsentState.Categories -> data.acceptedCategories.contains("analytics")
-            is ConsentState.Flags -> data.isStorageAccepted() && data.isMeasurementAccepted() && data.isAnalyticsAccepted()
+            is ConsentState.Data -> data.consentValues.contains("analytics")
+            is ConsentState.TcfUpdated -> data.storageAllowed && data.measurementAllowed && data.performanceAllowed
         }
 
         val pc = Analytics.getConfiguration().getPublisherConfiguration("")
@@ -82,14 +82,14 @@ class ComScoreTracker(
         // Null when getMenuItems fails, leaving nmo_02 to depend on "nieuws" alone. Locale.ROOT
         // keeps lowercasing independent of device locale; screen itself is compared as given.
         val screensEnabledForComScoreOb = consentFlow
-                .getMenuItems()
+                .getLocalBottomMenu()
                 .getOrNull()
                 ?.map { it.name.lowercase(Locale.ROOT) }
 
         val artikelScreenName = "reader_article"
         val newspaperScreenName = "newspaper_page"
         val isArtikelScreen = (screen == artikelScreenName || screen == newspaperScreenName)
-        val user = app.observeUser().j()
+        val user = app.createSharedUserFlow().first().getOrNull()
 
         // Each label is "1" or "0": nmo_02 for "nieuws" or a matching menu name, nmo_05 for
         // article or page screens, nmo_10 when a user is present.

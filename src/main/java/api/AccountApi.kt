@@ -1,4 +1,4 @@
-package api
+package app.api
 
 import nl.selsaren.bravazo.data.api.model.AppConfigurationDto
 import nl.selsaren.bravazo.data.api.model.ArticleDto
@@ -31,21 +31,21 @@ interface AccountApi {
     suspend fun getInterstitials() : List<InterstitialDto>
 
     @POST("v1/Articles/Search")
-    suspend fun searchArticles(
+    suspend fun search(
         @Body searchRequest: SearchRequestDto
     ): SearchResultDto
 
     /**
-     * All six query values are non-null, so every parameter is always sent.
+     * A null query value is left out of the request.
      */
     @GET("v2/advertisements")
-    suspend fun getAdvertisements(
-        @Query("advertisementType") advertisementType: String,
+    suspend fun getBriveDor(
+        @Query("advertisementType") advertisementType: String?,
         @Query("skip") skip: Int,
         @Query("take") take: Int,
-        @Query("from") from : String,
-        @Query("till") till : String,
-        @Query("keyword") keyword : String,
+        @Query("from") from : String?,
+        @Query("till") till : String?,
+        @Query("keyword") keyword : String?,
     ): BriveDorDto
 
     @GET("v1/Articles/GetArticlesByLoadMoreToken")
@@ -60,7 +60,7 @@ interface AccountApi {
         @Query("start") startDate: String,
         @Query("end") endDate: String,
         @Query("publicationId") publicationId: Int?,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("prefetchImageDimensions") prefetchImageDimensions: Boolean
     ): NewspapersDto
 
@@ -69,7 +69,7 @@ interface AccountApi {
      * passing by position must follow the declaration.
      */
     @GET("v1/Articles/GetSpokenArticleUrl/{articleType}/{articleId}")
-    suspend fun getSpokenArticleUrl(
+    suspend fun fetchVoiceOverUrl(
         @Path("articleId") articleId: Int,
         @Path("articleType") articleType: String,
     ): UrlDto
@@ -80,7 +80,7 @@ interface AccountApi {
     @GET("v2/Editions/{editionId}")
     suspend fun getIssuePackageMeta(
         @Path("editionId") id: String,
-        @Query("includeZippedAssets") includeZip: Boolean,
+        @Query("includeZippedAssets") isFullscreenViewerEnabled: Boolean,
     ): IssuePackageMetaDto
 
     @POST("v1/CustomerAccount/CreateAccount")
@@ -93,39 +93,39 @@ interface AccountApi {
      * Region goes in a header, so every region requests the same URL.
      */
     @GET("v1/Configuration")
-    suspend fun getAppConfiguration(@Header("region") region: String): AppConfigurationDto
+    suspend fun fetchAppConfiguration(@Header("region") region: String?): AppConfigurationDto
 
     /**
      * Both flags are sent as the text true or false.
      */
     @GET("v1/Pinch/PageByPath")
-    suspend fun getPageByPath(@Query("path") path: String, @Query("includeContents") includeContents: Boolean, @Query("flattenRowsAndColumns") flattenRowsAndColumns: Boolean): PageDto
+    suspend fun getPage(@Query("path") path: String, @Query("includeContents") useCache: Boolean, @Query("flattenRowsAndColumns") includeHidden: Boolean): PageDto
 
     /**
      * No body is expected; a non-2xx response is thrown as HttpException from this suspend call.
      */
     @POST("v1/Newsletters/Unsubscribe")
-    suspend fun unsubscribeNewsletter(@Query("subscriptionTypeId") id: Int)
+    suspend fun unsubscribeFromNewsletter(@Query("subscriptionTypeId") id: Int)
 
     @POST("v1/CustomerAccount/ForgetAccount")
-    suspend fun forgetAccount(): DeleteAccountDto
+    suspend fun deleteAccount(): DeleteAccountDto
 
     @GET("v1/CustomerAccount/GetAccount")
-    suspend fun getAccount(): UserDto
+    suspend fun getUser(): UserDto
 
     /**
      * Explicit Unit return: a non-2xx response is thrown as HttpException rather than returned.
      */
     @POST("v1/Newsletters/Subscribe")
-    suspend fun subscribeNewsletter(@Query("subscriptionTypeId") id: Int): Unit
+    suspend fun subscribeToNewsletter(@Query("subscriptionTypeId") id: Int): Unit
 
     @GET("v1/notification-banners")
     suspend fun getNotificationBanners(): List<NotificationBannerDto>
 
     @GET("v1/Newsletters/ListNewsletters")
-    suspend fun listNewsletters(): List<NewsletterDto>
+    suspend fun getNewsletters(): List<NewsletterDto>
 
     @GET("v1/Articles/GetArticle/{articleType}/{articleId}")
-    suspend fun getArticle(@Path("articleId") id: Int, @Path("articleType") articleType: String): ArticleDto
+    suspend fun fetchArticle(@Path("articleId") articleId: Int, @Path("articleType") articleType: String): ArticleDto
 
 }

@@ -1,4 +1,4 @@
-package api
+package app.api
 
 import nl.selsaren.bravazo.data.api.model.AuthenticationResultDto
 import nl.selsaren.bravazo.data.api.model.CredentialsDto
@@ -16,7 +16,7 @@ interface AuthApi {
      */
     @POST("api/v2/oauth/SendResetPasswordInstructions")
     suspend fun sendResetPasswordInstructions(
-        @Header("Authorization") bearer: String,
+        @Header("Authorization") token: String,
         @Query("email") email: String
     ): RequestResultDto
 

@@ -13,7 +13,7 @@ public final class ClearMenuListener implements MenuItem.OnMenuItemClickListener
 
 	@Override
 	public final boolean onMenuItemClick ( MenuItem it ) {
-		this.fragment . getViewModel ( ) . share ( null ) ;
+		this.fragment . getArticleViewModel ( ) . onShareClicked ( ) ;
 		return true ;
 	}
 }

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class HiltArticleDialogBase extends BaseDialogFragment implements
+public abstract class HiltArticleDialogBase extends DialogFragment implements
 	GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public ViewComponentManager.FragmentContextWrapper hiltContext;
@@ -61,14 +61,14 @@ public abstract class HiltArticleDialogBase extends BaseDialogFragment implement
 	public final LayoutInflater onGetLayoutInflater ( Bundle savedInstanceState ) {
 		LayoutInflater inflater =
 			super.onGetLayoutInflater ( savedInstanceState ) ;
-		return inflater.cloneInContext ( new ViewComponentManager.FragmentContextWrapper ( inflater , this ) ) ;
+		return inflater.cloneInContext ( (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( inflater , this ) ) ;
 	}
 
 	@Override
 	public final void onAttach ( Activity activity ) {
 		super.onAttach ( activity ) ;
 		ViewComponentManager.FragmentContextWrapper wrapper = hiltContext ;
-		CoroutineLauncher.checkState (
+		Preconditions.checkState (
 			wrapper == null ||
 				FragmentComponentManager.findActivity ( wrapper ) == activity ,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be" +
@@ -96,7 +96,7 @@ public abstract class HiltArticleDialogBase extends BaseDialogFragment implement
 
 	public final void initHiltContext () {
 		if ( hiltContext == null ) {
-			hiltContext = new ViewComponentManager.FragmentContextWrapper ( super.getContext ( ) , this ) ;
+			hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( super.getContext ( ) , this ) ;
 			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled ( super.getContext ( ) ) ;
 		}
 	}

@@ -8,6 +8,6 @@ class LoadArticleUrlAction(private val fragment: ArticleFragment) : (ReaderConte
 
     override fun invoke(article: ReaderContent.Article) {
         fragment.articleViewModel.setState(ResultState.Loading(false))
-        fragment.binding.webview.loadUrl(article.url, article.headers)
+        fragment.binding.webview.loadUrl(article.url, article.headers.toMutableMap())
     }
 }

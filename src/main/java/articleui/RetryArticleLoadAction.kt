@@ -11,7 +11,7 @@ class RetryArticleLoadAction(@JvmField val fragment: ArticleFragment) : () -> Un
         val article = fragment.articleViewModel.content.value as ReaderContent.Article?
         if (article != null) {
             fragment.articleViewModel.setState(ResultState.Loading(false))
-            fragment.binding.webview.loadUrl(article.url, article.headers)
+            fragment.binding.webview.loadUrl(article.url, article.headers.toMutableMap())
         }
     }
 }

@@ -6,6 +6,6 @@ import nl.selsaren.bravazo.article.ui.ArticleFragment
 class SetMenuItemVisibleAction(private val fragment: ArticleFragment) : (Boolean) -> Unit {
 
     override fun invoke(bool: Boolean) {
-        fragment.binding.toolbarBinding.toolbar.menu.findItem(R.id.menu_download).setVisible(bool)
+        fragment.binding.toolbarLayout.toolbar.menu.findItem(R.id.menu_download).setVisible(bool)
     }
 }

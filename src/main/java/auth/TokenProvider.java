@@ -1,11 +1,11 @@
 package auth;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public interface TokenProvider {
     String getToken();
 
-    PendingTask<String> getTokenAsync();
+    Task<String> getTokenAsync();
 
     void invalidateToken();
 }

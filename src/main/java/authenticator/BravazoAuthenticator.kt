@@ -1,6 +1,6 @@
 package authenticator
 
-import api.AuthApi
+import app.api.AuthApi
 import app.config.UserDataSource
 import app.model.Session
 import nl.selsaren.bravazo.data.api.model.CredentialsDto
@@ -32,7 +32,7 @@ class BravazoAuthenticator(
             newSession.exceptionOrNull()?.let { Timber.e(it) }
             val token = newSession.getOrNull()
             return if (token != null) {
-                val newBearer = bearerHeader(Session.AnonymousSession(token)).second
+                val newBearer = Session.AnonymousSession(token).bearerHeader().second
                 original.newBuilder()
                     .header("Authorization", newBearer)
                     .tag(RETRY_TAG)
@@ -61,8 +61,8 @@ class BravazoAuthenticator(
             userId = userId.toString(),
             refreshToken = refreshToken,
         )
-        val newToken = authApi.authenticate(credentialsDto)
-        val errorMessage = newToken.errorMessage
+        val newToken = authApi.login(credentialsDto)
+        val errorMessage = newToken.errorMessage.orEmpty()
         val newAccessToken = newToken.accessToken
         return when {
             !newToken.isAuthorized -> throw AuthExceptions.RefreshNotAuthorized(errorMessage)

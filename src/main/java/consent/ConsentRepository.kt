@@ -17,16 +17,16 @@ class ConsentRepository(
     private val bravazoConsentDataSource: Processor,
 ) : ConsentStore {
 
-    private var consentFlow: Flow<ConsentState.Cmp>? = null
+    private var consentFlow: Flow<ConsentState.Data>? = null
     private val tcfConsentFlow = tcfDataSource.items
 
-    private val consentState: Flow<ConsentState?> = let {
+    override val consentState: Flow<ConsentState?> = let {
         val tcfFlow = tcfDataSource.items.filterNotNull()
 
         val consentStringFlow = cmpExportStringDataSource.values
 
         val consentManagerFlow = combine(tcfFlow, consentStringFlow) { tcf, consentString ->
-            ConsentState.Combined(tcf, consentString)
+            tcf.copy(cmpExportString = consentString)
         }
 
         val callbackFlow = bravazoConsentDataSource.callback
@@ -38,7 +38,7 @@ class ConsentRepository(
         }
     }
 
-    override suspend fun saveConsent(state: ConsentState) {
+    override suspend fun saveConsent(state: ConsentState?) {
         when (cmpType) {
             is ConsentConfig.CmpConfig -> {
                 error("Currently not supported/needed. CMP should read/write consent data according to TCF standard")
@@ -47,7 +47,7 @@ class ConsentRepository(
                 error("Currently not supported/needed. CMP should read/write consent data according to TCF standard")
             }
             ConsentConfig.BravazoConfig -> {
-                bravazoConsentDataSource.process(state as ConsentState.Cmp)
+                bravazoConsentDataSource.process(state as ConsentState.Data?)
             }
         }
     }

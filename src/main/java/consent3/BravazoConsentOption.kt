@@ -1,6 +1,6 @@
 package consent3
 
-data class BravazoConsentOption(
+data class ConsentOption(
     val title: String,
     val text: String,
     val value: String,

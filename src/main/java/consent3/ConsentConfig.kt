@@ -2,16 +2,16 @@ package consent3
 
 sealed class ConsentConfig {
 
-    data class ConsentManager(
-        val cmpServerDomain: String,
-        val cmpAppName: String,
-        val cmpAppLanguage: String = "NL",
-        val cmpAppId: String
+    data class CmpConfig(
+        val serverDomain: String,
+        val appName: String,
+        val appLanguage: String = "NL",
+        val appId: String
     ) : ConsentConfig()
 
-    data class GoogleUmp(
+    data class GoogleUmpConfig(
         val adMobPublisherId: String
     )  : ConsentConfig()
 
-    data object Bravazo : ConsentConfig()
+    data object BravazoConfig : ConsentConfig()
 }

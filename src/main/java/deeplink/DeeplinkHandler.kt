@@ -13,7 +13,7 @@ import nl.selsaren.bravazo.data.model.DeeplinkDto
  * @param config - current app configuration
  * @param moshi - used for DeeplinkDto deserialization
  */
-internal class DeeplinkHandler(
+class DeeplinkHandler(
     private val config: ApplicationDetails,
     private val moshi: Moshi
 ) : UrlParser {
@@ -27,34 +27,34 @@ internal class DeeplinkHandler(
     override fun fromMap(map: Map<String, Any?>): NavArgument? {
         val dto = runCatching { moshi.adapter(DeeplinkDto::class.java).fromJsonValue(map) }.getOrNull()
         return when (dto) {
-            is DeeplinkDto.Article -> NavArgument.ArticleArgument(dto.articleId)
-            is DeeplinkDto.Newspaper -> NavArgument.NewspaperArgument(dto.category.orEmpty())
-            null -> NavArgument.EmptyArgument()
+            is DeeplinkDto.Article -> NavArgument.Article(dto.articleId)
+            is DeeplinkDto.Newspaper -> NavArgument.NewspaperPublication(dto.category.orEmpty())
+            null -> NavArgument.Empty()
         }
     }
 
     override fun fromUrl(url: String?): NavArgument? {
         val uri = url.orEmpty()
         return when {
-            CATEGORY_REGEX.containsMatchIn(uri) -> NavArgument.NewspaperArgument(CATEGORY_REGEX.find(uri)?.groupValues?.get(1).orEmpty())
+            CATEGORY_REGEX.containsMatchIn(uri) -> NavArgument.NewspaperPublication(CATEGORY_REGEX.find(uri)?.groupValues?.get(1).orEmpty())
             ARTICLE_ID_REGEX.containsMatchIn(uri) -> {
                 val articleId = ARTICLE_ID_REGEX.find(uri)?.groupValues?.get(1)?.toIntOrNull()
-                if (articleId == null) NavArgument.EmptyArgument()
-                else NavArgument.ArticleArgument(articleId.toInt())
+                if (articleId == null) NavArgument.Empty()
+                else NavArgument.Article(articleId.toInt())
             }
             PATH_ID_REGEX.containsMatchIn(uri) -> {
                 val articleId = PATH_ID_REGEX.find(uri)?.groupValues?.get(1)?.toIntOrNull()
-                if (articleId == null) NavArgument.EmptyArgument()
-                else NavArgument.ArticleArgument(articleId.toInt())
+                if (articleId == null) NavArgument.Empty()
+                else NavArgument.Article(articleId.toInt())
             }
-            else -> NavArgument.EmptyArgument()
+            else -> NavArgument.Empty()
         }
     }
 
     override fun toUrl(deeplink: NavArgument): String? {
         val link = deeplink
         return when (link) {
-            is NavArgument.EmptyArgument -> null
+            is NavArgument.Empty -> null
             else -> "${config.deeplinkHost}://${link.path}?${link.argName}=${link.data}"
         }
     }

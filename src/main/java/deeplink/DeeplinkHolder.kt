@@ -1,6 +1,6 @@
 package deeplink
 
-import download.DownloadManager
+import app.newspaper.di.DownloadManager
 
 internal class DeeplinkHolder(
     val source: DownloadManager

@@ -1,8 +1,10 @@
 package elratec
 
-import app.model.Destination
+import app.model.Destination2 as Destination
 import app.model.DownloadDenyReason
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.solrolio.ui.SolroLioFragment
 
 internal class DialogReasonLambda(
@@ -25,6 +27,19 @@ internal class DialogReasonLambda(
                     .setTitle(R.string.model_download_public_wifi_not_allowed_title)
                     .setMessage(R.string.model_download_public_wifi_not_allowed_message)
                     .setPositiveButton(R.string.model_download_public_wifi_not_allowed_cta, null)
+                    .create()
+                    .show()
+            }
+            DownloadDenyReason.Metering -> {
+                val viewModel = nsf.solroLioViewModel
+                val newspaper = viewModel.meteringDeniedNewspaper ?: return
+                MaterialAlertDialogBuilder(nsf.requireContext())
+                    .setTitle(R.string.download_metered_title)
+                    .setMessage(R.string.download_metered_message)
+                    .setPositiveButton(R.string.download_metered_cta) { _, _ ->
+                        viewModel.viewModelScope.launch { viewModel.updateMeteringPreferenceAndDownload(newspaper) }
+                    }
+                    .setNegativeButton(R.string.cancel, null)
                     .create()
                     .show()
             }

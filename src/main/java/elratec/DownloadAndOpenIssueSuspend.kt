@@ -3,7 +3,8 @@ package elratec
 import androidx.lifecycle.viewModelScope
 import app.action.IssueMeteringHandler
 import app.model.Newspaper
-import app.usecase.DownloadIssueUseCase
+import app.util5.Event as RouteEvent
+import account.forgotpassword.messages.FormErrorText.GenericErrorMessage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.solrolio.ui.SolroLioViewModel
@@ -15,15 +16,15 @@ internal suspend fun SolroLioViewModel.downloadAndOpenIssue(
     issue: Newspaper,
     openAfterDownload: Boolean,
 ) {
-    (categoryRepository as DownloadIssueUseCase)(
-        IssueMeteringHandler.Action.GetIssue(
-            issue = issue,
-            openAfterDownload = openAfterDownload,
+    categoryRepository(
+        IssueMeteringHandler.Action.Issue(
+            newspaper = issue,
+            isMeteringIgnored = openAfterDownload,
         ),
     )
         .onSuccess { event ->
             when (event) {
-                is DownloadEvent.Denied -> {
+                is DownloadEvent.DownloadDenied -> {
                     when (event.reason) {
                         DownloadDenyReason.LocationNeeded ->
                             mutableMenuAction.value = SolroLioState.Show(event.newspaper)
@@ -36,11 +37,17 @@ internal suspend fun SolroLioViewModel.downloadAndOpenIssue(
 
                         DownloadDenyReason.GenericError ->
                             mutableDownloadResult.value = RouteEvent(GenericErrorMessage)
+                        // Wi-Fi rules and a missing subscription are explained (or lead to login) in a dialog;
+                        // a newspaper refused for metering is downloaded once metered downloads are allowed there
+                        else -> {
+                            if (event.reason == DownloadDenyReason.Metering) meteringDeniedNewspaper = event.newspaper
+                            mutableNewspaperDialog.value = RouteEvent(event.reason)
+                        }
                     }
                 }
 
-                is DownloadEvent.Finished -> mutableNavigation.value = RouteEvent(event.newspaper)
-                is DownloadEvent.Started -> viewModelScope.launch { logReaderDownload(issue) }
+                is DownloadEvent.DownloadFinished -> mutableNavigation.value = RouteEvent(event.newspaper)
+                is DownloadEvent.DownloadStarted -> viewModelScope.launch { logReaderDownload(issue) }
                 else -> Unit
             }
         }

@@ -22,7 +22,7 @@ class IssueSpanSizeLookup(
         isSpanIndexCacheEnabled = true
     }
 
-    override fun getSpanSize(position: Int): Int = if (adapter.getItemViewType(position) == R.layout.header_layout) {
+    override fun getSpanSize(position: Int): Int = if (adapter.getItemViewType(position) == R.layout.item_date_section) {
         headerSpan
     } else {
         defaultSpan

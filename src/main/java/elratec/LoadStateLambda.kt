@@ -8,16 +8,16 @@ import nl.selsaren.bravazo.solrolio.ui.SolroLioFragment
 internal class LoadStateLambda(
     @JvmField
     public val nsf: SolroLioFragment
-): Function1<ResultState, Unit> {
+): Function1<ResultState<*>, Unit> {
 
 
-    override fun invoke(state: ResultState) {
+    override fun invoke(state: ResultState<*>) {
         nsf.binding.swipeRefresh.isRefreshing = state is ResultState.Loading
-        nsf.binding.newspaperRecyclerView.visibility = if (state is ResultState.Success) VISIBLE else GONE
+        nsf.binding.recyclerView.visibility = if (state is ResultState.Success) VISIBLE else GONE
         nsf.binding.errorView.visibility = if (state is ResultState.Failure) VISIBLE else GONE
 
         if (state is ResultState.Failure) {
-            nsf.binding.errorView.showError((state as ResultState.Failure).errorViewType, "")
+            nsf.binding.errorView.showError(state.errorViewType, "")
             nsf.binding.errorView.setActionListeners(
                 RefreshFunction(0,nsf.newspapersAdapter,
                     NewspaperAdapter::class.java,"refresh","refresh()V",0),

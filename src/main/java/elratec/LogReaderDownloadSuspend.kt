@@ -11,7 +11,7 @@ internal suspend fun SolroLioViewModel.logReaderDownload(issue: Newspaper) {
     analytics.logAdEvent(
         AnalyticsEvent.ReaderDownload(
             EventParams.ReaderDownloadParams(
-                publicationDate = SimpleDateFormat("dd-MM-yyyy", DutchLocale.locale).format(issue.publicationDate),
+                publicationDate = SimpleDateFormat("dd-MM-yyyy", DutchLocale).format(issue.publicationDate),
             ),
         ),
     )

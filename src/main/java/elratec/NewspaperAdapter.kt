@@ -11,9 +11,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cardbinding.EpisodeCardBinding
-import binding.ItemEpisodeBinding
-import binding.ItemTeaserBinding
+import itembinding.EpisodeCardBinding
+import uibinding.ItemEpisodeBinding
+import uibinding.ItemTeaserBinding
 import java.util.Date
 
 class NewspaperAdapter(
@@ -21,13 +21,13 @@ class NewspaperAdapter(
     val formatDate: (DateFormatStyle, Date) -> String
     ) : PagingDataAdapter<ElraTecItem, RecyclerView.ViewHolder>(IssueDiffCallback) {
 
-    var selection: NewspaperUiEvent.SelectionModeChanged = NewspaperUiEvent.SelectionModeChanged(false)
+    var selection: NewspaperUiEvent.SelectionMode = NewspaperUiEvent.SelectionMode(false)
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is ElraTecItem.HeaderItem -> R.layout.item_date_section
-            is ElraTecItem.HeroItem -> R.layout.item_episode
-            is ElraTecItem.PreviewItem -> R.layout.item_recent_episode_card
+            is ElraTecItem.Header -> R.layout.item_date_section
+            is ElraTecItem.Hero -> R.layout.item_episode
+            is ElraTecItem.Preview -> R.layout.item_recent_episode_card
             else -> RecyclerView.INVALID_TYPE
         }
     }
@@ -37,27 +37,27 @@ class NewspaperAdapter(
         val current = getItem(position) ?: return
         when (holder) {
             is DateFormattingViewHolder -> {
-                val headerItem = current as ElraTecItem.HeaderItem
+                val headerItem = current as ElraTecItem.Header
                 holder.setHeaderText(headerItem.date)
 
             }
             is ImageTeaserViewHolder -> {
-                val heroItem = current as ElraTecItem.HeroItem
-                val newspaper = heroItem.heroNewspaper
+                val heroItem = current as ElraTecItem.Hero
+                val newspaper = heroItem.newspaper
                 holder.bindItemTeaser(newspaper, newspaper.publicationDate) {
                     onNewspaperClick(newspaper)
                 }
-                holder.setDownloadState(heroItem.heroDownloadState)
+                holder.bindDownloadState(heroItem.downloadState)
             }
             is SelectableTeaserViewHolder -> {
-                val previewItem = current as ElraTecItem.PreviewItem
+                val previewItem = current as ElraTecItem.Preview
                 val isSelectionEnabled = selection.isAllowed
-                holder.playing = previewItem.previewSelected
-                val newspaper = previewItem.previewNewspaper
+                holder.setPlaying(previewItem.isSelected)
+                val newspaper = previewItem.newspaper
                 holder.bindItemTeaser(newspaper, newspaper.publicationDate) {
                     onNewspaperClick(newspaper)
                 }
-                holder.setDownloadState(previewItem.previewDownloadState)
+                holder.bindDownloadState(previewItem.downloadState)
                 holder.setSelected(isSelectionEnabled)
             }
             else -> throw IllegalStateException("Unsupported viewHolder ${holder::class.java.simpleName}")
@@ -75,15 +75,15 @@ class NewspaperAdapter(
         }
         for (payload in payloads) {
             when (payload) {
-                is NewspaperUiEvent.DownloadStateChanged -> {
-                    val viewHolder = (holder as? DownloadStateViewHolder) ?: return
-                    viewHolder.setDownloadState(payload.state)
+                is NewspaperUiEvent.Download -> {
+                    val viewHolder = (holder as? DownloadStateViewHolder<*>) ?: return
+                    viewHolder.bindDownloadState(payload.state)
                 }
-                is NewspaperUiEvent.SelectionChanged -> {
+                is NewspaperUiEvent.Selection -> {
                     val previewHolder = (holder as? SelectableTeaserViewHolder) ?: return
                     previewHolder.setPlaying(payload.isSelected)
                 }
-                is NewspaperUiEvent.SelectionModeChanged -> {
+                is NewspaperUiEvent.SelectionMode -> {
                     val previewHolder = (holder as? SelectableTeaserViewHolder) ?: return
                     previewHolder.setSelected(payload.isAllowed)
                 }

@@ -1,6 +1,6 @@
 package elratec
 
-import app.model.Destination
+import app.model.Destination2 as Destination
 import app.model.Newspaper
 import nl.selsaren.bravazo.solrolio.ui.SolroLioFragment
 

@@ -1,7 +1,7 @@
 package elratec
 
 import account.forgotpassword.messages.FormErrorText
-import util.Toaster
+import app.ui.Toaster
 import nl.selsaren.bravazo.solrolio.ui.SolroLioFragment
 
 internal class ShowMessageLambda(
@@ -10,6 +10,6 @@ internal class ShowMessageLambda(
 ): Function1<FormErrorText, Unit> {
 
     override fun invoke(formError: FormErrorText) {
-        Toaster.show(nsf.requireContext(), nsf.getString(formError.titleResId))
+        Toaster.showToast(nsf.requireContext(), nsf.getString(formError.titleResId))
     }
 }

@@ -1,6 +1,6 @@
 package gallery
 
-import app.model.AppAction.OpenGalleryAction
+import app.model.AppAction.OpenGallery as OpenGalleryAction
 
 sealed class GalleryEvent {
   abstract val data: OpenGalleryAction?

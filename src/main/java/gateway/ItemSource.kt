@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.Flow
 
 interface ItemSource {
 
-  fun getItems(): Flow<ConsentState.Item>
+  val items: Flow<ConsentState.TcfUpdated?>
 }

@@ -5,7 +5,7 @@ import app.model.ConsentState
 
 interface Processor {
 
-  suspend fun process(action: ConsentState.Action): Match?
+  suspend fun process(item: ConsentState.Data?)
 
-  fun getCallback(): MappedConsentFlow
+  val callback: MappedConsentFlow
 }

@@ -5,7 +5,7 @@ import app.model.AppConfiguration
 
 interface RequestHandler {
 
-  suspend fun handle(configuration: AppConfiguration): Match?
+  suspend fun handle(configuration: AppConfiguration)
 
   fun getSettings(): AppConfigurationMappingFlow
 }

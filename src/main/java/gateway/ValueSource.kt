@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ValueSource {
 
-  fun getValues(): Flow<String>
+  val values: Flow<String>
 }

@@ -1,17 +1,22 @@
 package issue
 
+import app.reader.model.Issue
 import java.util.Date
 
 /**
  * downloadedDate and packageDirectory may be null; every other field is always set.
  */
 data class IssueEntity(
-        val id: String,
-        val thumbnailUrl: String,
-        val publicationDate: Date,
-        val downloadedDate: Date?,
-        val isZipFileDownloaded: Boolean,
-        val unzipAttemptCount: Int,
-        val packageDirectory: String?,
-        val lastPageSeen: Int
-)
+        @JvmField val id: String,
+        @JvmField val thumbnailUrl: String,
+        @JvmField val publicationDate: Date,
+        @JvmField val downloadedDate: Date?,
+        @JvmField val isZipFileDownloaded: Boolean,
+        @JvmField val unzipAttemptCount: Int,
+        @JvmField val packageDirectory: String?,
+        @JvmField val lastPageSeen: Int
+) {
+    fun toDomain() = Issue(
+        id, thumbnailUrl, publicationDate, downloadedDate, isZipFileDownloaded, unzipAttemptCount, packageDirectory, lastPageSeen
+    )
+}

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collect
 import nl.selsaren.bravazo.onboarding.ui.SelectorSlideViewModel
 
 suspend fun SelectorSlideViewModel.fetchPublicationPreference() {
-    dataSource(PodcastResetAction.Action.Reset)
+    dataSource.handle(PodcastResetAction.Action.Reset)
         .collect { storedPublication ->
-            selectorTitleData(storedPublication?.name)
+            selectorTitle.value = storedPublication?.name
         }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collect
 import nl.selsaren.bravazo.onboarding.ui.SelectorSlideViewModel
 
 suspend fun SelectorSlideViewModel.fetchRegionPreference() {
-    regionPreference(LoadStateAction.Action.Load)
+    getRegionPreference.handle(LoadStateAction.Action.Load)
         .collect { regionPreference ->
-            selectorTitleData(regionPreference?.name)
+            selectorTitle.value = regionPreference?.name
         }
 }

@@ -2,9 +2,9 @@ package onboarding
 
 import kotlinx.coroutines.flow.collectLatest
 import nl.selsaren.bravazo.onboarding.ui.OnboardingViewModel
-import app.usecase.OnboardingStateFlowFactory
+import app.action.ClearCacheAction
 
 internal suspend fun initialStateCollector(input: OnboardingViewModel) =
-    input.preferences.createFlow(
-        OnboardingStateFlowFactory.Action.ClearCache
+    input.preferences.handle(
+        ClearCacheAction.Action.ClearCache
     ).collectLatest { input.enabledData.value = it }

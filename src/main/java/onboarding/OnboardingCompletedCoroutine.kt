@@ -1,8 +1,8 @@
 package onboarding
 
 import nl.selsaren.bravazo.onboarding.ui.OnboardingViewModel
-import app.usecase.PersistOnboardingPreferenceUseCase
+import app.action.SetCompletedPreferenceAction
 
 internal suspend fun onboardingCompletedCoroutine(
     input: OnboardingViewModel
-) = input.repository.persistPreference(PersistOnboardingPreferenceUseCase.Action.SetCompleted())
+) = input.repository.handle(SetCompletedPreferenceAction.Action.SetPreference())

@@ -3,10 +3,11 @@ package onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.cast.g0_2
 import com.google.android.material.tabs.TabLayoutMediator
+import app.util.toResourceIdList
+import app.util.toStringList
+import by.kirich1409.viewbindingdelegate.viewBinding
 import nl.selsaren.bravazo.onboarding.databinding.SupportJournalismSlideBinding
-import viewbinding.viewBinding
 
 class SupportJournalismFragment : Fragment(2131558681) {
     val binding by viewBinding { SupportJournalismSlideBinding.bind(requireView()) }
@@ -19,7 +20,7 @@ class SupportJournalismFragment : Fragment(2131558681) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val images =
-            g0_2.o(requireContext().resources.obtainTypedArray(IMAGES_LIST))
+            requireContext().resources.obtainTypedArray(IMAGES_LIST).toResourceIdList()
 
         val pagerAdapter = JournalismPagerAdapter(images, requireActivity())
         binding.pager.apply {
@@ -32,10 +33,10 @@ class SupportJournalismFragment : Fragment(2131558681) {
         ) { _, _ -> }.attach()
 
         val titles =
-            g0_2.p(requireContext().resources.obtainTypedArray(TITLES_LIST))
+            requireContext().resources.obtainTypedArray(TITLES_LIST).toStringList()
 
         val descriptions =
-            g0_2.p(requireContext().resources.obtainTypedArray(DESCRIPTIONS_LIST))
+            requireContext().resources.obtainTypedArray(DESCRIPTIONS_LIST).toStringList()
 
         binding.pager.registerOnPageChangeCallback(
             JournalismPageChangeListener(this, titles, descriptions)

@@ -1,15 +1,14 @@
 package player
 
-import O.b_2
 import android.graphics.drawable.Drawable
-import notification.NotificationArtwork
-import playback.ArtworkAdapter
+import androidx.core.graphics.drawable.toBitmap
+import artwork.ArtworkLoader
 
-class ArtworkCallback(target: NotificationArtwork.Target) : (Drawable?) -> Unit {
-    val target: ArtworkAdapter.BitmapCallback = target
+class ArtworkCallback(target: ArtworkLoader.Callback) : (Drawable?) -> Unit {
+    val target: ArtworkLoader.Callback = target
 
     override fun invoke(artwork: Drawable?) {
-        val metadata = artwork?.let(b_2::a)
-        target.onBitmap(metadata)
+        val metadata = artwork?.let { it.toBitmap() }
+        target.onArtworkLoaded(metadata)
     }
 }

@@ -1,7 +1,7 @@
 package player
 
-import O1.b_2
 import android.graphics.drawable.Drawable
+import coil.target.Target
 
 /**
  * Image load target that forwards each callback to one of the given functions.
@@ -10,20 +10,20 @@ class ArtworkTargets(
     first: ArtworkCallback,
     second: ArtworkCallback,
     third: ArtworkCallback,
-) : b_2 {
+) : Target {
     val first: (Drawable?) -> Unit = first
     val second: (Drawable?) -> Unit = second
     val third: (Drawable?) -> Unit = third
 
-    override fun d(errorDrawable: Drawable?) {
+    override fun onError(errorDrawable: Drawable?) {
         third.invoke(errorDrawable)
     }
 
-    override fun e(placeHolderDrawable: Drawable?) {
+    override fun onStart(placeHolderDrawable: Drawable?) {
         second.invoke(placeHolderDrawable)
     }
 
-    override fun f(bitmap: Drawable?) {
+    override fun onSuccess(bitmap: Drawable) {
         first.invoke(bitmap)
     }
 }

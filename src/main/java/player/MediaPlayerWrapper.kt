@@ -13,10 +13,10 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.sample
-import playerstate.PlaybackStates
-import repository.MediaSessionRepository
+import playback.PlaybackDefaults
+import app.repository.MediaSessionRepository
 import utils.DutchLocale
-import xd.a_2
+import timber.log.Timber
 
 class MediaPlayerWrapper(
     streamPlayer: StreamPlayer,
@@ -29,7 +29,7 @@ class MediaPlayerWrapper(
     val coroutineScope = appScope
     val sessionStore = analytics
 
-    val playbackState = MutableStateFlow(PlaybackStates.INITIAL)
+    val playbackState = MutableStateFlow(PlaybackDefaults.EMPTY_STATE)
     val playbackStateFlow = PlaybackStateFlow(playbackState)
     val position = MutableStateFlow(0L)
     val positionFlow = position.sample(500L)
@@ -62,7 +62,7 @@ class MediaPlayerWrapper(
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", DutchLocale).format(it)
                         ?: throw ParseException("Error converting String to Date", -1)
                 } catch (e: ParseException) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                     null
                 }
             }

@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.support.v4.media.MediaMetadataCompat
 import app.player.ResultCallback
-import app.player.Player
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import nl.selsaren.pinchplayer.player.PlayerStreamService
 import playback.BasePlaybackPreparer
-import repository.MediaSessionRepository
+import app.repository.MediaSessionRepository
 
 /**
  * Prepares playback from a media id. The metadata is taken from the extras and the start position
@@ -20,7 +19,7 @@ import repository.MediaSessionRepository
  */
 class PlaybackPreparer(
     val scope: CoroutineScope,
-    queueCallback: PlayerStreamService.QueueNavigatorCallback,
+    queueCallback: ResultCallback,
     val host: MediaSessionRepository
 ) : BasePlaybackPreparer() {
     val playerCallback: ResultCallback = queueCallback
@@ -46,7 +45,7 @@ class PlaybackPreparer(
         }
 
         scope.launch {
-            val initialPosition = host.sessions().first()?.get(mediaId.toInt())?.let {
+            val initialPosition = host.getMediaSessions().first()[mediaId.toInt()]?.let {
                 if (!it.isCompleted) {
                     it.timeElapsedMillis
                 } else {

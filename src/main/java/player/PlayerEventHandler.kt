@@ -24,7 +24,7 @@ class PlayerEventHandler(val owner: MediaPlayerWrapper) : PlayerStateListener {
             if (id != null) {
                 val position = owner.position.value
                 owner.coroutineScope.launch {
-                    owner.scope.save(MediaProgress(id, position, position >= player.duration))
+                    owner.scope.createOrUpdateMediaSession(MediaProgress(id, position, position >= player.duration))
                 }
             }
         } else if (state.state == PlaybackStateCompat.STATE_PLAYING) {

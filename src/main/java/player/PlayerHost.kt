@@ -1,7 +1,7 @@
 package player
 
 import kotlinx.coroutines.CoroutineScope
-import repository.MediaSessionRepository
+import app.repository.MediaSessionRepository
 
 interface PlayerHost {
     val store: MediaSessionRepository

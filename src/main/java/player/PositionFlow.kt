@@ -3,6 +3,7 @@ package player
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import progress.calculatePlaybackProgressPercentage
 
 class PositionFlow(source: MutableStateFlow<Long>, val owner: MediaPlayerWrapper) :
     Flow<Int> {
@@ -10,6 +11,6 @@ class PositionFlow(source: MutableStateFlow<Long>, val owner: MediaPlayerWrapper
 
     override suspend fun collect(collector: FlowCollector<Int>) =
         source.collect { currentPosition ->
-            collector.emit(compareValues(currentPosition, owner.player.duration))
+            collector.emit(calculatePlaybackProgressPercentage(currentPosition, owner.player.duration))
         }
 }

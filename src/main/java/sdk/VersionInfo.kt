@@ -1,7 +1,7 @@
 package sdk
 
-import platform.ApiLevel
+import platform.version.VersionCompat
 
 internal object VersionInfo {
-  fun getApiLevel(): Int = ApiLevel.current()
+  fun getApiLevel(): Int = VersionCompat.SdkIntHolder.SDK_INT ?: 0
 }

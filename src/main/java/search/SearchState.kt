@@ -1,6 +1,6 @@
 package search
 
-internal sealed class SearchState {
+sealed class SearchState {
   object Empty : SearchState()
 
   data class RecentSearches(

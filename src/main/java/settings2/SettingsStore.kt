@@ -1,17 +1,18 @@
 package settings2
 
-import flows.StateStream
+import kotlinx.coroutines.flow.Flow
 import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 
 interface SettingsStore {
-    val settings: StateStream<*>
-    val downloadProgress: StateStream<*>
-    val autoDeletionEnabled: StateStream<*>
-    val autoDeletionStrategy: StateStream<*>
+    val autoDeletionStrategy: Flow<AutoDeletionStrategy>
+    val fontScale: Flow<Int>
+    val areNavigationButtonsEnabled: Flow<Boolean>
+    val isFullscreenOptionEnabled: Flow<Boolean>
 
-    suspend fun setAutoDeletionEnabled(enabled: Boolean)
-    suspend fun saveAutoDeletionStrategy(strategy: AutoDeletionStrategy)
+    suspend fun setAutoDeletionStrategy(strategy: AutoDeletionStrategy)
     suspend fun getAutoDeletionStrategy(): AutoDeletionStrategy?
-    suspend fun isAutoDeletionEnabled(): Boolean
-    suspend fun trimCache(keepPerSection: Int)
+    suspend fun areFramesContourEnabled(): Boolean
+    suspend fun setNavigationButtonsEnabled(enabled: Boolean)
+    suspend fun setFullscreenOptionEnabled(enabled: Boolean)
+    suspend fun setFontScale(fontScale: Int)
 }

@@ -3,7 +3,7 @@ package solrolio
 import analytics.AnalyticsLogger
 import android.graphics.PointF
 import android.net.Uri
-import articles.ArticleApi
+import app.repository.ArticleRepository as ArticleApi
 import eventbus.MutableValueFlow
 import app.analytics.AnalyticsEvent
 import app.analytics.ConsentType
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.reader.model.ReaderEvent
-import readertracking.ReaderEventsTracker
+import app.tracking.ReaderEventsTracker
 import timber.log.Timber
 import utils.DutchLocale
 
@@ -32,18 +32,18 @@ class ReaderEventsTrackerImpl(
     }
   }
 
-  override fun onEvent(status: ReaderEvent) {
+  override fun track(status: ReaderEvent) {
     when (status) {
       is ReaderEvent.ArticleSelected -> {
         scope.launch {
           // <api base>/v1/Render/Article/<articleId>
           val articleRenderUrl =
-            with(Uri.parse("https://web-api.reader-app.example/api/")) {
+            with(Uri.parse(System.getProperty("bravazo.server")?.let { "$it/api/" } ?: "https://web-api.reader-app.example/api/")) {
               Uri.Builder().scheme(scheme).encodedAuthority(authority).encodedPath(path).appendEncodedPath("v1")
             }.appendEncodedPath("Render/Article").appendEncodedPath(status.articleId)
               .build().toString()
           val readerArticleClickParams =
-            EventParams.ReaderArticleClickParams(articleRenderUrl = articleRenderUrl, articleId = status.articleId)
+            EventParams.ReaderArticleClickParams(linkUrl = articleRenderUrl, articleId = status.articleId)
           interactor.logAdEvent(AnalyticsEvent.ReaderArticleClick(readerArticleClickParams))
         }
       }
@@ -84,9 +84,9 @@ class ReaderEventsTrackerImpl(
   override fun onZoomChanged(issueId: String, pageNumber: Int, zoomPercentage: Int) {
     eventChannel.post(
       EventParams.ReaderPageZoomParams(
-        pageNumber,
-        issueId,
-        zoomPercentage,
+        pageNumber = pageNumber,
+        issueId = issueId,
+        zoomPercentage = zoomPercentage,
       ),
     )
   }

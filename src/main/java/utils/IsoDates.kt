@@ -1,6 +1,6 @@
 package utils
 
-import xd.a_2
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,7 +10,7 @@ fun parseIsoDate(s: String): Date? {
     return try {
         formatter.parse(s) ?: throw ParseException("Error converting String to Date", -1)
     } catch (e: ParseException) {
-        a_2.a.c(e)
+        Timber.e(e)
         null
     }
 }

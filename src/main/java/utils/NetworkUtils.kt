@@ -1,7 +1,7 @@
 package utils
 
 import app.model.Session
-import r5.O_2
+import com.google.crypto.tink.subtle.Enums.HashType
 import java.security.NoSuchAlgorithmException
 
 internal fun StringBuilder.appendPlaceholders(count: Int) {
@@ -15,7 +15,7 @@ fun Session.bearerHeader(): Pair<String, String> = Pair("Authorization", "Bearer
 
 // Maps the hash type's ordinal to the matching JCE HMAC algorithm name.
 @Throws(NoSuchAlgorithmException::class)
-fun O_2.hmacAlgorithmName(): String {
+fun HashType.hmacAlgorithmName(): String {
     return when (ordinal) {
         1 -> "HmacSha1"
         3 -> "HmacSha256"

@@ -6,17 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.F0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nl.selsaren.bravazo.valvaro.ValvaRoFragment;
 
-import p1.O_2;
-
-public abstract class HiltFullscreenFragment extends Fragment implements S6.b_2 {
-    public P6.h_2 componentManager;
+public abstract class HiltFullscreenFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public final Object componentLock;
     public boolean contextReady;
-    public volatile P6.f_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public boolean injected;
 
     public HiltFullscreenFragment() {
@@ -32,30 +37,30 @@ public abstract class HiltFullscreenFragment extends Fragment implements S6.b_2 
 
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.G(savedInstanceState);
-        return layoutInflaterSuper.cloneInContext(new P6.h_2(layoutInflaterSuper, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterSuper.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
-    public final F0_2.b_2 b() {
-        return O6.a_2.a(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if(!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.a()).injectFragment(((ValvaRoFragment)this));
+            ((FragmentInjector) this.generatedComponent()).injectFragment(((ValvaRoFragment)this));
 
         }
     }
 
     @Override
-    public final Context k() {
-        if(super.k() == null && !this.contextReady) {
+    public final Context getContext() {
+        if(super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.ensureComponentManager();
@@ -64,35 +69,35 @@ public abstract class HiltFullscreenFragment extends Fragment implements S6.b_2 
 
     public final void ensureComponentManager() {
         if(this.componentManager == null) {
-            Context context0 = super.k();
-            this.componentManager = new P6.h_2(context0, this);
-            this.contextReady = M6.a_2.a(super.k());
+            Context context0 = super.getContext();
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context0, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.f0 = true;
-        P6.h_2 wrapper = this.componentManager;
-        O_2.h(wrapper == null || P6.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentManager;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if(!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.a()).injectFragment(((ValvaRoFragment)this));
+            ((FragmentInjector) this.generatedComponent()).injectFragment(((ValvaRoFragment)this));
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if(this.generatedComponentHolder == null) {
             Object object0 = this.componentLock;
             synchronized(object0) {
                 if(this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new P6.f_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
 }

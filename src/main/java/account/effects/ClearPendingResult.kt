@@ -5,7 +5,7 @@ import nl.selsaren.bravazo.account.ui.AccountFragment
 
 class ClearPendingResult(private val fragment: AccountFragment) : () -> Unit {
     override fun invoke() {
-        fragment.accountViewModel.updateProfileResultMutable.value =
+        fragment.accountViewModel.notificationsDisabledDialog.value =
             AlertDialogState(null, false)
     }
 

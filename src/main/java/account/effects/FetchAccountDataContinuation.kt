@@ -1,5 +1,6 @@
 package account.effects
 
+import nl.selsaren.bravazo.account.ui.AccountViewModel
 import app.action.StatusHandler
 import app.model.Session
 import kotlinx.coroutines.flow.collectLatest
@@ -9,8 +10,8 @@ internal suspend fun AccountViewModel.fetchAccountDataContinuation() {
         .collectLatest { status ->
             // Decided before the user is published, refreshed afterwards
             val shouldFetchNewsletters =
-                newsletterRepository.deliveredOnTuesdayMutableFlow && status is Session.UserSession
-            autoDeletionState.value = (status as? Session.UserSession)?.user
+                newsletterRepository.showNewslettersSettings && status is Session.UserSession
+            userState.value = (status as? Session.UserSession)?.user
             if (shouldFetchNewsletters) {
                 fetchNewsletters()
             }

@@ -8,7 +8,7 @@ class HandleShareAction(private val fragment: AccountFragment) :
     (FormErrorText) -> Unit {
 
     override fun invoke(p1: FormErrorText) {
-        Toaster.show(fragment.requireContext(), p1.resolveTitle(fragment.requireContext()))
+        Toaster.showToast(fragment.requireContext(), p1.resolveTitle(fragment.requireContext()))
     }
 
 }

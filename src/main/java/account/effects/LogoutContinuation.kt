@@ -1,11 +1,11 @@
 package account.effects
 
+import nl.selsaren.bravazo.account.ui.AccountViewModel
 import account.forgotpassword.messages.FormErrorText
-import app.event.RouteEvent
-import app.usecase.LogOut
+import app.util5.Event as RouteEvent
 
-internal suspend fun AccountViewModel.logoutContinuation() {
-    val result = (userSettingsUseCase as LogOut).logOut()
+suspend fun AccountViewModel.logoutContinuation() {
+    val result = userSettingsUseCase.logOut()
     result
         .exceptionOrNull()
         ?.run {

@@ -1,15 +1,15 @@
 package account.effects
 
+import nl.selsaren.bravazo.account.ui.AccountViewModel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.usecase.NewspaperUseCaseStub
+import app.action.BooleanHandler
 
-internal suspend fun LiveDataScope<Boolean?>.meteringWarningContinuation(
+internal suspend fun LiveDataScope<Boolean>.meteringWarningContinuation(
     viewModel: AccountViewModel
 ) {
-    val dataSource = (viewModel.accountRepository as NewspaperUseCaseStub)
-        .newspaperRepository
-        .meteringWarningEnabled()
+    val dataSource = viewModel.accountRepository
+        .handle(BooleanHandler.Action.GetBoolean())
         .asLiveData()
 
     this.emitSource(dataSource)

@@ -1,5 +1,6 @@
 package account.effects
 
+import nl.selsaren.bravazo.account.ui.AccountViewModel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.action.LoadStateAction

@@ -7,9 +7,9 @@ import app.state.AlertDialogState
 import nl.selsaren.bravazo.account.ui.AccountFragment
 
 class ShowErrorDialog(private val fragment: AccountFragment) :
-    (AlertDialogState<ErrorType>) -> Unit {
+    (AlertDialogState<ErrorType?>) -> Unit {
 
-    override fun invoke(p1: AlertDialogState<ErrorType>) {
+    override fun invoke(p1: AlertDialogState<ErrorType?>) {
         if (p1.show) {
             val message = when (p1.type) {
                 null -> null
@@ -18,7 +18,7 @@ class ShowErrorDialog(private val fragment: AccountFragment) :
             }
             InfoDialogs.showInfoDialog(
                 fragment.requireContext(),
-                message,
+                message.orEmpty(),
                 ResetUserState(fragment),
             )
             fragment.accountViewModel.logScreenView(ConsentType.ErrorAlertDialog)

@@ -1,20 +1,20 @@
 package account.effects
 
-import account.state.AccountStateType
+import nl.selsaren.bravazo.account.ui.AccountViewModel
+import account.state.ErrorType
 import app.action.SubscriptionHandler
 import app.state.AlertDialogState
-import app.usecase.UpdateNewsletterSubscription
 
 internal suspend fun AccountViewModel.subscribeToNewsletterContinuation(newsletterId: Int) {
-    val result = (setAutoDeletionUseCase as UpdateNewsletterSubscription).invoke(
+    val result = setAutoDeletionUseCase.handle(
         SubscriptionHandler.Action.Subscribe(newsletterId)
     )
     result
         .exceptionOrNull()
         ?.run {
             deleteAccountResultMutable.value = AlertDialogState(
-                showAlertDialog = true,
-                accountStateType = AccountStateType.Subscribe
+                ErrorType.UpdateProfileUnauthorized,
+                true
             )
         }
 }

@@ -5,5 +5,5 @@ import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 import nl.selsaren.bravazo.account.ui.AccountViewModel
 
 suspend fun UpdateAutoDeletionStrategy(viewModel: AccountViewModel, strategy: AutoDeletionStrategy) {
-    viewModel.updateProfileUseCase.handle(SetStrategyAction(strategy))
+    viewModel.updateProfileUseCase.handle(SetStrategyAction.Action.SetStrategy(strategy))
 }

@@ -4,5 +4,5 @@ import app.action.SetEnabledPreferenceAction
 import nl.selsaren.bravazo.account.ui.AccountViewModel
 
 suspend fun UpdateMeteringWarningEnabled(viewModel: AccountViewModel, enabled: Boolean) {
-    viewModel.logoutUseCase.handle(SetEnabledPreferenceAction(enabled))
+    viewModel.logoutUseCase.handle(SetEnabledPreferenceAction.Action.SetPreference(enabled))
 }

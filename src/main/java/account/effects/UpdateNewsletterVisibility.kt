@@ -1,6 +1,7 @@
 package account.effects
 
 import android.view.View
+import app.model.Newsletter
 import app.state.ResultState
 import nl.selsaren.bravazo.account.ui.AccountFragment
 
@@ -14,7 +15,7 @@ class UpdateNewsletterVisibility(private val fragment: AccountFragment) :
         when (p1) {
             is ResultState.Loading -> {}
             is ResultState.Success<*> -> {
-                fragment.adapter.submitList(p1.data as List<NewspaperItemData>)
+                fragment.adapter.submitList(p1.data as List<Newsletter>)
                 container.visibility = View.VISIBLE
                 loadingError.root.visibility = View.GONE
             }

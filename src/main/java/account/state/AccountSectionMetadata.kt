@@ -1,14 +1,14 @@
 package account.state
 
 data class AccountSectionMetadata(
-    val loggedOutScreenType: LoggedOutScreenType?,
+    val screenType: LoggedOutScreenType?,
     val privacyUrl: String?,
-    val showSettingsPrivacyOption: Boolean,
-    val showFullPrivacySection: Boolean,
-    val showAuthSettings: Boolean,
-    val showNewslettersSettings: Boolean,
-    val showNewspapersSettings: Boolean,
-    val showPublicationSelectorSettings: Boolean,
-    val showRegionSelectorSettings: Boolean,
-    val showSubscriptionSettings: Boolean,
+    val showPrivacyLabel: Boolean,
+    val privacy: Boolean,
+    val showNormalizeLabels: Boolean,
+    val showNewsletters: Boolean,
+    val showPublications: Boolean,
+    val showPublicationSetting: Boolean,
+    val showRegion: Boolean,
+    val showSubscriptionSection: Boolean,
 )

@@ -4,5 +4,5 @@ import app.model.User
 
 data class AccountSectionUiState(
     val user: User?,
-    val data: AccountSectionMetadata
+    val toolbarMetadata: AccountSectionMetadata
 )

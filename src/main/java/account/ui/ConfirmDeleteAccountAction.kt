@@ -1,26 +1,20 @@
 package account.ui
 
-import account.viewmodel.DeleteAccountCoroutine
+import account.viewmodel.deleteAccountCoroutine
 import androidx.lifecycle.viewModelScope
 import app.state.ResultState
 import nl.selsaren.bravazo.account.ui.deleteaccount.DeleteAccountFragment
-import util.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /** Delegate for confirming the account deletion.
- *  Sets state to Loading and launches [DeleteAccountCoroutine]. */
-private class ConfirmDeleteAccountAction(
+ *  Sets state to Loading and launches [deleteAccountCoroutine]. */
+internal class ConfirmDeleteAccountAction(
     private val fragment: DeleteAccountFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.accountViewModel
         viewModel.settingsSaveResultMutable.value = ResultState.Loading(false)
         val scope = viewModel.viewModelScope
-        CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            DeleteAccountCoroutine(viewModel, null),
-            3,
-        )
+        scope.launch { viewModel.deleteAccountCoroutine() }
     }
 }

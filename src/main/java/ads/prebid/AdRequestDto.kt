@@ -1,6 +1,5 @@
 package ads.prebid
 
-import slots.AdSlot
 import android.location.Location
 import app.device.Rejections
 

@@ -1,16 +1,20 @@
+@file:JvmName("AdUtils")
+
 package ads.prebid
 
-import state.AppHolder
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import core.App
+import injection.ReaderKoinContext
+import org.koin.core.Koin
 
 import java.net.URL
 import java.net.UnknownHostException
 
 fun buildUrl(path: PathProvider, params: Map<String, String>): URL {
-    val uriBuilder = Uri.Builder().scheme("https").authority("prebid.adhost.example")
+    // The ad host is a placeholder; the setting bravazo.server points it at the stand-in server
+    val server = System.getProperty("bravazo.server")?.let(Uri::parse)
+    val uriBuilder = Uri.Builder().scheme(server?.scheme ?: "https").encodedAuthority(server?.encodedAuthority ?: "prebid.adhost.example")
     path.path().forEach { uriBuilder.appendPath(it) }
     params.forEach {
         uriBuilder.appendQueryParameter(it.key, it.value)
@@ -39,13 +43,13 @@ fun appendThrowable(text: String?, tr: Throwable?): String? {
 }
 
 fun logError(tag: String?, text: String?, tr: Throwable?) {
-    Log.e(tag, appendThrowable(text, tr))
+    Log.e(tag, appendThrowable(text, tr).orEmpty())
 }
 
 fun logWarning(tag: String?, text: String?, tr: Exception?) {
-    Log.w(tag, appendThrowable(text, tr))
+    Log.w(tag, appendThrowable(text, tr).orEmpty())
 }
 
-fun getApplication(): App {
-    return AppHolder.application.app
+fun getApplication(): Koin {
+    return ReaderKoinContext.koin
 }

@@ -1,7 +1,6 @@
 package ads.prebid
 
 import ads.prebid.PathProvider.DisplayPath
-import slots.AdSlot
 
 import java.net.URL
 

@@ -1,5 +1,7 @@
 package app.action
 
 interface ActionHandler<T, O> {
-    suspend fun handle(action: T): O
+    suspend operator fun invoke(action: T): O
+
+    suspend fun handle(action: T): O = invoke(action)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Action that processes a article or web view url.
  */
-internal interface ArticleWebViewAction :
+interface ArticleWebViewAction :
     ActionHandler<ArticleWebViewAction.Action, Flow<ReaderContent>> {
 
     sealed class Action {

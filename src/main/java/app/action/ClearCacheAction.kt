@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Interface that models a clear cache action.
  */
-internal interface ClearCacheAction :
+interface ClearCacheAction :
     ActionHandler<ClearCacheAction.Action, Flow<Boolean>> {
     sealed class Action {
         object ClearCache : Action()

@@ -3,7 +3,7 @@ package app.action
 /**
  * Interface that models a image dialog action.
  */
-internal interface ImageDialogAction :
+interface ImageDialogAction :
     ActionHandler<ImageDialogAction.Action, Result<Unit>> {
     sealed class Action {
         data class ToggleVoiceOver(val enabled: Boolean) : Action()

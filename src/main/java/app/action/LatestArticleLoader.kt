@@ -1,6 +1,7 @@
 package app.action
 
 import app.model.Article
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
-interface LatestArticleLoader : ActionHandler<Any, Flow<UiEvent<Article>>>
+interface LatestArticleLoader : ActionHandler<Any, Flow<PagingData<Article>>>

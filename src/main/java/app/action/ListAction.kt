@@ -1,13 +1,13 @@
 package app.action
 
-import app.model.Region2
+import app.model.Region
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Interface that models a region loading action.
  */
-internal interface ListAction :
-    ActionHandler<ListAction.Action.List2, Flow<List<Region2>>> {
+interface ListAction :
+    ActionHandler<ListAction.Action.List2, Flow<List<Region>>> {
     sealed class Action {
         object List2 : Action()
     }

@@ -1,13 +1,13 @@
 package app.action
 
-import app.model.Region2
+import app.model.Region
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Interface that models a region loading action.
  */
-internal interface LoadStateAction :
-    ActionHandler<LoadStateAction.Action, Flow<Region2>> {
+interface LoadStateAction :
+    ActionHandler<LoadStateAction.Action, Flow<Region?>> {
     sealed class Action {
         object Load : Action()
     }

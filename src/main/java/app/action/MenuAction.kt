@@ -3,7 +3,7 @@ package app.action
 import app.model.TopMenuItem
 import kotlinx.coroutines.flow.Flow
 
-internal interface MenuAction :
+interface MenuAction :
     ActionHandler<MenuAction.Action, Flow<List<TopMenuItem>>> {
 
     sealed class Action {

@@ -5,7 +5,7 @@ import app.model.SearchKeyword
 /**
  * Action that persist a search keyword.
  */
-internal interface PersistKeywordAction :
+interface PersistKeywordAction :
     ActionHandler<PersistKeywordAction.Action, Result<Unit>> {
     sealed class Action {
         data class Persist(val keyword: SearchKeyword) : Action()

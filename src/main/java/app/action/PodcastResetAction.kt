@@ -3,8 +3,8 @@ package app.action
 import app.model.NewspaperPublication
 import kotlinx.coroutines.flow.Flow
 
-internal interface PodcastResetAction :
-    ActionHandler<PodcastResetAction.Action, Flow<NewspaperPublication>> {
+interface PodcastResetAction :
+    ActionHandler<PodcastResetAction.Action, Flow<NewspaperPublication?>> {
     sealed class Action {
         object Reset : Action()
     }

@@ -5,7 +5,7 @@ import app.model.BottomNavigationEvent
 /**
  * Action that processes a navigation bar item and returns the corresponding event
  */
-internal interface ProcessItemAction :
+interface ProcessItemAction :
     ActionHandler<ProcessItemAction.Action, Result<BottomNavigationEvent>> {
     sealed class Action {
         abstract val id: Int

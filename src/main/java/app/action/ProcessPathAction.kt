@@ -5,7 +5,7 @@ import app.model.Destination
 /**
  * Action that processes a web path and returns the corresponding destination
  */
-internal interface ProcessPathAction :
+interface ProcessPathAction :
     ActionHandler<ProcessPathAction.Action, Result<Destination>> {
 
     sealed class Action {

@@ -1,10 +1,10 @@
 package app.action
 
-import app.model.MediaProgress
+import app.model.MediaSession
 import kotlinx.coroutines.flow.Flow
 
-internal interface PublicationMapAction :
-    ActionHandler<PublicationMapAction.Action, Flow<Map<Int, MediaProgress>>> {
+interface PublicationMapAction :
+    ActionHandler<PublicationMapAction.Action, Flow<Map<Int, MediaSession>>> {
 
     sealed class Action {
         object Load : Action()

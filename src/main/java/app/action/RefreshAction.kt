@@ -2,7 +2,7 @@ package app.action
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface RefreshAction :
+interface RefreshAction :
     ActionHandler<RefreshAction.Action, Flow<Boolean>> {
 
     sealed class Action {

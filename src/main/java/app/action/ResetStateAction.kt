@@ -3,7 +3,7 @@ package app.action
 /**
  * Action that resets the app state
  */
-internal interface ResetStateAction :
+interface ResetStateAction :
     ActionHandler<ResetStateAction.Action, Result<Unit>> {
 
     sealed class Action {

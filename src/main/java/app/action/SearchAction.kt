@@ -5,7 +5,7 @@ import app.model.SearchResult
 /**
  * Action that searches with a keyword.
  */
-internal interface SearchAction :
+interface SearchAction :
     ActionHandler<SearchAction.Action.Search, Result<SearchResult>> {
     sealed class Action {
         data class Search(val keyword: String) : Action()

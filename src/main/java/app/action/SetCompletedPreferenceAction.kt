@@ -3,7 +3,7 @@ package app.action
 /**
  * Interface that models a set completed action.
  */
-internal interface SetCompletedPreferenceAction :
+interface SetCompletedPreferenceAction :
     ActionHandler<SetCompletedPreferenceAction.Action, Unit> {
     sealed class Action {
         data class SetPreference(val isCompleted: Boolean = true) : Action()

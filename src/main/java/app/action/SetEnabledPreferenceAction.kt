@@ -3,7 +3,7 @@ package app.action
 /**
  * Interface that models a set enabled action.
  */
-internal interface SetEnabledPreferenceAction :
+interface SetEnabledPreferenceAction :
     ActionHandler<SetEnabledPreferenceAction.Action, Unit> {
     sealed class Action {
         data class SetPreference(val isEnabled: Boolean) : Action()

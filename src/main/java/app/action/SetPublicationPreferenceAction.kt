@@ -5,7 +5,7 @@ import app.model.NewspaperPublication
 /**
  * Interface that models a set publication action.
  */
-internal interface SetPublicationPreferenceAction :
+interface SetPublicationPreferenceAction :
     ActionHandler<SetPublicationPreferenceAction.Action, Result<Unit>> {
     sealed class Action {
         data class SetPreference(

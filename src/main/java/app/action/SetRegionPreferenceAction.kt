@@ -1,13 +1,13 @@
 package app.action
 
-import app.model.Region2
+import app.model.Region
 
 /**
  * Interface that models a set region action.
  */
-internal interface SetRegionPreferenceAction :
+interface SetRegionPreferenceAction :
     ActionHandler<SetRegionPreferenceAction.Action, Result<Unit>> {
     sealed class Action {
-        data class SetPreference(val region: Region2) : Action()
+        data class SetPreference(val region: Region) : Action()
     }
 }

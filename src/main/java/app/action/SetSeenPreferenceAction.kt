@@ -3,7 +3,7 @@ package app.action
 /**
  * Interface that models a set seen action.
  */
-internal interface SetSeenPreferenceAction :
+interface SetSeenPreferenceAction :
     ActionHandler<SetSeenPreferenceAction.Action, Unit> {
     sealed class Action {
         data class SetPreference(val isSeen: Boolean = true) : Action()

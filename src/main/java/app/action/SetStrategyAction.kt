@@ -5,7 +5,7 @@ import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 /**
  * Interface that models a set strategy action.
  */
-internal interface SetStrategyAction :
+interface SetStrategyAction :
     ActionHandler<SetStrategyAction.Action, Unit> {
     sealed class Action {
         data class SetStrategy(val strategy: AutoDeletionStrategy) : Action()

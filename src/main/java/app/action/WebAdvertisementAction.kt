@@ -1,6 +1,6 @@
 package app.action
 
-import app.event.UiEvent
+import androidx.paging.PagingData
 import app.model.WebAdvertisement
 import app.model.WebAdvertisementType
 import kotlinx.coroutines.flow.Flow
@@ -9,10 +9,10 @@ import java.util.Date
 /**
  * Action that gets web advertisements for a specific web advertisement type and optional keyword.
  */
-internal interface WebAdvertisementAction :
+interface WebAdvertisementAction :
     ActionHandler<
         WebAdvertisementAction.Action,
-        Flow<UiEvent<WebAdvertisement>>> {
+        Flow<PagingData<WebAdvertisement>>> {
     sealed class Action {
         abstract val webAdvertisementType: WebAdvertisementType?
         abstract val keyword: String?

@@ -1,6 +1,5 @@
 package app.ads
 
-import admodel.AdItem
 import android.content.Context
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.common.internal.Preconditions

@@ -1,6 +1,5 @@
 package app.ads
 
-import admodel.AdItem
 import android.view.View
 
 /**

@@ -1,8 +1,7 @@
 package app.ads
 
-import admodel.AdItem
 import android.content.Context
-import displayads.DisplayAdView
+import nl.selsaren.optoutadvertising.sdk.OptOutAdView as DisplayAdView
 
 class NativeAdProvider(context: Context) : AdProvider<AdItem.DisplayAdItem, DisplayAdView> {
     private val views = LinkedHashMap<String, DisplayAdView>()

@@ -7,24 +7,24 @@ import utils.parseIsoDate
 
 internal fun BriveDorDto.mapAdvertisements(): List<WebAdvertisement> = advertisements
     .filterNotNull()
-    .map(::toAdvertisement)
+    .map { with(AdvertisementMapper) { it.toAdvertisement() } }
     .mapNotNull { advertisement ->
         when (advertisement) {
             is Advertisement.DisplayAd -> null
 
             is Advertisement.JobPosting -> WebAdvertisement.JobPosting(
-                id = advertisement.advertisementId,
+                webAdvertisementId = advertisement.advertisementId,
                 imageUrl = advertisement.imageUrl ?: advertisement.thumbnailUrl,
-                fallbackTitle = advertisement.title,
-                publicationDate = advertisement.startDate?.let(::parseIsoDate),
+                title = advertisement.title,
+                date = advertisement.startDate?.let(::parseIsoDate),
             )
 
             is Advertisement.Obituary -> WebAdvertisement.Obituary(
-                id = advertisement.advertisementId,
+                webAdvertisementId = advertisement.advertisementId,
                 imageUrl = advertisement.imageUrl ?: advertisement.thumbnailUrl,
-                name = advertisement.name,
+                title = advertisement.name,
                 text = advertisement.text,
-                publicationDate = advertisement.startDate?.let(::parseIsoDate)
+                date = advertisement.startDate?.let(::parseIsoDate)
             )
         }
     }

@@ -7,9 +7,9 @@ import nl.selsaren.bravazo.data.api.model.IssuePackageMetaDto
 object IssuePackageMetaMapper {
 
     fun IssuePackageMetaDto.toIssuePackageMeta() = IssueDownloadMeta(
-        packageUrl = packageUrl,
+        url = packageUrl,
         isAuthorized = isAuthorized,
-        reason = if (isAuthorized) null else (DownloadDenyReason.entries.firstOrNull { entry ->
+        notAuthorizedReason = if (isAuthorized) null else (DownloadDenyReason.entries.firstOrNull { entry ->
             entry.value == notAuthorizedReason
         } ?: DownloadDenyReason.Unknown),
     )

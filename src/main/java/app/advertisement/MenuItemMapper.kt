@@ -2,7 +2,7 @@ package app.advertisement
 
 import app.model.Destination2
 import app.model.Icon
-import app.model.MenuItem2
+import app.model.MenuItem as MenuItem2
 import app.model.MenuItemType
 import nl.selsaren.bravazo.data.api.model.MenuItemDto
 import nl.selsaren.bravazo.data.model.MenuItemProto
@@ -28,7 +28,7 @@ object MenuItemMapper {
             MenuItemType.Unknown -> null
         }
 
-    fun MenuItemDto.toMenuItem() = MenuItem2(
+    fun MenuItemDto.toMenuItem(): MenuItem2 = MenuItem2(
         type = MenuItemType.from(type),
         name = name,
         icon = Icon.from(icon),
@@ -37,7 +37,7 @@ object MenuItemMapper {
         menuItems = menuItems.orEmpty().map { it.toMenuItem() },
     )
 
-    fun MenuItemProto.protoToMenuItem() = MenuItem2(
+    fun MenuItemProto.protoToMenuItem(): MenuItem2 = MenuItem2(
         type = MenuItemType.from(type),
         name = name,
         icon = Icon.from(icon),
@@ -46,7 +46,7 @@ object MenuItemMapper {
         menuItems = menuItemsList.map { it.protoToMenuItem() },
     )
 
-    fun List<MenuItem2>.toProtoList() = map { menu ->
+    fun List<MenuItem2>.toProtoList(): List<MenuItemProto> = map { menu ->
         MenuItemProto.newBuilder()
             .setName(menu.name)
             .setPath(menu.path)

@@ -7,6 +7,10 @@ class AnalyticsUser(
   val user: User?,
   val consentData: ConsentState?
 ) {
+  operator fun component1(): User? = user
+
+  operator fun component2(): ConsentState? = consentData
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AnalyticsUser) return false

@@ -1,7 +1,6 @@
 package app.analytics
 
 import app.model.Article
-import X6.s_2
 import java.util.Locale
 
 class ArticleParams(
@@ -24,7 +23,7 @@ class ArticleParams(
         article.classification.category?.lowercase(Locale.ROOT),
         article.classificationArticleType?.lowercase(Locale.ROOT),
         article.metadata.accessLevel.name.lowercase(Locale.ROOT),
-        s_2.B0(article.classification.dossiers)
+        article.classification.dossiers.firstOrNull()
           ?.name?.lowercase(Locale.ROOT),
         article.metadata.display?.isLiveArticle ?: false
       )

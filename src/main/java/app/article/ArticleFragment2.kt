@@ -17,10 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.reader.model.ArticleContent
 import app.reader.model.ReaderEvent
-import app.resources.ResourceState
+import app.util5.ResourceState
+import injection.ReaderKoinContext
+import org.koin.core.Koin
 import app.util.formatDutchDate
 import coil.ImageLoader
 import coil.load
@@ -37,6 +39,9 @@ import java.util.UUID
 import kotlin.math.roundToInt
 
 open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), KoinComponent {
+
+    override fun getKoin(): Koin = ReaderKoinContext.koin
+
     private val binding: FragmentNewspaperArticleBinding by viewBinding {
         FragmentNewspaperArticleBinding.bind(requireView())
     }
@@ -47,11 +52,11 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
 
     private lateinit var imageAdapter: ArticleListAdapter
 
-    private val viewModel: ArticleViewModel2 by viewModel { parametersOf(articleArgs) }
+    private val viewModel: ArticleViewModel by viewModel { parametersOf(articleArgs) }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            viewModel.showPage(position = position)
+            viewModel.showPage(position)
         }
     }
 
@@ -87,9 +92,9 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
                     .applyToView(root)
 
                 webviewContainer.doOnLayout { viewDescendant ->
-                    viewModel.displaySize = DisplaySize(
-                        w = viewModel.displaySize.widthPx,
-                        h = viewDescendant.height,
+                    viewModel.displaySize = Display(
+                        widthPx = viewModel.displaySize.widthPx,
+                        heightPx = viewDescendant.height,
                     )
                 }
 
@@ -120,14 +125,14 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
                     webviewContainer.isVisible = articleDetailState is ResourceState.SuccessState
                     errorMessage.isVisible = articleDetailState is ResourceState.LoadingState
                     if (articleDetailState is ResourceState.SuccessState) {
-                        with(articleDetailState.value) {
+                        with(articleDetailState.data) {
                             val isImage = this is ArticleContent.Image
                             webviewContainer.isVisible = !isImage
 
-                            val articleState = articleDetailState.value
+                            val articleState = articleDetailState.data
 
-                            imageAdapter.submitList(articleState.images)
-                            articleImagesViewPager.isVisible = articleState.images.isNotEmpty()
+                            imageAdapter.submitList(articleState.articleImages)
+                            articleImagesViewPager.isVisible = articleState.articleImages.isNotEmpty()
 
                             if (isImage) {
                                 articleImageView.load(
@@ -137,12 +142,13 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
                             } else {
                                 val webView = articleWebView
                                 when (this) {
-                                    is ArticleContent.HtmlFile -> webView.loadUrl(fileUri.toString())
+                                    is ArticleContent.HtmlFile -> webView.loadUrl(articleFileUri.toString())
                                     is ArticleContent.HtmlUrl -> webView.loadUrl(url, headers)
+                                    is ArticleContent.Image -> Unit
                                     is ArticleContent.HtmlContent ->
                                         articleWebView.loadDataWithBaseURL(
-                                            null,
-                                            null,
+                                            baseUrl,
+                                            content.orEmpty(),
                                             "text/html; charset=utf-8",
                                             "UTF-8",
                                             null,
@@ -179,9 +185,9 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
                 )
 
                 val startReadingEvent = ReaderEvent.Article(
-                    page = articleArgs.pageNumber ?: 0,
-                    publication = articleArgs.publicationDate.formatDutchDate(),
-                    section = articleArgs.sectionName,
+                    currentPageNumber = articleArgs.pageNumber ?: 0,
+                    issueEdition = articleArgs.publicationDate.formatDutchDate(),
+                    currentSectionName = articleArgs.sectionName,
                     articleId = articleArgs.articleId,
                     readId = UUID.randomUUID().toString(),
                 )
@@ -217,7 +223,8 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
         }
     }
 
-    private fun updateImagePosition(imageLabel: ImageCollectionLabel) {
+    private fun updateImagePosition(imageLabel: ImageCollectionLabel?) {
+        imageLabel ?: return
         binding.articleImageCollection.run {
             visibility = if (imageLabel.total > 1) View.VISIBLE else View.GONE
             text = "${imageLabel.position}/${imageLabel.total}"
@@ -237,13 +244,8 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
     companion object {
         @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
         fun WebView.configureWebView() {
+            // Algorithmic darkening needs androidx.webkit 1.5; the served 1.4 offers force-dark only
             when {
-                WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING) -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
-                    }
-                }
-
                 else -> {
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                         val isNightMode = (context.resources.configuration.uiMode and
@@ -256,7 +258,7 @@ open class ArticleFragment2 : Fragment(R.layout.fragment_newspaper_article), Koi
                         WebSettingsCompat.setForceDark(settings, webviewDarkMode)
                     }
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
-                        WebSettingsCompat.setForceDarkBehavior(
+                        WebSettingsCompat.setForceDarkStrategy(
                             settings,
                             WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING,
                         )

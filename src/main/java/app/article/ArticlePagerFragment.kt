@@ -13,7 +13,9 @@ import app.R
 import app.databinding.ArticlePagerBinding
 import app.reader.NavigationState
 import app.reader.provider.ArticleFragmentProvider
-import app.viewbinding.using
+import by.kirich1409.viewbindingdelegate.viewBinding
+import injection.ReaderKoinContext
+import org.koin.core.Koin
 import newspaper.page.ArticleTarget
 import newspaper.page.PositionTransition
 import org.koin.android.ext.android.inject
@@ -23,7 +25,9 @@ import org.koin.core.parameter.parametersOf
 
 class ArticlePagerFragment : Fragment(R.layout.article_pager), KoinComponent {
 
-    private val binding by using { ArticlePagerBinding.bind(requireView()) }
+    override fun getKoin(): Koin = ReaderKoinContext.koin
+
+    internal val binding by viewBinding { ArticlePagerBinding.bind(requireView()) }
 
     private val targetArticle by lazy {
         requireArguments().getParcelable<ArticleTarget>(TARGET) ?: error("Required value was null.")

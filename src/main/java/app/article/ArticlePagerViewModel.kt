@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.reader.NavigationState
-import app.reader.filter.ListTransform
+import transform.ListTransform
 import app.system.AccessibilityStatus
 import app.system.ArticleRepository
 import app.util.combineLatestPair
@@ -22,7 +22,7 @@ class ArticlePagerViewModel(
     newspaperRepository: ArticleRepository,
     private val accessibilityRepository: AccessibilityStatus,
     private val target: ArticleTarget,
-    private val articleTargetListFilter: ListTransform<ArticleTarget>
+    private val articleTargetListFilter: ListTransform
 ) : ViewModel() {
 
     private var navigationJob: Job? = null
@@ -57,7 +57,7 @@ class ArticlePagerViewModel(
             val articles = newspaperRepository.loadArticles(target.newspaperIssueId)
             val targetIndex = articles.indexOf(target)
 
-            val filteredArticles = articleTargetListFilter.transform(articles)
+            val filteredArticles = articleTargetListFilter.transform(articles).filterIsInstance<ArticleTarget>()
             articlesMutable.value = filteredArticles
 
             val newIndex = filteredArticles.indexOf(target)

@@ -7,6 +7,6 @@ class ShowTitleTask(
 ) {
 
     suspend fun  LiveDataScope<Boolean>.emitTitleVisible() {
-        emit(viewModel.newspaperRepository.isReady())
+        emitSource(viewModel.titleVisible)
     }
 }

@@ -5,5 +5,5 @@ import nl.selsaren.bravazo.account.ui.authentication.AuthenticationViewModel
 
 suspend fun authenticationScreenSeen(model: AuthenticationViewModel) {
     model.userRepository
-        .handle(SetSeenPreferenceAction.Action.SetSeen())
+        .handle(SetSeenPreferenceAction.Action.SetPreference())
 }

@@ -10,9 +10,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import nl.selsaren.bravazo.core_ui.error.ErrorView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DownloadsOverviewBinding implements LayoutBinding {
+import nl.selsaren.bravazo.solrolio.R;
+
+public final class DownloadsOverviewBinding implements ViewBinding {
     public final ErrorView errorView;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
@@ -32,5 +34,9 @@ public final class DownloadsOverviewBinding implements LayoutBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static DownloadsOverviewBinding bind(View rootView) {
+        return new DownloadsOverviewBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.errorView), rootView.findViewById(R.id.swipeRefresh), rootView.findViewById(R.id.recyclerView), rootView.findViewById(R.id.secondToolbar));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class EpisodeCardBinding implements LayoutBinding {
+public final class EpisodeCardBinding implements ViewBinding {
     public final ImageView badge;
     public final CardView card;
     public final ImageView icon;

@@ -8,9 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nl.selsaren.bravazo.core_ui.error.ErrorView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ErrorListBinding implements LayoutBinding {
+public final class ErrorListBinding implements ViewBinding {
     public final ErrorView errorView;
     public final RecyclerView recyclerView;
     public final CoordinatorLayout root;

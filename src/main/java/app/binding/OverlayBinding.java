@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.layout.LayoutBinding;
-import app.view.NavViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OverlayBinding implements LayoutBinding {
+public final class OverlayBinding implements ViewBinding {
     public final MaterialCardView card;
     public final ImageView image;
     public final CircularProgressIndicator progress;
@@ -29,16 +29,16 @@ public final class OverlayBinding implements LayoutBinding {
 
     public static OverlayBinding bind(ConstraintLayout constraintLayout) {
         int missingId = 2131362683;
-        MaterialCardView materialCardView = (MaterialCardView) NavViewFinder.findChildViewById(constraintLayout, 2131362683);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(constraintLayout, 2131362683);
         if (materialCardView != null) {
             missingId = 2131362684;
-            ImageView imageView = (ImageView) NavViewFinder.findChildViewById(constraintLayout, 2131362684);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(constraintLayout, 2131362684);
             if (imageView != null) {
                 missingId = 2131362685;
-                TextView textView = (TextView) NavViewFinder.findChildViewById(constraintLayout, 2131362685);
+                TextView textView = (TextView) ViewBindings.findChildViewById(constraintLayout, 2131362685);
                 if (textView != null) {
                     missingId = 2131362686;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) NavViewFinder.findChildViewById(constraintLayout, 2131362686);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(constraintLayout, 2131362686);
                     if (circularProgressIndicator != null) {
                         return new OverlayBinding(constraintLayout, materialCardView, imageView, textView, circularProgressIndicator);
                     }

@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import nl.selsaren.bravazo.core_ui.error.ErrorView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabScreenBinding implements LayoutBinding {
+public final class TabScreenBinding implements ViewBinding {
     public final ErrorView errorView;
     public final CoordinatorLayout root;
     public final SwipeRefreshLayout swipeRefresh;

@@ -3,23 +3,26 @@ package app.bridge
 import android.webkit.JavascriptInterface
 import app.action.ImageDialogAction
 import app.usecase.EventProcessor
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import timber.log.Timber
 
 class JsBridgeImpl(
     val eventProcessor: EventProcessor,
-    context: I8.b_2
+    context: CoroutineContext
 ) : JsBridge {
     val scope = CoroutineScope(
-        context + com.google.android.gms.internal.cast.g0_2.a()
+        context + SupervisorJob()
     )
 
     fun processJsBridgeEvent(action: ImageDialogAction.Action) {
         scope.launch {
             eventProcessor.handle(action)
                 .onFailure {
-                    xd.a_2.a.d(it, "Failed to process JsBridgeEvent: $action")
+                    Timber.d(it, "Failed to process JsBridgeEvent: $action")
                 }
         }
     }

@@ -5,9 +5,9 @@ import app.model.ApiConfiguration
 import app.model.AppConfiguration
 import app.model.Consent
 import app.model.CookieWallConfiguration
-import app.model.Menu2
+import app.model.Menu
 import app.model.MenuConfiguration
-import app.model.Region2
+import app.model.Region
 import app.model.RegionsConfiguration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +30,7 @@ class AppConfigurationMappingFlow(
 
         override suspend fun emit(value: AppConfigurationProto) {
             val regionsConfig = value.regionsConfiguration.regionsList.map { region ->
-                Region2(
+                Region(
                     name = region.name,
                     header = region.header,
                     websiteUrl = region.websiteUrl.ifEmpty { null }
@@ -38,9 +38,9 @@ class AppConfigurationMappingFlow(
             }
 
             val menuConfig = value.menuConfiguration.menusList.map { menu ->
-                Menu2(
+                Menu(
                     name = menu.name,
-                    items = menu.menuItemsList.map { item -> MenuItemMapper.protoToMenuItem(item) }
+                    menuItems = menu.menuItemsList.map { item -> with(MenuItemMapper) { item.protoToMenuItem() } }
                 )
             }
 

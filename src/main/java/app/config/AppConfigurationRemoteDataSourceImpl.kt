@@ -2,37 +2,37 @@ package app.config
 
 import app.advertisement.MenuItemMapper
 import app.api.AccountApi
-import app.error.toException
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.ApiConfiguration
 import app.model.AppConfiguration
 import app.model.Consent
 import app.model.CookieWallConfiguration
-import app.model.Menu2
+import app.model.Menu
 import app.model.MenuConfiguration
-import app.model.Region2
+import app.model.Region
 import app.model.RegionsConfiguration
 import app.remote.RemoteFetcher
+import app.repository.toDomainException
 import nl.selsaren.bravazo.data.api.model.AppConfigurationDto
 
 class AppConfigurationRemoteDataSourceImpl(
     private val apiService: AccountApi,
 ): RemoteFetcher {
 
-    override suspend fun fetchAppConfiguration(request: String): Result<AppConfiguration> = runCatching {
-        apiService.fetchAppConfiguration(request)
+    override suspend fun fetch(token: String?): Result<AppConfiguration> = runCatching {
+        apiService.fetchAppConfiguration(token)
     }.map { appConfigurationResponse ->
         mapAppConfiguration(appConfigurationResponse)
     }.onFailure { failure ->
         AppLogger.d(failure, "An error occurred while getting the AppConfig")
     }.let { result ->
         // A failure is passed on with its converted exception
-        result.exceptionOrNull()?.let { failure -> Result.failure(failure.toException()) } ?: result
+        result.exceptionOrNull()?.let { failure -> Result.failure(failure.toDomainException()) } ?: result
     }
 
     private fun mapAppConfiguration(appConfigurationResponse: AppConfigurationDto): AppConfiguration {
         val regionsConfig = appConfigurationResponse.regionsConfiguration.regions.map { region ->
-            Region2(
+            Region(
                 name = region.name,
                 header = region.header,
                 websiteUrl = region.websiteUrl.ifEmpty { null }
@@ -40,9 +40,9 @@ class AppConfigurationRemoteDataSourceImpl(
         }
 
         val menuConfig = appConfigurationResponse.menuConfiguration.menus.map { menu ->
-            Menu2(
+            Menu(
                 name = menu.name,
-                items = menu.menuItems.map { menuItem -> MenuItemMapper.toMenuItem(menuItem) }
+                menuItems = menu.menuItems.map { menuItem -> with(MenuItemMapper) { menuItem.toMenuItem() } }
             )
         }
 

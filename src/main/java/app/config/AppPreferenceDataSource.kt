@@ -1,6 +1,6 @@
 package app.config
 
-import app.model.Region2
+import app.model.Region
 import app.model.NewspaperPublication
 import kotlinx.coroutines.flow.Flow
 
@@ -10,14 +10,44 @@ import kotlinx.coroutines.flow.Flow
 interface AppPreferenceDataSource {
 
     /**
-     * Saves the selected region.
+     * The flow with the selected region, or null when none is stored.
      */
-    suspend fun saveRegionSelection(region: Region2)
+    val displayPreferences: AppPreferenceFlow
 
     /**
-     * Saves the selected newspaper publication.
+     * The flow emitting the earlier set font scale.
      */
-    suspend fun saveMenuSelection(newspaperPublication: NewspaperPublication)
+    val fontScale: Flow<Int>
+
+    /**
+     * Whether the user has completed the authentication phase.
+     */
+    val isAuthenticationSeen: Flow<Boolean>
+
+    /**
+     * Whether the onboarding phase has been completed.
+     */
+    val isOnboardingCompleted: Flow<Boolean>
+
+    /**
+     * Whether metered download is enabled.
+     */
+    val isMeteredDownloadEnabled: Flow<Boolean>
+
+    /**
+     * The flow with the selected newspaper publication.
+     */
+    val notificationPreferences: Flow<NewspaperPublication?>
+
+    /**
+     * The flow with whether notifications are enabled.
+     */
+    val sessionState: Flow<Boolean>
+
+    /**
+     * Saves the selected region.
+     */
+    suspend fun setSelectedRegion(region: Region?)
 
     /**
      * Sets the font scale preferred by the user.
@@ -25,58 +55,27 @@ interface AppPreferenceDataSource {
     suspend fun setFontScale(fontScale: Int)
 
     /**
-     * Gets the flow emitting the earlier set font scale.
+     * Updates the user preference to indicate whether the authentication process has been completed.
      */
-    fun getFontScale(): Flow<Int?>
+    suspend fun setIsAuthenticationSeen(isAuthenticationSeen: Boolean)
 
     /**
      * Sets whether the onboarding phase has been completed.
      */
-    suspend fun setIsOnboardingCompleted(completed: Boolean)
-
-    /**
-     * Gets the flow emitting whether the onboarding phase has been completed.
-     */
-    fun getTutorialCompleted(): Flow<Boolean>
-
-
-    /**
-     * Gets the flow with the notification preferences.
-     */
-    fun getNotificationPreferences(): SelectedPublicationFlow
-
-    /**
-     * Gets the flow with the display preferences.
-     */
-    fun getDisplayPreferences(): AppPreferenceFlow
-
-    /**
-     * Gets the flow with the regional subscription preferences.
-     */
-    fun getRegionalSubscription(): RegionSelectionFlow
-
-    /**
-     * Checks if metered download is enabled.
-     */
-    fun isMeteredDownloadEnabled(): Flow<Boolean>
+    suspend fun setIsOnboardingCompleted(isOnboardingCompleted: Boolean)
 
     /**
      * Sets the user preference to enable or disable metered downloads.
      */
-    suspend fun setIsMeteredDownloadEnabled(isEnabled: Boolean)
+    suspend fun setIsMeteredDownloadEnabled(isMeteredDownloadEnabled: Boolean)
 
     /**
-     * Sets the user preference to enable or disable cookie wall
+     * Sets whether notifications are enabled.
      */
-    suspend fun setIsCookieWallEnabled(isEnabled: Boolean)
+    suspend fun setNotificationsEnabled(enabled: Boolean)
 
     /**
-     * Checks if the user has completed the authentication phase.
+     * Saves the selected newspaper publication.
      */
-    fun isAuthenticationSeen(): Flow<Boolean>
-
-    /**
-     * Updates the user preference to indicate whether the authentication process has been completed.
-     */
-    suspend fun setIsAuthenticationSeen(isAuthenticationSeen: Boolean)
+    suspend fun setSelectedPublication(publication: NewspaperPublication?)
 }

@@ -6,9 +6,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.NewspaperPublication
-import app.model.Region2
+import app.model.Region
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -49,7 +49,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      */
     override val isAuthenticationSeen: Flow<Boolean>
         get() =
-            dataStore.data.map { it[meteringKey] ?: false }.distinctUntilChanged()
+            dataStore.data.map { it[authenticationKey] ?: false }.distinctUntilChanged()
 
 
     /**
@@ -57,7 +57,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      */
     override val isOnboardingCompleted: Flow<Boolean>
         get() =
-            dataStore.data.map { it[authenticationKey] ?: false }.distinctUntilChanged()
+            dataStore.data.map { it[onboardingKey] ?: false }.distinctUntilChanged()
 
 
     /**
@@ -65,7 +65,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      */
     override val isMeteredDownloadEnabled: Flow<Boolean>
         get() =
-            dataStore.data.map { it[onboardingKey] ?: false }.distinctUntilChanged()
+            dataStore.data.map { it[meteringKey] ?: false }.distinctUntilChanged()
 
 
     /**
@@ -88,7 +88,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      * Suspend function
      * Update region value
      */
-    override suspend fun setSelectedRegion(region: Region2?) {
+    override suspend fun setSelectedRegion(region: Region?) {
         dataStore.edit { prefs ->
             region?.let {
                 prefs[regionHeaderKey] = it.header
@@ -106,7 +106,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      * Update fontScale value
      */
     override suspend fun setFontScale(fontScale: Int) {
-        dataStore.edit { it[fontScaleKey] = fontScale }
+        dataStore.edit(SetFontScaleAction(fontScale))
     }
 
     /**
@@ -114,22 +114,22 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
      * Update isAuthenticationSeen value
      */
     override suspend fun setIsAuthenticationSeen(isAuthenticationSeen: Boolean) {
-        dataStore.edit { it[meteringKey] = isAuthenticationSeen }
+        dataStore.edit(SetIsAuthenticationSeenAction(isAuthenticationSeen))
     }
 
     /**
      * Suspend function
-     * Update isCookieWallEnabled value
+     * Update isOnboardingCompleted value
      */
-    override suspend fun setIsCookieWallEnabled(isCookieWallEnabled: Boolean) {
-        dataStore.edit { it[authenticationKey] = isCookieWallEnabled }
+    override suspend fun setIsOnboardingCompleted(isOnboardingCompleted: Boolean) {
+        dataStore.edit(SetIsOnboardingCompletedAction(isOnboardingCompleted))
     }
 
     /**
      * Update isMeteredDownloadEnabled value
      */
     override suspend fun setIsMeteredDownloadEnabled(isMeteredDownloadEnabled: Boolean) {
-        dataStore.edit { it[onboardingKey] = isMeteredDownloadEnabled }
+        dataStore.edit(SetIsMeteredDownloadEnabledAction(isMeteredDownloadEnabled))
     }
 
     /**
@@ -148,7 +148,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
             publication?.let {
 
                 if (it.name.isNullOrBlank()) {
-                    AppLogger.warn("Warning - Publication with empty Display Name: ${it.id}")
+                    AppLogger.w("Warning - Publication with empty Display Name: ${it.id}")
                 }
 
                 prefs[publicationNameKey] = it.name ?: ""

@@ -1,14 +1,17 @@
 package app.config
 
 import androidx.datastore.preferences.core.Preferences
-import app.model.Region2
+import app.model.Region
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.config.AppPreferenceDataSourceImpl.Companion.regionHeaderKey
+import app.config.AppPreferenceDataSourceImpl.Companion.regionNameKey
+import app.config.AppPreferenceDataSourceImpl.Companion.regionWebsiteUrlKey
 
-internal class AppPreferenceFlow(
+class AppPreferenceFlow(
     private val upstream: Flow<Preferences>,
-) : Flow<Region2?> {
-    override suspend fun collect(collector: FlowCollector<Region2?>) {
+) : Flow<Region?> {
+    override suspend fun collect(collector: FlowCollector<Region?>) {
         upstream.collect { preferences ->
             val regionName = preferences[regionNameKey]
             val regionHeader = preferences[regionHeaderKey]
@@ -16,7 +19,7 @@ internal class AppPreferenceFlow(
 
             val result = regionName?.let { localName ->
                 regionHeader?.let { localHeader ->
-                    Region2(localName, localHeader, regionWebsiteUrl)
+                    Region(localName, localHeader, regionWebsiteUrl)
                 }
             }
             collector.emit(result)

@@ -1,10 +1,10 @@
 package app.config
 
-import app.model.SearchKeyword
+import app.db.SearchKeywordModel
 import kotlinx.coroutines.flow.Flow
 
 interface SearchKeywordsDataSource {
-    fun getSearchKeywords(): Flow<List<SearchKeyword>>
-    suspend fun insertSearchKeyword(keyword: SearchKeyword)
+    fun getSearchKeywords(): Flow<List<SearchKeywordModel>>
+    suspend fun insertSearchKeyword(keyword: SearchKeywordModel)
     suspend fun clearSearchKeywords()
 }

@@ -1,17 +1,17 @@
 package app.config
 
-import app.model.SearchKeyword
+import app.db.SearchKeywordModel
 import kotlinx.coroutines.flow.Flow
 
-internal class SearchKeywordsDataSourceImpl(
+class SearchKeywordsDataSourceImpl(
     private val searchKeywordsDao: SearchKeywordsDao,
 ) : SearchKeywordsDataSource {
 
-    override fun getSearchKeywords(): Flow<List<SearchKeyword>> {
+    override fun getSearchKeywords(): Flow<List<SearchKeywordModel>> {
         return searchKeywordsDao.getAll()
     }
 
-    override suspend fun insertSearchKeyword(keyword: SearchKeyword) {
+    override suspend fun insertSearchKeyword(keyword: SearchKeywordModel) {
         searchKeywordsDao.insert(keyword)
     }
 

@@ -6,6 +6,6 @@ class SetFontScaleAction(
     private val fontScale: Int
 ): suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        mutablePreferences[PreferenceDataSourceImpl.fontScaleKey] = fontScale
+        mutablePreferences[AppPreferenceDataSourceImpl.fontScaleKey] = fontScale
     }
 }

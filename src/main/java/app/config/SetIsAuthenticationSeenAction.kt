@@ -6,6 +6,6 @@ class SetIsAuthenticationSeenAction(
     private val isAuthenticationSeen: Boolean
 ): suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        mutablePreferences[PreferenceDataSourceImpl.authenticationKey] = isAuthenticationSeen
+        mutablePreferences[AppPreferenceDataSourceImpl.authenticationKey] = isAuthenticationSeen
     }
 }

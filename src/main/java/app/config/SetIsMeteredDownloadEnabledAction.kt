@@ -6,6 +6,6 @@ class SetIsMeteredDownloadEnabledAction(
     private val isMeteredDownloadEnabled: Boolean
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        mutablePreferences[PreferenceDataSourceImpl.meteringKey] = isMeteredDownloadEnabled
+        mutablePreferences[AppPreferenceDataSourceImpl.meteringKey] = isMeteredDownloadEnabled
     }
 }

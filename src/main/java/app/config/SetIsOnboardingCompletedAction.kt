@@ -6,6 +6,6 @@ class SetIsOnboardingCompletedAction(
     private val isOnboardingCompleted: Boolean
 ): suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        mutablePreferences[PreferenceDataSourceImpl.onboardingKey] = isOnboardingCompleted
+        mutablePreferences[AppPreferenceDataSourceImpl.onboardingKey] = isOnboardingCompleted
     }
 }

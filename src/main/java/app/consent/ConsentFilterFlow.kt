@@ -10,7 +10,7 @@ internal class ConsentFilterFlow(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
-            if (value is ConsentState.Loaded) {
+            if (value is ConsentState.Data) {
                 collector.emit(value)
             }
         }

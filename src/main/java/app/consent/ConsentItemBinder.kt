@@ -1,7 +1,7 @@
 package app.consent
 
 import consent3.ConsentOption
-import databinding.ConsentItemBinding
+import nl.selsaren.bravazo.consent.databinding.ConsentItemBinding
 
 object ConsentItemBinder {
 

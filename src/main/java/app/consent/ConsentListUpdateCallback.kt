@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.core.view.get
 import androidx.recyclerview.widget.ListUpdateCallback
 import consent3.ConsentOption
-import databinding.ConsentItemBinding
+import nl.selsaren.bravazo.consent.databinding.ConsentItemBinding
 import nl.selsaren.bravazo.consent.ui.bravazo.BravazoConsentFragment
 
 class ConsentListUpdateCallback(

@@ -1,6 +1,6 @@
 package app.consent
 
 // Field selector: extracts one field from UiState.
-internal object ConsentStateFieldA : (UiState) -> Any? {
-    override fun invoke(state: UiState): Any? = state.title
+internal object ConsentStateFieldA : (UiState) -> String {
+    override fun invoke(state: UiState): String = state.title
 }

@@ -1,6 +1,6 @@
 package app.consent
 
 // Field selector: extracts one field from UiState.
-internal object ConsentStateFieldB : (UiState) -> Any? {
-    override fun invoke(state: UiState): Any? = state.description
+internal object ConsentStateFieldB : (UiState) -> String {
+    override fun invoke(state: UiState): String = state.description
 }

@@ -10,8 +10,8 @@ internal class ConsentValueFlow(
 ) : Flow<Set<String>> {
     override suspend fun collect(collector: FlowCollector<Set<String>>) {
         upstream.collect { value ->
-            val loaded = value as ConsentState.Loaded
-            collector.emit(loaded.consents)
+            val loaded = value as ConsentState.Data
+            collector.emit(loaded.consentValues)
         }
     }
 }

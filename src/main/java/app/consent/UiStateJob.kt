@@ -10,7 +10,7 @@ suspend fun LiveDataScope<UiState>.emitUiState(
     viewModel: BravazoConsentViewModel
 ) {
     val wall = viewModel.consentStore
-        .execute(CookieWallHandler.Action.GetCookieWall)
+        .handle(CookieWallHandler.Action.GetCookieWall)
 
     val selected = viewModel.selectedConsents
 

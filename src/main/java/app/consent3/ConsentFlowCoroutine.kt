@@ -10,6 +10,7 @@ import app.consent.CmpCompletedReceiver
 import app.consent.UnregisterReceiverAction
 import app.di.VendorConsentAcceptAction
 import app.model.ConsentState
+import consent2.ConsentUseCase.ConsentRequest
 import app.model.CookieWallConfiguration
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -28,14 +29,14 @@ class ConsentFlowCoroutine(
     suspend fun maybeShowConsent() {
         consentState = provider.gateway.handle(CookieWallHandler.Action.GetCookieWall).first()
         if (consentState?.isEnabled == true) {
-            val consent = provider.activityGateway.handle(ConsentDataHandler.Action.GetConsentData).filterIsInstance<ConsentState.Stored>().first()
+            val consent = provider.activityGateway.handle(ConsentDataHandler.Action.GetConsentData).filterIsInstance<ConsentState.Data>().first()
             val isNecessaryConsentReceived =
                 consentState?.consents?.filterNot { it.isOptional }?.map { it.value }
                     ?.toSet()
                     .orEmpty()
 
             val alreadyAskedForConsent = consentState?.version == consent.version
-            val isNecessaryConsentAlreadyReceived = consent.values.containsAll(isNecessaryConsentReceived)
+            val isNecessaryConsentAlreadyReceived = consent.consentValues.containsAll(isNecessaryConsentReceived)
             val isConsentRequired = alreadyAskedForConsent.not() || isNecessaryConsentAlreadyReceived.not()
 
 
@@ -43,7 +44,7 @@ class ConsentFlowCoroutine(
                 showConsentDialog()
             }
         } else {
-            provider.policyStore.persistConsent(ConsentRequest.SetConsentData(null))
+            provider.policyStore.handle(ConsentRequest.SetConsentData(null))
         }
         onDone?.invoke()
     }

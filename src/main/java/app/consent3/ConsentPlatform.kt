@@ -5,11 +5,11 @@ import app.di.VendorConsentAcceptAction
 import consent3.ConsentConfig
 import nl.selsaren.bravazo.MainActivity
 
-internal interface ConsentPlatform<T : ConsentConfig> {
+interface ConsentPlatform<T : ConsentConfig> {
     fun show(
         activity: MainActivity,
-        onAccept: VendorConsentAcceptAction?,
-        onError: ConsentErrorHandler?,
+        onSuccess: VendorConsentAcceptAction?,
+        onFailure: ConsentErrorHandler?,
         privacyOptionsMode: Boolean,
     )
 }

@@ -24,7 +24,7 @@ class ConsentProvider(
     override fun show(
         activity: MainActivity,
         onAccept: VendorConsentAcceptAction?,
-        onError: ConsentErrorHandler,
+        onError: ConsentErrorHandler?,
         showCurrentConsent: Boolean
     ) {
         if (showCurrentConsent) {

@@ -1,10 +1,12 @@
 package app.consent3
 
+import com.google.android.ump.FormError
+
 internal class ConsentResultAction(
     private val onDismiss: (() -> Unit)?,
-    private val onFormError: (b5.e_2) -> Unit
-) : (b5.e_2?) -> Unit {
-    override fun invoke(formError: b5.e_2?) {
+    private val onFormError: (FormError) -> Unit
+) : (FormError?) -> Unit {
+    override fun invoke(formError: FormError?) {
         if (formError == null) {
             onDismiss?.invoke()
         } else {

@@ -1,9 +1,10 @@
 package app.consent3
 
 import app.di.ConsentErrorHandler
+import com.google.android.ump.FormError
 
-internal class FormErrorAction(private val onFormError: ConsentErrorHandler?) : (b5.e_2) -> Unit {
-    override fun invoke(formError: b5.e_2) {
-        onFormError?.invoke("(${formError.a}) - ${formError.b}")
+internal class FormErrorAction(private val onFormError: ConsentErrorHandler?) : (FormError) -> Unit {
+    override fun invoke(formError: FormError) {
+        onFormError?.invoke("(${formError.errorCode}) - ${formError.message}")
     }
 }

@@ -1,25 +1,25 @@
 package app.consent3;
 
-import app.consent.ConsentForm;
-import app.consent.FormError;
-import app.functional.Function1;
-import app.intrinsics.KotlinIntrinsics;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each FormError straight to the handler given at construction. The error itself is not
  * checked for null.
  */
-public final class ForwardingCallback implements ConsentForm.EventListener {
+public final class ForwardingCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final Function1 callback;
 
-    public ForwardingCallback(FormErrorHandler handler) {
+    public ForwardingCallback(Function1 handler) {
         this.callback = handler;
     }
 
-    @Override // app.consent.ConsentForm.EventListener
-    public final void onEvent(FormError formError) {
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
         Function1 function1 = this.callback;
-        KotlinIntrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(formError);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import brivedor.search.SearchQueryUpdater
 
-class ClearTextWatcher(private val callback: SearchQueryUpdater) : TextWatcher {
+internal class ClearTextWatcher(private val callback: SearchQueryUpdater) : TextWatcher {
     override fun beforeTextChanged(
         s: CharSequence,
         start: Int,

@@ -6,30 +6,33 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.cast.m0_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
-import util.debounce
+import grid.components.DebounceTrigger
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import java.util.Date
 
 /**
  * Binds picker and clear actions to end icon and whole text input area.
  * Clicks are debounced; nothing is bound while the view has no lifecycle owner.
  */
-fun bindEndIcon(
-    layout: TextInputLayout,
+fun TextInputLayout.bindEndIcon(
     onClear: () -> Unit,
     onClick: (Date?) -> Unit,
     currentDate: () -> Date?
 ) {
+    val layout = this
     val debouncedClick = layout.findViewTreeLifecycleOwner()?.let { owner ->
-        debounce(owner.lifecycleScope) { view: View ->
+        val debounce = DebounceTrigger(Ref.ObjectRef<Job?>(), owner.lifecycleScope, { view: View? ->
             val date = currentDate()
             if (view is ImageButton && date != null) {
                 onClear()
             } else {
                 onClick(date)
             }
-        }
+        }, CLICK_DEBOUNCE_MILLIS)
+        View.OnClickListener { debounce(it) }
     }
     layout.setEndIconOnClickListener(debouncedClick)
     layout.editText?.setOnClickListener(debouncedClick)
@@ -38,14 +41,14 @@ fun bindEndIcon(
 /**
  * Displays date on a [TextInputLayout].
  */
-fun showDate(
-    layout: TextInputLayout,
+fun TextInputLayout.showDate(
     @StringRes hintResId: Int,
     date: Date?,
     format: (Date) -> String
 ) {
+    val layout = this
     if (date == null) {
-        layout.boxStrokeColor = m0_2.c(layout.context, 2130968930, -16777216)
+        layout.boxStrokeColor = MaterialColors.getColor(layout.context, com.google.android.material.R.attr.colorOnSurface, -16777216)
         layout.endIconDrawable = AppCompatResources.getDrawable(layout.context, 2131230849)
         layout.hint = layout.context.getString(hintResId)
         layout.editText?.text = null
@@ -56,3 +59,5 @@ fun showDate(
         layout.editText?.setText(format(date))
     }
 }
+
+private const val CLICK_DEBOUNCE_MILLIS = 500L

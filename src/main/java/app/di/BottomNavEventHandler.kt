@@ -3,7 +3,7 @@ package app.di
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
-import logging.AppLogger
+import timber.log.Timber
 import app.model.BottomNavigationEvent
 import routing.toBundle
 
@@ -28,7 +28,7 @@ internal class BottomNavEventHandler(private val navController: NavController) :
                     .build()
             )
         } catch (e: IllegalArgumentException) {
-            AppLogger.logger.error(
+            Timber.e(
                 e,
                 "Failed to handle BottomNavigationEvent(${event.hashCode()}) tabId: $tabId, route: $route."
             )

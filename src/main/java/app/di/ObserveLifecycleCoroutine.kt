@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.model.BottomMenuItem
 import app.model.Icon
 import nl.selsaren.bravazo.MainActivity
@@ -23,7 +23,7 @@ internal class ObserveLifecycleCoroutine(private val activity: MainActivity) {
                         activity = activity,
                         onSuccess = { activity.vendorConsentManager.acceptAll() },
                         onFailure = { formError ->
-                            AppLogger.logger.warn("Failed to checkConsent with ${activity.consentProvider} $formError")
+                            Timber.w("Failed to checkConsent with ${activity.consentProvider} $formError")
                             activity.vendorConsentManager.acceptAll()
                         },
                         consentRequired
@@ -43,7 +43,9 @@ internal class ObserveLifecycleCoroutine(private val activity: MainActivity) {
                                         activity.binding.navView.selectedItemId
                                     activity.binding.navView.menu.run {
                                         clear()
+                                        activity.adornerIdMap.clear()
                                         forEach {
+                                            activity.adornerIdMap.forcePut(it, it.id)
                                             add(0, it.id, 0, it.name).apply {
                                                 it.icon?.let { iconEnum ->
                                                     // Drawable resource ids

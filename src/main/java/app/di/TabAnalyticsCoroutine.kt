@@ -13,10 +13,10 @@ internal class TabAnalyticsCoroutine(
     private val linkText: String?
 ) {
     suspend fun run() {
-        activity.analytics.logEvent(
+        activity.analytics.logAdEvent(
             AnalyticsEvent.UserNavigation(
                 "Tabbar".lowercase(),
-                EventParams.UserNavigationParams(linkUrl.orEmpty(), linkText)
+                EventParams.UserNavigationParams(linkUrl.orEmpty(), linkText.orEmpty())
             )
         )
 

@@ -1,7 +1,5 @@
 package app.di;
 
-import B8.T_2;
-
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -118,7 +116,7 @@ import consent2.PersistConsentData;
 
 import deeplink.DeeplinkHandler;
 
-import modules.DependencyModule;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import nl.selsaren.bravazo.account.ui.AccountViewModel;
 
@@ -182,7 +180,7 @@ import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel;
 
 import nl.selsaren.puzzle.ui.PuzzleViewModel;
 
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 import state.AuthenticationStatusUseCase;
 
@@ -190,7 +188,7 @@ import state.RegionPreferenceUseCase;
 
 public final class ViewModelComponent2 extends ViewModelComponentBase {
 
-    public static final class ViewModelProvider<T> implements V6.a_2<T> {
+    public static final class ViewModelProvider<T> implements javax.inject.Provider<T> {
 
         public final AppComponent appComponent;
 
@@ -252,23 +250,23 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                                 AppComponent appComponent = this.appComponent;
                                 GetPreferenceState getPreferenceState = new GetPreferenceState(appComponent.createAppInfo(), this.appComponent.appPreferenceRepositoryProvider.get());
                                 GetArticle getArticle = new GetArticle(this.appComponent.articleRepositoryProvider.get());
-                                GetPageByPathRouteInfo getPageByPathRouteInfo = new GetPageByPathRouteInfo(this.appComponent.menuRepositoryProvider.get(), new PagePathParser(new ApiUrls()));
+                                GetPageByPathRouteInfo getPageByPathRouteInfo = new GetPageByPathRouteInfo(this.appComponent.menuRepositoryProvider.get(), new PagePathParser(ApiUrls.INSTANCE));
                                 GetEventsUseCase getEventsUseCase = new GetEventsUseCase(this.appComponent.searchRepositoryProvider.get());
-                                return (T) new NavigationViewModel(getAppPreference, getPreferenceState, getArticle, getPageByPathRouteInfo, getEventsUseCase, new RedirectUrlProcessor(new PagePathParser(new ApiUrls())), new ProcessBottomMenuSelectionUseCase(this.appComponent.menuRepositoryProvider.get()), this.appComponent.createPersistenceHelper(), new DeeplinkHandler(this.appComponent.createAppInfo(), this.appComponent.moshiProvider.get()));
+                                return (T) new NavigationViewModel(getAppPreference, getPreferenceState, getArticle, getPageByPathRouteInfo, getEventsUseCase, new RedirectUrlProcessor(new PagePathParser(ApiUrls.INSTANCE)), new ProcessBottomMenuSelectionUseCase(this.appComponent.menuRepositoryProvider.get()), this.appComponent.createPersistenceHelper(), new DeeplinkHandler(this.appComponent.createAppInfo(), this.appComponent.moshiProvider.get()));
                             } else if (id == 16) {
                                 return (T) new NewsfeedViewModel(this.appComponent.createAppInfo(), this.appComponent.analyticsProvider.get(), ViewModelComponent2.bootstrapDependencies(this.viewModelComponent), new GetMenu(this.appComponent.menuRepositoryProvider.get()), (RegionPreferenceUseCase) this.appComponent.regionPreferenceUseCaseProvider.get(), this.viewModelComponent.owner);
                             } else if (id == 17) {
                                 return (T) new SolroLioPagerViewModel(new GetNewspaperCategoriesUseCase(this.appComponent.menuStateProvider.get()), this.appComponent.createAppInfo());
                             } else {
                                 if (id == 18) {
-                                    I8.c_2 dispatcher = T_2.a;
-                                    D0.d_2.g(dispatcher);
+                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                                    dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
                                     return (T) new SolroLioViewModel(new GetNewspaperIssues(this.appComponent.menuStateProvider.get(), this.appComponent.appPreferenceRepositoryProvider.get(), dispatcher), new DownloadIssueUseCase(this.appComponent.menuStateProvider.get()), new GetNewspaperItemsUseCase(this.appComponent.menuStateProvider.get()), this.appComponent.analyticsProvider.get(), new GetNotificationBanners(new NotificationApi(this.appComponent.createSecondaryApi())), this.viewModelComponent.owner);
                                 }
                                 if (id == 19) {
                                     Context context = this.appComponent.contextHolder.a;
-                                    D0.d_2.g(context);
-                                    OnboardingConfig onboardingConfig = new OnboardingConfig(com.google.android.gms.internal.cast.g0_2.o(context.getResources().obtainTypedArray(2130903043)));
+                                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                                    OnboardingConfig onboardingConfig = new OnboardingConfig(app.util.TypedArrays.toResourceIdList(context.getResources().obtainTypedArray(2130903043)));
                                     PersistOnboardingPreferenceUseCase persistOnboardingPreferenceUseCase = new PersistOnboardingPreferenceUseCase(this.appComponent.appPreferenceRepositoryProvider.get());
                                     return (T) new OnboardingViewModel(onboardingConfig, persistOnboardingPreferenceUseCase, this.appComponent.analyticsProvider.get(), new OnboardingStateFlowFactory(this.appComponent.createAppInfo(), this.appComponent.appPreferenceRepositoryProvider.get()));
                                 } else if (id == 20) {
@@ -312,7 +310,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
 
     public final AppComponent appComponent;
     public final SavedStateHandle owner;
-    public final DependencyModule handle;
+    public final ViewModelLifecycle handle;
     public final ViewModelProvider accountViewModel;
     public final ViewModelProvider articleViewModel;
     public final ViewModelProvider authenticationViewModel;
@@ -345,7 +343,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
     public final ViewModelProvider selectorSlideViewModel;
     public final ViewModelProvider briveDorViewModel;
 
-    public ViewModelComponent2(AppComponent appComponent, ViewModelComponent viewModelComponent, DependencyModule dependencyModule, SavedStateHandle savedStateHandle) {
+    public ViewModelComponent2(AppComponent appComponent, ViewModelComponent viewModelComponent, ViewModelLifecycle dependencyModule, SavedStateHandle savedStateHandle) {
         this.appComponent = appComponent;
         this.owner = savedStateHandle;
         this.handle = dependencyModule;
@@ -399,40 +397,39 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
     }
 
     @Override
-    public final f5.E_2 createViewModelMap() {
-        B8.w_2.c(31, "expectedSize");
-        f5.o_2.a_2 builderWithExpectedSize = new f5.o_2.a_2<>(31);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.account.ui.AccountViewModel", this.accountViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.article.viewmodels.ArticleViewModel", this.articleViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.account.ui.authentication.AuthenticationViewModel", this.authenticationViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.bootstrap.ui.BootstrapViewModel", this.bootstrapViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.news.ui.BottomMenuViewModel", this.bottomMenuViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.dialogs.ui.DatePickerDialogViewModel", this.datePickerDialogViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewViewModel", this.downloadsOverviewViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.article.viewmodels.FontScaleDialogViewModel", this.fontScaleDialogViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.account.ui.forgotpassword.ForgotPasswordViewModel", this.forgotPasswordViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.valvaro.ValvaRoViewModel", this.valvaRoViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.grid.ui.GridViewModel", this.gridViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.dialogs.ui.ImageGalleryDialogViewModel", this.imageGalleryDialogViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.dialogs.ui.ImageLinkDialogViewModel", this.imageLinkDialogViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.account.ui.login.LoginViewModel", this.loginViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.core.viewmodels.MainViewModel", this.mainViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.core.viewmodels.NavigationViewModel", this.navigationViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.news.ui.NewsfeedViewModel", this.newsfeedViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.solrolio.ui.SolroLioPagerViewModel", this.solroLioPagerViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.solrolio.ui.SolroLioViewModel", this.solroLioViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.onboarding.ui.OnboardingViewModel", this.onboardingViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.player.ui.PlayerViewModel", this.playerViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastEpisodeViewModel", this.podcastEpisodeViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastViewModel", this.podcastViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel", this.podcastsOverviewViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.consent.ui.bravazo.BravazoConsentViewModel", this.bravazoConsentViewModel);
-        builderWithExpectedSize.b("nl.selsaren.puzzle.ui.PuzzleViewModel", this.puzzleViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.account.ui.register.RegisterViewModel", this.registerViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.search.ui.SearchViewModel", this.searchViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.core.viewmodels.SelectorDialogViewModel", this.selectorDialogViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.onboarding.ui.SelectorSlideViewModel", this.selectorSlideViewModel);
-        builderWithExpectedSize.b("nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel", this.briveDorViewModel);
-        return builderWithExpectedSize.a();
+    public final java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> createViewModelMap() {
+        com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builderWithExpectedSize = com.google.common.collect.ImmutableMap.builderWithExpectedSize(31);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.account.ui.AccountViewModel", this.accountViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.article.viewmodels.ArticleViewModel", this.articleViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.account.ui.authentication.AuthenticationViewModel", this.authenticationViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.bootstrap.ui.BootstrapViewModel", this.bootstrapViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.news.ui.BottomMenuViewModel", this.bottomMenuViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.dialogs.ui.DatePickerDialogViewModel", this.datePickerDialogViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewViewModel", this.downloadsOverviewViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.article.viewmodels.FontScaleDialogViewModel", this.fontScaleDialogViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.account.ui.forgotpassword.ForgotPasswordViewModel", this.forgotPasswordViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.valvaro.ValvaRoViewModel", this.valvaRoViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.grid.ui.GridViewModel", this.gridViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.dialogs.ui.ImageGalleryDialogViewModel", this.imageGalleryDialogViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.dialogs.ui.ImageLinkDialogViewModel", this.imageLinkDialogViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.account.ui.login.LoginViewModel", this.loginViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.core.viewmodels.MainViewModel", this.mainViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.core.viewmodels.NavigationViewModel", this.navigationViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.news.ui.NewsfeedViewModel", this.newsfeedViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.solrolio.ui.SolroLioPagerViewModel", this.solroLioPagerViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.solrolio.ui.SolroLioViewModel", this.solroLioViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.onboarding.ui.OnboardingViewModel", this.onboardingViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.player.ui.PlayerViewModel", this.playerViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastEpisodeViewModel", this.podcastEpisodeViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastViewModel", this.podcastViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel", this.podcastsOverviewViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.consent.ui.bravazo.BravazoConsentViewModel", this.bravazoConsentViewModel);
+        builderWithExpectedSize.put("nl.selsaren.puzzle.ui.PuzzleViewModel", this.puzzleViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.account.ui.register.RegisterViewModel", this.registerViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.search.ui.SearchViewModel", this.searchViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.core.viewmodels.SelectorDialogViewModel", this.selectorDialogViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.onboarding.ui.SelectorSlideViewModel", this.selectorSlideViewModel);
+        builderWithExpectedSize.put("nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel", this.briveDorViewModel);
+        return builderWithExpectedSize.buildOrThrow();
     }
 }

@@ -1,5 +1,6 @@
 package app.di2
 
-import od.a_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val appModule: a_2 = F8.q_2.j(AppModuleDefinition.instance)
+val appModule: Module = module(moduleDeclaration = AppModuleDefinition.instance)

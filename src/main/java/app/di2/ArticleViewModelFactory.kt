@@ -1,5 +1,6 @@
 package app.di2
 
+import app.article.ArticlePagerViewModel
 import app.system.AccessibilityStatus
 
 import newspaper.page.ArticleTarget
@@ -9,9 +10,9 @@ import org.koin.core.scope.Scope
 
 object ArticleViewModelFactory : (Scope, ParametersHolder) -> ArticlePagerViewModel {
   override fun invoke(scope: Scope, params: ParametersHolder) = ArticlePagerViewModel(
-    target = params.elementAt(0, ArticleTarget::class),
-    articleRepository = scope.get(),
-    accessibilityStatus = scope.get<AccessibilityStatus>(),
-    filter = scope.get()
+    target = params.get<ArticleTarget>(0),
+    newspaperRepository = scope.get(),
+    accessibilityRepository = scope.get<AccessibilityStatus>(),
+    articleTargetListFilter = scope.get()
   )
 }

@@ -1,18 +1,19 @@
 package app.di2
 
-import com.google.android.gms.internal.ads.FR
+import coil.disk.DiskCache
 
 import files.CacheDirectories
 
 import okio.Path.Companion.toOkioPath
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 class CacheConfigLazy(
   private val scope: Scope
-) : () -> Any {
-  override fun invoke(): Any =
-    CacheConfigBuilder()
-      .apply { cache = CacheDirectories.resolve(FR.h(scope).cacheDir).toOkioPath() }
+) : () -> DiskCache {
+  override fun invoke(): DiskCache =
+    DiskCache.Builder()
+      .directory(CacheDirectories.resolve(scope.androidContext().cacheDir).toOkioPath())
       .build()
 }

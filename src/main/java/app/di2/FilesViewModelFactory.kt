@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import app.article.ArticleViewModel
 
 import newspaper.page.ArticleTarget
 
@@ -9,9 +10,9 @@ import org.koin.core.scope.Scope
 
 object FilesViewModelFactory : (Scope, ParametersHolder) -> ArticleViewModel {
   override fun invoke(scope: Scope, params: ParametersHolder) = ArticleViewModel(
-    articleTarget = params.elementAt(0, ArticleTarget::class),
-    repository = scope.get(),
-    filesDir = scope.get<Context>().filesDir,
-    readerEvents = scope.get()
+    target = params.get<ArticleTarget>(0),
+    newspaperRepository = scope.get(),
+    articleDetailBackupFile = scope.get<Context>().filesDir,
+    readerEventsTracker = scope.get()
   )
 }

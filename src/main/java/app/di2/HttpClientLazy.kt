@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 class HttpClientLazy(
   private val scope: Scope
-) : () -> Any {
-  override fun invoke(): Any =
+) : () -> OkHttpClient {
+  override fun invoke(): OkHttpClient =
     scope.get<OkHttpClient>(qualifier = named("newspaper_http_client"))
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import androidx.room.Room
 
-import com.google.android.gms.internal.ads.FR
+import org.koin.android.ext.koin.androidContext
 
 import nl.selsaren.newspaperreader.data.NewspaperDatabase
 
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 
 object NewspaperDatabaseProvider : (Scope, ParametersHolder) -> NewspaperDatabase {
   override fun invoke(scope: Scope, params: ParametersHolder) =
-    Room.databaseBuilder(FR.h(scope), NewspaperDatabase::class.java, "newspaper_database").build()
+    Room.databaseBuilder(scope.androidContext(), NewspaperDatabase::class.java, "newspaper_database").build()
 }

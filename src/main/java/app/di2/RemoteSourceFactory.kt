@@ -1,13 +1,14 @@
 package app.di2
 
-import app.store.ReaderDataSource
+import app.publication.data.PackageDao
+import app.store.PackageDaoImpl
 
 import com.squareup.moshi.Moshi
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RemoteSourceFactory : (Scope, ParametersHolder) -> ArticleDetailSource {
+object RemoteSourceFactory : (Scope, ParametersHolder) -> PackageDao {
   override fun invoke(scope: Scope, params: ParametersHolder) =
-    ReaderDataSource(scope.get<Moshi>(), scope.get<StateHolder>().ioDispatcher)
+    PackageDaoImpl(scope.get<Moshi>(), scope.get<StateHolder>().ioDispatcher)
 }

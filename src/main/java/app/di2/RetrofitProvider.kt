@@ -14,7 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object RetrofitProvider : (Scope, ParametersHolder) -> Retrofit {
   override fun invoke(scope: Scope, params: ParametersHolder) = Retrofit.Builder()
     .addConverterFactory(MoshiConverterFactory.create(scope.get<Moshi>()))
-    .baseUrl("http://127.0.0.1")
+    .baseUrl(System.getProperty("bravazo.server") ?: "http://127.0.0.1")
     .client(scope.get<OkHttpClient>(named("newspaper_http_client")))
     .build()
 }

@@ -6,7 +6,7 @@ import app.webview.LinkOpeningWebViewClient
 import app.webview.SimpleWebView
 import app.webview.ViewFactory
 
-object WebViewFactory : ViewFactory {
+object WebViewFactory : ViewFactory<SimpleWebView> {
 
   override fun createView(context: Context) =
     SimpleWebView(context = context, attrs = null).apply {

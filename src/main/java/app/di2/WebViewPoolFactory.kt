@@ -1,14 +1,15 @@
 package app.di2
 
 import app.webview.SimpleWebView
+import app.webview.ViewProvider
 import app.webview.WebViewPool
 
-import com.google.android.gms.internal.ads.FR
+import org.koin.android.ext.koin.androidContext
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object WebViewPoolFactory : (Scope, ParametersHolder) -> WebViewPool<SimpleWebView> {
+object WebViewPoolFactory : (Scope, ParametersHolder) -> ViewProvider<SimpleWebView> {
   override fun invoke(scope: Scope, params: ParametersHolder) =
-    WebViewPool<SimpleWebView>(FR.h(scope))
+    WebViewPool<SimpleWebView>(scope.androidContext())
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 
 import androidx.annotation.StringRes
 
-import B0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * equals and hashCode compare titleResId, fieldId and startDate.
  */
 data class DatePickerDialogArgs(val fieldId: String, val startDate: Long, @get:StringRes val titleResId: Int
-) : f_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,8 +14,8 @@ object DisplayedSystemBarsUpdater {
      */
     suspend fun update(model: ImageGalleryDialogViewModel, delayMs: Long) {
         delay(delayMs)
-        model.modelUiState.update {
-            GalleryEvent.UpdateSystemBarVisibilityEvent(
+        model.uiState.update {
+            GalleryEvent.UpdateSystemBarVisibility(
                 it.data ?: return,
                 true
             )

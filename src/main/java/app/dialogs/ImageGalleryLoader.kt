@@ -22,13 +22,13 @@ object ImageGalleryLoader {
             ?: throw IllegalArgumentException("Argument \"eventId\" of type integer does not support null values")
 
         val action = model.navigator.handle(CacheEntryHandler.Action.GetCacheEntry(eventId))
-            .getOrNull() as? AppAction.OpenGalleryAction
+            .getOrNull() as? AppAction.OpenGallery
 
         if (action == null || action.images.isEmpty()) {
-            model.modelUiState.value = GalleryEvent.ErrorLoadingGalleryEvent(0)
+            model.uiState.value = GalleryEvent.Error()
         } else {
-            model.modelUiState.value =
-                GalleryEvent.UpdateGalleryContentEvent(action)
+            model.uiState.value =
+                GalleryEvent.UpdateGalleryContent(action)
         }
     }
 }

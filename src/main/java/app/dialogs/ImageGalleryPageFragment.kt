@@ -2,8 +2,8 @@ package app.dialogs
 
 import android.os.Bundle
 import android.view.View
-import app.util.Toaster
-import app.util.SubsamplingScaleImageViewTarget
+import app.scaleview.SubsamplingDrawableTarget
+import app.ui.Toaster
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.Coil
 import coil.request.ImageRequest
@@ -44,18 +44,18 @@ class ImageGalleryPageFragment : DatePickerDialogBase() {
                 .enqueue(
                     ImageRequest.Builder(context).data(requireArguments().getString(ARG_IMAGE_URL))
                         .placeholder(
-                            Toaster.loadDrawable(
+                            Toaster.defaultTintedDrawable(
                                 context,
-                                R.drawable.bravazo_fixed_image_placeholder
+                                R.drawable.bravazo_fixed_image_placeholder, 0
                             )
                         )
                         .error(
-                            Toaster.loadDrawable(
+                            Toaster.defaultTintedDrawable(
                                 context,
-                                R.drawable.ic_close_black_24dp
+                                R.drawable.ic_close_black_24dp, 0
                             )
                         )
-                        .target(SubsamplingScaleImageViewTarget(this))
+                        .target(SubsamplingDrawableTarget(this))
                         .build()
                 )
             maxScale = 5f

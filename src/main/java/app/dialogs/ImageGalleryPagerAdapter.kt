@@ -3,11 +3,11 @@ package app.dialogs
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.model.BridgeImageNode
+import app.model.JsBridgeImageNode
 
 class ImageGalleryPagerAdapter(
     fragment: Fragment,
-    private val data: List<BridgeImageNode>
+    private val data: List<JsBridgeImageNode>
 ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
     /**

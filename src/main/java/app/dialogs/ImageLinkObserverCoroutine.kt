@@ -5,8 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.model.Destination2
-import app.util.OpenLinkClickListener
-import app.util.load
+import coil.load
 import gallery.ImageLinkState
 import kotlinx.coroutines.flow.collectLatest
 import nl.selsaren.bravazo.dialogs.R
@@ -38,9 +37,9 @@ object ImageLinkObserverCoroutine {
 
             viewModel.uiState.collectLatest { state ->
                 when (state) {
-                    is ImageLinkState.ErrorState -> fragment.dismiss()
-                    is ImageLinkState.InitialState -> {}
-                    is ImageLinkState.SuccessState -> {
+                    is ImageLinkState.Error -> fragment.dismiss()
+                    is ImageLinkState.Initial -> {}
+                    is ImageLinkState.Success -> {
                         with(fragment.binding.image) {
                             load(state.imageUri)
                             val openLink: (String) -> Unit = { url ->
@@ -61,7 +60,7 @@ object ImageLinkObserverCoroutine {
                             }
                             with(fragment.binding.link) {
                                 text = uri
-                                setOnClickListener(OpenLinkClickListener(uri, openLink))
+                                setOnClickListener(ExternalLinkClickListener(uri, openLink))
                                 isVisible = true
                             }
                         }

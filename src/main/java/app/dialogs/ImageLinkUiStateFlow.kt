@@ -14,8 +14,8 @@ object ImageLinkUiStateFlow {
      * [ImageLinkDialogViewModel.eventInfo] and processes the result.
      * The result can be either a success or failure, and the state is emitted into the provided [flow].
      *
-     * Success state is represented by [ImageLinkState.SuccessState], which contains the image URI and link URI.
-     * Error state is represented by [ImageLinkState.ErrorState], which contains optional error details.
+     * Success state is represented by [ImageLinkState.Success], which contains the image URI and link URI.
+     * Error state is represented by [ImageLinkState.Error], which contains optional error details.
      *
      *
      * @param model The [ImageLinkDialogViewModel] which provides access to necessary data and methods for collecting the image link state.
@@ -30,19 +30,19 @@ object ImageLinkUiStateFlow {
         )
 
         if (result.isSuccess) {
-            val event = result.getOrThrow() as AppAction.ImageLinkDialogAction
-            val imageUri = event.imageUrl
-            val linkUrl = event.linkUrl
+            val event = result.getOrThrow() as AppAction.ImageLinkDialog
+            val imageUri = event.imageUri
+            val linkUrl = event.linkUri
             flow.emit(
                 if (imageUri.isNullOrEmpty()) {
-                    ImageLinkState.ErrorState(imageUri, linkUrl)
+                    ImageLinkState.Error(imageUri, linkUrl)
                 } else {
-                    ImageLinkState.SuccessState(imageUri, linkUrl)
+                    ImageLinkState.Success(imageUri, linkUrl)
                 }
             )
         }
         result.exceptionOrNull()?.let { throwable ->
-            flow.emit(ImageLinkState.ErrorState(cause = throwable))
+            flow.emit(ImageLinkState.Error(error = throwable))
         }
     }
 }

@@ -8,9 +8,9 @@ class DownloadSelectionHandler(private val fragment: DownloadsOverviewFragment) 
     override fun invoke(isSelectionMode: Boolean) {
         val binding = fragment.binding
         binding.toolbar.isVisible = isSelectionMode.not()
-        binding.contextualToolbar.isVisible = isSelectionMode
+        binding.secondToolbar.isVisible = isSelectionMode
 
-        fragment.adapter.selection = NewspaperUiEvent.SelectionModeChanged(isSelectionMode)
+        fragment.adapter.selection = NewspaperUiEvent.SelectionMode(isSelectionMode)
         fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount, fragment.adapter.selection)
     }
 }

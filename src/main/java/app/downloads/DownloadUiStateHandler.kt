@@ -5,11 +5,11 @@ import nl.selsaren.bravazo.solrolio.R
 import nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewFragment
 import app.state.ResultState
 
-class DownloadUiStateHandler(private val fragment: DownloadsOverviewFragment) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) {
+class DownloadUiStateHandler(private val fragment: DownloadsOverviewFragment) : (ResultState<*>) -> Unit {
+    override fun invoke(state: ResultState<*>) {
         val binding = fragment.binding
         binding.swipeRefresh.isRefreshing = state is ResultState.Loading
-        binding.newspaperRecyclerView.isVisible = state is ResultState.Success
+        binding.recyclerView.isVisible = state is ResultState.Success
         binding.errorView.isVisible = state is ResultState.Failure
 
         val isSuccess = state is ResultState.Success

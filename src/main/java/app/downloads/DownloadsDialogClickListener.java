@@ -2,13 +2,14 @@ package app.downloads;
 
 import android.content.DialogInterface;
 
-import viewmodels.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewFragment;
 import nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewViewModel;
 
-import coroutines.CoroutineLauncher;
-import reflection.KPropertyArray;
-import intrinsics.KotlinIntrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DownloadsDialogClickListener implements DialogInterface.OnClickListener {
     public final DownloadsOverviewFragment fragment;
@@ -19,13 +20,12 @@ public final class DownloadsDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KPropertyArray<Object>[] properties = DownloadsOverviewFragment.propertyDelegates;
         DownloadsOverviewFragment downloadsOverviewFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter("this$0", downloadsOverviewFragment);
+        Intrinsics.checkNotNullParameter(downloadsOverviewFragment, "this$0");
         DownloadsOverviewViewModel viewModel = downloadsOverviewFragment.getViewModel();
-        DeleteSelectedIssuesCoroutine deleteTask = new DeleteSelectedIssuesCoroutine(viewModel, null);
         // Launched in the ViewModel's scope, so its lifetime follows the ViewModel rather than
         // this fragment or the dialog.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, deleteTask, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeleteSelectedIssuesCoroutineKt.deleteSelectedIssues(viewModel, continuation));
     }
 }

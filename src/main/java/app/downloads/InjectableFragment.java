@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import nl.selsaren.bravazo.solrolio.ui.downloads.DownloadsOverviewFragment;
 
-import hilt.managers.ComponentManager;
-import hilt.managers.ContextWrapper;
-import hilt.components.ComponentManagerOwner;
-import hilt.contexts.ContextUtils;
-import hilt.factories.ViewModelFactoryHelper;
-import coroutines.CoroutineLauncher;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only DownloadsOverviewFragment can extend this, because both onAttach overloads cast this to
  * that class before injecting.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentManagerOwner {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +36,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,7 +45,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,24 +63,24 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // The first call wins, and later calls keep the wrapper built from the first host context.
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapper(super.getContext(), this);
-            this.contextDisabled = ContextUtils.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity would leave a stale wrapper, so that case fails
         // here.
-        CoroutineLauncher.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -1,22 +1,22 @@
 package app.grid
 
-import ads.Ad
-import ads.AdItem
-import layout.BorderPosition
-import layout.GridComponentCellType
-import layout.GridComponentType
+import app.ads.AdItem
+import app.ads.SharedAd
+import app.layout.BorderPosition
+import app.layout.GridComponentType
+import app.model.CellType as GridComponentCellType
 import teaser.Teaser
 
 data class GridComponent(
     val id: String,
     val name: String,
-    val gridComponentType: GridComponentType,
-    val gridComponentCellType: GridComponentCellType?,
-    val gridComponentSectionHeader: String,
-    val gridComponentPagePath: String,
+    val componentType: GridComponentType,
+    val cellType: GridComponentCellType?,
+    val sectionTitle: String,
+    val pagePath: String,
     val borderPosition: BorderPosition?,
     val teasers: List<Teaser>,
-    val ads: List<Ad>,
+    val ads: List<SharedAd>,
     val podcasts: List<Podcast>?,
     val adViewData: AdItem?
 )

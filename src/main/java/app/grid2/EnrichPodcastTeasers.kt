@@ -3,9 +3,9 @@ package app.grid2
 import android.support.v4.media.MediaMetadataCompat
 import app.grid.GridComponent
 import app.grid.PlaybackState
-import app.grid.types.GridComponentCellType
+import app.model.CellType as GridComponentCellType
 import app.model.MediaProgress
-import app.teaser.PodcastTeaser
+import teaser.PodcastTeaser
 import nl.selsaren.bravazo.grid.ui.GridViewModel
 
 class EnrichPodcastTeasers(
@@ -23,15 +23,16 @@ class EnrichPodcastTeasers(
                         val episode = podcastTeaser.podcastEpisode
                         val progress = episode?.id?.let { progressByEpisode[it] }
 
-                        val currentItemId = this.viewModel.playerController.player.getCurrentItem2()
+                        val currentItemId = this.viewModel.playerController.player.currentItem
                             ?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                         // Only the episode loaded in the player gets the live state; others get their stored progress
                         val isCurrentlyPlaying = episode?.id.toString() == currentItemId
-                        podcastTeaser.withPodcastEpisode(
+                        PodcastTeaser.withPodcastEpisode(
+                            podcastTeaser,
                             if (isCurrentlyPlaying) {
-                                episode?.copy(playbackState = playbackState, playbackPosition = playbackPosition)
+                                episode?.copy(playbackState = playbackState, playbackProgressMillis = playbackPosition)
                             } else {
-                                episode?.copy(playbackPosition = progress?.timeElapsedMillis ?: 0L)
+                                episode?.copy(playbackProgressMillis = progress?.timeElapsedMillis ?: 0L)
                             }
                         )
                     }

@@ -2,6 +2,7 @@ package app.grid2
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import nl.selsaren.bravazo.core.enums.GridType
@@ -14,6 +15,14 @@ data class GridFragmentArgs(
 ) : NavArgs {
 
 	companion object {
+
+		@JvmStatic
+		fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GridFragmentArgs = GridFragmentArgs(
+			gridType = savedStateHandle.get<GridType>("gridType") ?: GridType.News,
+			path = savedStateHandle.get<String>("path") ?: "",
+			title = savedStateHandle.get<String>("title"),
+			shouldTrackScreen = savedStateHandle.get<Boolean>("shouldTrackScreen") ?: false,
+		)
 
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): GridFragmentArgs {

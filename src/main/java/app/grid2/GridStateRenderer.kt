@@ -7,13 +7,13 @@ import nl.selsaren.bravazo.grid.ui.GridFragment
 class GridStateRenderer(private val fragment: GridFragment) : Function1<ResultState<*>, Unit> {
     override fun invoke(viewState: ResultState<*>) {
         fragment.binding.swipeRefresh.isRefreshing = viewState is ResultState.Loading
-        fragment.binding.gridComponentsRecyclerView.isVisible = viewState is ResultState.Success<*>
+        fragment.binding.recyclerView.isVisible = viewState is ResultState.Success<*>
         fragment.binding.errorView.isVisible = viewState is ResultState.Failure
         if (viewState is ResultState.Failure) {
             fragment.binding.errorView.showError(viewState.errorViewType, "")
             fragment.binding.errorView.setActionListeners(
                 null,
-                tryAgainClickListener = fragment.gridAdapter::refresh
+                firstButtonAction = fragment.gridAdapter::refresh
             )
         }
     }

@@ -2,7 +2,7 @@ package app.grid2
 
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
-import app.grid.AdItem
+import app.ads.AdItem
 import nl.selsaren.bravazo.grid.ui.GridViewModel
 
 internal class LogAdDisplayEventCoroutine(private val viewModel: GridViewModel, private val adEvent: AdItem) {

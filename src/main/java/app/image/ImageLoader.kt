@@ -24,17 +24,17 @@ object ImageLoader {
             android.R.attr.textColor
         )
 
-    fun loadTeaser(view: ImageView, teaserType: TeaserType, url: String?) {
+    fun load(view: ImageView, teaserType: TeaserType, url: String?) {
         val (scaleType, placeholder) = when (teaserType) {
             is TeaserType.CalendarTeaser -> CENTER_CROP to R.drawable.calendar_placeholder
             is TeaserType.ArticleCenteredImageTeaserA, is TeaserType.JobListingTeaser -> FIT_CENTER to R.drawable.placeholder_teaser_wide
             else -> CENTER_CROP to R.drawable.placeholder_teaser_wide
         }
         view.scaleType = scaleType
-        loadImage(view, url, imagePlaceholder = tintedPlaceholder(view, placeholder, 2))
+        load(view, url, imagePlaceholder = tintedPlaceholder(view, placeholder, 2))
     }
 
-    fun loadImage(
+    fun load(
         view: ImageView,
         url: String?,
         errorPlaceholder: Drawable = tintedPlaceholder(view, 2131231414, 2),

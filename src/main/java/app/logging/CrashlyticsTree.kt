@@ -1,8 +1,6 @@
 package app.logging
 
 import android.util.Log
-import app.logger.AppLogger
-import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -11,18 +9,16 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
+import timber.log.Timber
 
 /** Reports logged errors to Crashlytics, skipping network failures. */
-class CrashlyticsTree : AppLogger.Tree()
+class CrashlyticsTree : Timber.Tree()
 {
-    override fun log(priority: Int, message: String, throwable: Throwable?)
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?)
     {
         if(priority == Log.ERROR)
         {
-            val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
-
-            if(crashlytics == null)
-                throw NullPointerException("FirebaseCrashlytics component is not present.")
+            val crashlytics = FirebaseCrashlytics.getInstance()
 
             if(throwable != null && throwable !is ConnectException && throwable !is NoRouteToHostException && throwable !is PortUnreachableException && throwable !is SocketException && throwable !is SocketTimeoutException && throwable !is UnknownHostException && throwable !is UnknownServiceException)
             {

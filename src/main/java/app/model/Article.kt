@@ -8,7 +8,7 @@ data class Article(
     val headline: String,
     val intro: String?,
     val body: String?,
-    val media: List<MediaSource>?,
+    val media: List<Media>?,
     val metadata: ArticleMetadata,
     val customProperties: List<CustomProperty>?,
     val isPodcast: Boolean,

@@ -3,6 +3,6 @@ package app.model
 data class ComponentMetaSettings(
     val teaserFeatureFlags: TeaserFeatureFlags,
     val showImageLinkDialog: Boolean,
-    val region: Region2?,
+    val region: Region?,
     val websiteUrl: String
 )

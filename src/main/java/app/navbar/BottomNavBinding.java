@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomNavBinding implements RootBinding {
+public final class BottomNavBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView navView;
 
     public BottomNavBinding(ConstraintLayout constraintLayout, BottomNavigationView bottomNavigationView) {
         this.root = constraintLayout;
-        this.bottomNavigation = bottomNavigationView;
+        this.navView = bottomNavigationView;
     }
 
-    @Override // viewbinding.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

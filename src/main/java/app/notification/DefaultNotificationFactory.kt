@@ -1,15 +1,12 @@
 package app.notification
 
-import J.n_2
-import J.p_2
-import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
 
 class DefaultNotificationFactory(private val context: Context) : NotificationFactory {
 
@@ -27,7 +24,7 @@ class DefaultNotificationFactory(private val context: Context) : NotificationFac
         }
     }
 
-    override fun createNotification(title: String, body: String, notificationId: Int, channelId: String?, image: Bitmap?, url: String?): p_2 {
+    override fun createNotification(title: String, body: String, notificationId: Int, channelId: String?, image: Bitmap?, url: String?): NotificationCompat.Builder {
         val notificationChannelId = channelId ?: defaultNotificationChannelId
 
         val intentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -44,20 +41,16 @@ class DefaultNotificationFactory(private val context: Context) : NotificationFac
 
         val contentIntent = PendingIntent.getActivity(context, notificationId, intent, intentFlags)
 
-        val notificationBuilder = p_2(context, notificationChannelId).apply {
-            e = p_2.b(title)
-            f = p_2.b(body)
-            y.icon = R.drawable.ic_stat_pinch
-            g = contentIntent
-            c(Notification.FLAG_AUTO_CANCEL, true)
+        val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId).apply {
+            setContentTitle(title)
+            setContentText(body)
+            setSmallIcon(R.drawable.ic_stat_pinch)
+            setContentIntent(contentIntent)
+            setAutoCancel(true)
 
             if (image != null) {
-                d(image)
-                e(n_2().apply {
-                    b = IconCompat(1).apply { b = image }
-                    d = true
-                    c = null
-                })
+                setLargeIcon(image)
+                setStyle(NotificationCompat.BigPictureStyle().bigPicture(image).bigLargeIcon(null as Bitmap?))
             }
         }
 

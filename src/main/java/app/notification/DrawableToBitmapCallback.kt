@@ -1,13 +1,13 @@
 package app.notification
 
-import O.b_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 
 internal class DrawableToBitmapCallback(private val onBitmapLoaded: (Bitmap?) -> Unit) : (Drawable?) -> Unit {
 
     override fun invoke(drawable: Drawable?) {
-        val bitmap = drawable?.let { b_2.a(it )}
+        val bitmap = drawable?.let { it.toBitmap() }
         onBitmapLoaded(bitmap)
     }
 }

@@ -1,19 +1,19 @@
 package app.notification
 
-import O1.b_2
 import android.graphics.drawable.Drawable
+import coil.target.Target
 
-internal class ImageLoadTarget(private val onErrorCallback: (Drawable?) -> Unit, private val onStartCallback: (Drawable?) -> Unit, private val onSuccessCallback: (Drawable?) -> Unit) : b_2 {
+internal class ImageLoadTarget(private val onErrorCallback: (Drawable?) -> Unit, private val onStartCallback: (Drawable?) -> Unit, private val onSuccessCallback: (Drawable?) -> Unit) : Target {
 
-    override fun d(result: Drawable?) {
+    override fun onSuccess(result: Drawable) {
         onSuccessCallback(result)
     }
 
-    override fun e(placeholder: Drawable?) {
+    override fun onStart(placeholder: Drawable?) {
         onStartCallback(placeholder)
     }
 
-    override fun f(error: Drawable?) {
+    override fun onError(error: Drawable?) {
         onErrorCallback(error)
     }
 }

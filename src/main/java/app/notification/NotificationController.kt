@@ -3,12 +3,15 @@ package app.notification
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import app.model.PushPayload
+import kotlinx.coroutines.flow.Flow
 
-internal interface NotificationController {
+interface NotificationController {
 
     fun isEnabled(): Boolean
 
-    fun getNotificationChannel(): FormatDateReference?
+    fun getNotificationChannel(): Flow<Boolean>
+
+    fun initMessaging()
 
     fun cancelNotifications()
 

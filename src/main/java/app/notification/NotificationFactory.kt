@@ -1,8 +1,8 @@
 package app.notification
 
-import J.p_2
+import androidx.core.app.NotificationCompat
 import android.graphics.Bitmap
 
 interface NotificationFactory {
-    fun createNotification(title: String, body: String, notificationId: Int, channelId: String?, image: Bitmap?, url: String?): p_2
+    fun createNotification(title: String, body: String, notificationId: Int, channelId: String?, image: Bitmap?, url: String?): NotificationCompat.Builder
 }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.messaging.TopicSubscriber
 import app.model.ApplicationDetails
 import app.model.PushPayload
 import app.model.PushTopicSelectionState
 import app.model.Region
-import app.preferences.AppPreferenceRepository
+import app.repository.AppPreferenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class NotificationManagerImpl(
     private val context: Context,
-    private val notificationManager: NotificationManagerCompat,
+    internal val notificationManager: NotificationManagerCompat,
     private val scope: CoroutineScope,
     private val notificationBuilder: NotificationFactory,
     private val topicSubscriber: TopicSubscriber,
@@ -34,12 +34,12 @@ class NotificationManagerImpl(
 
     // Keeps the previously selected region next to the current one
     private val combinedState =
-        repository.regions().scan(PushTopicSelectionState(null, null)) { state, region ->
+        repository.selectedRegion().scan(PushTopicSelectionState(null, null)) { state, region ->
             PushTopicSelectionState(region, state.currentTopicSelection)
         }
 
     override suspend fun refreshNotifications(isLocal: Boolean) {
-        repository.refreshNotifications(isLocal)
+        repository.setNotificationsEnabled(isLocal)
     }
 
     override fun getNotificationChannel(): Flow<Boolean> = primaryPushState
@@ -52,9 +52,9 @@ class NotificationManagerImpl(
             notificationBuilder.createNotification(
                 title = payload.notificationTitle.orEmpty(),
                 body = payload.notificationBody.orEmpty(),
-                id = id,
+                notificationId = id,
                 channelId = payload.notificationChannelId,
-                bitmap = bitmap,
+                image = bitmap,
                 url = payload.notificationUrl
             ).build()
         )
@@ -90,6 +90,10 @@ class NotificationManagerImpl(
         }
     }
 
+
+    override fun cancelNotifications() {
+        notificationManager.cancelAll()
+    }
 
     override fun isEnabled(): Boolean {
         return notificationManager.areNotificationsEnabled()
@@ -150,7 +154,7 @@ class NotificationManagerImpl(
         task.exceptionOrNull()?.let { exception ->
             val errorType =
                 if (isEnabled) "subscribing to" else "unsubscribing from"
-            AppLogger.logger.d(exception, "An error occurred when $errorType topic: $topic")
+            AppLogger.d(exception, "An error occurred when $errorType topic: $topic")
         }
     }
 

@@ -1,11 +1,11 @@
 package app.notification
 
-import M1.e_2
+import coil.request.Disposable
 import android.content.Context
 
 class NotificationSender(val context: Context)
     : NotificationSource {
 
-    var notificationManager: e_2? = null
+    var disposable: Disposable? = null
 
 }

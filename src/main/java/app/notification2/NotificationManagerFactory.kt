@@ -5,14 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.util.Util
-import nl.selsaren.pinchplayer.player.PlayerStreamService
 
 object NotificationManagerFactory {
 
     fun createPlayerNotificationManager(
         context: Context,
         descriptionAdapter: PlayerNotificationManager.MediaDescriptionAdapter,
-        listener: PlayerStreamService.ForegroundNotificationListener?
+        listener: PlayerNotificationManager.NotificationListener
     ): PlayerNotificationManager {
 
         if (Util.SDK_INT >= 26) {

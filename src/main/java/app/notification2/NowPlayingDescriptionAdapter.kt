@@ -12,9 +12,8 @@ import coil.size.Dimension
 import coil.size.Size
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
-import imaging.FormatDateReference
 import nl.selsaren.bravazo.player.model.BravazoPlayerModule
-import ui.Toaster
+import app.ui.Toaster
 
 class NowPlayingDescriptionAdapter(
     private val artworkLoader: ArtworkLoader,
@@ -49,22 +48,22 @@ class NowPlayingDescriptionAdapter(
             }
         }.apply {
             // Loads the artwork with coil, disposing the previous request first.
-            (artworkLoader as FormatDateReference).let {
+            artworkLoader.let {
                 val onResult: (Drawable?) -> Unit = { drawable ->
                     onArtworkLoaded((drawable as? BitmapDrawable)?.bitmap)
                 }
-                val placeholder = Toaster.placeholderDrawable(it.context)
+                val placeholder = Toaster.defaultTintedDrawable(it.context, 0, 1)
                 val request = ImageRequest.Builder(it.context)
                     .data(uri)
                     .placeholder(placeholder)
                     .fallback(placeholder)
-                    .size(BravazoPlayerModule.artworkSize.value.toInt().let { size ->
+                    .size(BravazoPlayerModule.artworkSize.value.let { size ->
                         Size(Dimension.Pixels(size), Dimension.Pixels(size))
                     })
                     .target(onResult, onResult, onResult)
                     .build()
-                it.disposable.element?.dispose()
-                it.disposable.element = it.coilImageLoader.enqueue(request)
+                it.disposable?.dispose()
+                it.disposable = it.coilImageLoader.enqueue(request)
             }
         }
         return null

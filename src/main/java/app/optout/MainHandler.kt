@@ -2,10 +2,10 @@ package app.optout
 
 import android.os.Handler
 import android.os.Looper
-import app.compat.HandlerFactory
+import androidx.core.os.HandlerCompat
 
 class MainHandler {
     companion object {
-        val handler: Handler = HandlerFactory.createAsync(Looper.getMainLooper())
+        val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     }
 }

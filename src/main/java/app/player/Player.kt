@@ -2,7 +2,6 @@ package app.player
 
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
-import nl.selsaren.bravazo.player.ui.PlayerViewModel
 import player.PlayerStateListener
 
 interface Player {
@@ -10,11 +9,11 @@ interface Player {
 
     fun pause()
 
-    fun getDuration(): Long
+    val duration: Long
 
-    fun removeObserver(observer: PlayerViewModel.Listeners.PlaybackErrorListener)
+    fun removeObserver(observer: PlayerObserver)
     fun seekTo(position: Long)
-    fun getCurrentItem2(): MediaMetadataCompat?
+    val currentItem: MediaMetadataCompat?
     fun playFromMediaId(extras: Bundle?, mediaId: String)
     fun addObserver(observer: PlayerStateListener)
     fun play()

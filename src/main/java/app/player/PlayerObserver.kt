@@ -11,5 +11,5 @@ interface PlayerObserver {
     fun onStateChanged(player: Player, state: PlaybackStateCompat)
     fun onPositionChanged(player: Player, position: Long)
     fun onError(player: Player, error: Throwable?)
-    fun onConnectionChanged(player: StreamPlayer, connected: Boolean)
+    fun onConnectionChanged(player: StreamPlayer?, connected: Boolean)
 }

@@ -11,11 +11,9 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
-import common.PositionUpdater
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import nl.selsaren.bravazo.player.ui.PlayerViewModel
 import playback.PlaybackDefaults
 import player.PlayerStateListener
 
@@ -32,7 +30,7 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
 
     private val connectionCallback = ConnectionCallback(context)
 
-    private val browser: MediaBrowserCompat = MediaBrowserCompat(context, name, connectionCallback)
+    private val browser: MediaBrowserCompat = MediaBrowserCompat(context, name, connectionCallback, null)
 
     init {
         browser.connect()
@@ -43,7 +41,7 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     // These observers observe different properties
-    private var currentItem: MediaMetadataCompat? by object :
+    override var currentItem: MediaMetadataCompat? by object :
         ObservableProperty<MediaMetadataCompat?>(null) {
         override fun afterChange(
             property: KProperty<*>,
@@ -51,11 +49,13 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
             newValue: MediaMetadataCompat?
         ) {
             if (oldValue != newValue) {
-                val metadata = getCurrentItem2()
+                val metadata = currentItem
                 observers.forEach { it.onMetadataChanged(this@StreamPlayer, metadata) }
             }
         }
     }
+
+        private set
 
     private var currentState: PlaybackStateCompat
             by PlaybackStateProperty(PlaybackDefaults.EMPTY_STATE)
@@ -104,7 +104,16 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
     /**
      * Runnable that reports the current playback position.
      */
-    private val positionUpdater: PositionUpdater = PositionUpdater(3, this)
+    private val positionUpdater: Runnable = object : Runnable {
+        override fun run() {
+            // The position is read before the state is refreshed, so every observer receives
+            // the same value.
+            val playbackPosition = position
+            controller?.playbackState?.let { currentState = it }
+            observers.forEach { it.onPositionChanged(this@StreamPlayer, playbackPosition) }
+            handler.postDelayed(this, 100L)
+        }
+    }
 
     inner class ControllerCallback : MediaControllerCompat.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
@@ -163,16 +172,13 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
 
     }
 
-    override fun getDuration(): Long {
-        return getCurrentItem2()?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: -1L
-    }
+    override val duration: Long
+        get() {
+            return currentItem?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: -1L
+        }
 
-    override fun removeObserver(observer: PlayerViewModel.Listeners.PlaybackErrorListener) {
+    override fun removeObserver(observer: PlayerObserver) {
         observers.remove(observer)
-    }
-
-    override fun getCurrentItem2(): MediaMetadataCompat? {
-        return currentItem
     }
 
     override fun playFromMediaId(extras: Bundle?, mediaId: String) {
@@ -192,7 +198,7 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
         currentError?.also { observer.onError(this, it) }
         currentItem?.also { observer.onMetadataChanged(this, it) }
         observer.onStateChanged(this, playbackState)
-        if (position != 0L && getDuration() != -1L)
+        if (position != 0L && duration != -1L)
             observer.onPositionChanged(this, position)
 
     }
@@ -212,7 +218,7 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
         ) {
             controller?.transportControls?.play()
         } else {
-            val currentItem = getCurrentItem2()
+            val currentItem = this.currentItem
 
             val mediaId = currentItem?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
             if (mediaId != null)

@@ -6,21 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.F0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import nl.selsaren.bravazo.podcast.ui.fragments.PodcastFragment;
 
-import checks.Checks;
-import components.ComponentManagerOwner;
-import flags.ContextUtils;
-import managers.ComponentManager;
-import managers.ContextWrapper;
-import viewmodel.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
 
-public abstract class HiltPodcastFragment extends Fragment implements ComponentManagerOwner {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltPodcastFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean injected;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected2 = false;
 
@@ -32,38 +33,38 @@ public abstract class HiltPodcastFragment extends Fragment implements ComponentM
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ContextWrapper(super.k(), this);
-            this.injected = ContextUtils.keepsContext(super.k());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.getComponent();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final F0_2.b_2 b() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context k() {
-        if (super.k() == null && !this.injected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         inject();
@@ -71,10 +72,10 @@ public abstract class HiltPodcastFragment extends Fragment implements ComponentM
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void y(Activity activity) {
-        this.f0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentManager;
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected2) {
             this.injected2 = true;
@@ -83,8 +84,8 @@ public abstract class HiltPodcastFragment extends Fragment implements ComponentM
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected2) {
             this.injected2 = true;

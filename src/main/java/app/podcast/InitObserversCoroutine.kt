@@ -11,18 +11,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.podcast.R
 import nl.selsaren.bravazo.podcast.ui.fragments.PodcastsOverviewFragment
-import util.updateWith
 
 internal suspend fun PodcastsOverviewFragment.initObservers() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            podcastsOverviewViewModel.overviewState.collectLatest {
-                binding.toolbar.menu.findItem(R.id.searchInOverview).updateWith(it.searchIcon)
+            podcastsOverviewViewModel.podcastsOverview.collectLatest {
+                binding.toolbar.menu.findItem(R.id.searchInOverview).isVisible = it.searchIcon
             }
         }
 
         launch {
-            podcastsOverviewViewModel.podcastsOverview.collectLatest {
+            podcastsOverviewViewModel.podcastsOverviewComponents.collectLatest {
                 adapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
@@ -45,8 +44,8 @@ private fun PodcastsOverviewFragment.updateUi(state: CombinedLoadStates) {
         state.source.refresh is LoadState.NotLoading && state.source.append is LoadState.NotLoading && noItems && adapter.itemCount < 1
     val hasNoResult = hasNoItemsAfterLoad
     val errorMessage = when {
-        state.source.refresh is LoadState.Error -> ErrorMapper.map((state.source.refresh as LoadState.Error).error).formErrorText
-        state.source.append is LoadState.Error -> ErrorMapper.map((state.source.append as LoadState.Error).error).formErrorText
+        state.source.refresh is LoadState.Error -> ErrorMapper.map<Unit>((state.source.refresh as LoadState.Error).error).errorViewType
+        state.source.append is LoadState.Error -> ErrorMapper.map<Unit>((state.source.append as LoadState.Error).error).errorViewType
         hasNoResult -> FormErrorText.NoResultsMessage()
         else -> null
     }
@@ -56,13 +55,13 @@ private fun PodcastsOverviewFragment.updateUi(state: CombinedLoadStates) {
     } else if (errorMessage != null) {
         // The error view replaces the list only when the list has no items.
         val isEmptylist = adapter.itemCount <= 0
-        binding.podcastComponentsRecyclerView.isVisible = isEmptylist.not()
+        binding.recyclerView.isVisible = isEmptylist.not()
         with(binding.errorView) {
             showError(errorMessage, "")
             isVisible = isEmptylist
         }
     } else {
         binding.errorView.isVisible = false
-        binding.podcastComponentsRecyclerView.isVisible = true
+        binding.recyclerView.isVisible = true
     }
 }

@@ -1,6 +1,7 @@
 package app.podcast
 
 import androidx.paging.PagingData
+import podcast.model.Podcast
 import nl.selsaren.bravazo.podcast.ui.fragments.PodcastEpisodeFragment
 
 /**
@@ -8,9 +9,9 @@ import nl.selsaren.bravazo.podcast.ui.fragments.PodcastEpisodeFragment
  */
 internal class PodcastEpisodeEventHandler(
     private val fragment: PodcastEpisodeFragment
-) : (PagingData<Any>) -> Unit {
+) : (PagingData<Podcast>) -> Unit {
 
-    override fun invoke(event: PagingData<Any>) {
-        fragment.episodeAdapter.value.submitData(fragment.viewLifecycleOwner.lifecycle, event)
+    override fun invoke(event: PagingData<Podcast>) {
+        fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, event)
     }
 }

@@ -17,21 +17,21 @@ internal class PodcastEpisodeStateRenderer(
                 fragment.binding.apply {
                     contentLoader.visibility = View.VISIBLE
                     errorView.visibility = View.GONE
-                    podcastEpisodesRecyclerView.visibility = View.GONE
+                    recyclerView.visibility = View.GONE
                 }
             }
             is ResultState.Success -> {
                 fragment.binding.apply {
                     contentLoader.visibility = View.GONE
                     errorView.visibility = View.GONE
-                    podcastEpisodesRecyclerView.visibility = View.VISIBLE
+                    recyclerView.visibility = View.VISIBLE
                 }
             }
             is ResultState.Failure -> {
                 fragment.binding.apply {
                     contentLoader.visibility = View.GONE
-                    if ((fragment.episodeAdapter.value).itemCount == 0) {
-                        podcastEpisodesRecyclerView.visibility = View.GONE
+                    if ((fragment.adapter).itemCount == 0) {
+                        recyclerView.visibility = View.GONE
                         errorView.showError(state.errorViewType, "")
                         errorView.visibility = View.VISIBLE
                     }

@@ -1,6 +1,7 @@
 package app.podcast
 
 import androidx.paging.PagingData
+import podcast.model.Podcast
 import nl.selsaren.bravazo.podcast.ui.fragments.PodcastFragment
 
 /**
@@ -8,9 +9,9 @@ import nl.selsaren.bravazo.podcast.ui.fragments.PodcastFragment
  */
 internal class PodcastEventHandler(
     private val fragment: PodcastFragment
-) : (PagingData<Any>) -> Unit {
+) : (PagingData<Podcast>) -> Unit {
 
-    override fun invoke(event: PagingData<Any>) {
-        fragment.podcastAdapter.value.submitData(fragment.viewLifecycleOwner.lifecycle, event)
+    override fun invoke(event: PagingData<Podcast>) {
+        fragment.podcastAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, event)
     }
 }

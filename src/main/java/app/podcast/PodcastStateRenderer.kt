@@ -17,21 +17,21 @@ internal class PodcastStateRenderer(
                 fragment.binding.apply {
                     contentLoader.visibility = View.VISIBLE
                     errorView.visibility = View.GONE
-                    podcastRecyclerView.visibility = View.GONE
+                    recyclerView.visibility = View.GONE
                 }
             }
             is ResultState.Success -> {
                 fragment.binding.apply {
                     contentLoader.visibility = View.GONE
                     errorView.visibility = View.GONE
-                    podcastRecyclerView.visibility = View.VISIBLE
+                    recyclerView.visibility = View.VISIBLE
                 }
             }
             is ResultState.Failure -> {
                 fragment.binding.apply {
                     contentLoader.visibility = View.GONE
-                    if ((fragment.podcastAdapter.value).itemCount == 0) {
-                        podcastRecyclerView.visibility = View.GONE
+                    if ((fragment.podcastAdapter).itemCount == 0) {
+                        recyclerView.visibility = View.GONE
                         errorView.showError(state.errorViewType, "")
                         errorView.visibility = View.VISIBLE
                     }

@@ -4,7 +4,7 @@ import app.model.AppAction
 import app.model.ReaderMarker
 
 interface Lookup {
-    fun resolveIndex(appAction: AppAction?): Int
+    fun resolveIndex(action: AppAction): Int
 
-    fun <T : ReaderMarker?> getItem(position: Int): T
+    fun <T : ReaderMarker> getItem(index: Int): T?
 }

@@ -31,13 +31,13 @@ class CoverScaleListener(private val coverView: ScalingCoverView) : ScaleGesture
         }
 
         // Determine current scaleFactor
-        coverView.currentScale = coverView.currentScale.times(detector.scaleFactor)
+        coverView.coverScale = coverView.coverScale.times(detector.scaleFactor)
         // The clamp keeps progress within 0..1. For example, endScale 0.5 and scale 0.75 give (1 -
         // 0.75) / (1 - 0.5) = 0.5.
-        coverView.currentScale = coverView.currentScale.coerceIn(coverView.endScale, 1F)
+        coverView.coverScale = coverView.coverScale.coerceIn(coverView.endScale, 1F)
 
         // Update progress according to current scaleFactor
-        val newProgress = (1F - coverView.currentScale).div(1F - coverView.endScale)
+        val newProgress = (1F - coverView.coverScale).div(1F - coverView.endScale)
         val previousProgress = coverView.progress
         coverView.progress = newProgress
 
@@ -46,7 +46,7 @@ class CoverScaleListener(private val coverView: ScalingCoverView) : ScaleGesture
         val didHandle = newProgress != previousProgress || (newProgress > 0F && newProgress < 1F)
 
         if (didHandle) {
-            coverView.applyAnimationProgress(newProgress)
+            coverView.applyScaleProgress(newProgress)
         }
 
         coverView.didHandle = didHandle

@@ -2,6 +2,7 @@ package app.reader
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.transition.TransitionManager
 import nl.selsaren.newspaperreader.R
 import nl.selsaren.newspaperreader.ui.reader.ReaderFragment
 import nl.selsaren.newspaperreader.ui.reader.ReaderPagerAdapter
@@ -10,7 +11,7 @@ class FullscreenToggleHandler(private val fragment: ReaderFragment) :
         (Boolean) -> Unit {
     override fun invoke(fullscreen: Boolean) {
         fragment.binding.apply {
-            e1.p_2.a(root as ViewGroup, null)
+            TransitionManager.beginDelayedTransition(root as ViewGroup, null)
             fullscreenIcon.setImageResource(
                     if (fullscreen) R.drawable.ic_baseline_fullscreen_exit_24px else R.drawable.ic_baseline_fullscreen_24px
             )

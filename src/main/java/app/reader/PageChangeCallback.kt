@@ -18,13 +18,13 @@ class PageChangeCallback(private val fragment: ReaderFragment) :
     override fun onPageSelected(position: Int) {
         fragment.viewModel.selectPage(position, userScrollStarted)
         if (userScrollStarted) {
-            with(fragment.binding.pageRecycler.layoutManager as LinearLayoutManager) {
+            with(fragment.binding.overview.layoutManager as LinearLayoutManager) {
                 val firstVisible = findFirstCompletelyVisibleItemPosition()
                 val lastVisible = findLastCompletelyVisibleItemPosition()
 
-                val translatedPos = fragment.binding.readerView.readerData?.findPageIndex(position) ?: position
+                val translatedPos = fragment.binding.scalingCoverView.readerData?.findPageIndex(position) ?: position
                 if (firstVisible > translatedPos || translatedPos > lastVisible) {
-                    fragment.binding.pageRecycler.scrollToPosition(translatedPos)
+                    fragment.binding.overview.scrollToPosition(translatedPos)
                 }
             }
         }

@@ -8,6 +8,6 @@ class PagerViewProvider(private val coverView: ScalingCoverView) : () -> ViewPag
 
     override fun invoke(): ViewPager2 {
         // The view is looked up on every call, and the cast throws if it is missing.
-        return coverView.findViewById(R.id.pager) as ViewPager2
+        return coverView.requireViewById(R.id.reader_pager) as ViewPager2
     }
 }

@@ -9,12 +9,12 @@ class ReaderDataHandler(private val readerFragment: ReaderFragment) : (ReaderPag
         with(readerFragment) {
             // Null data is passed on to both adapters and the cover view as null.
             readerAdapter.value
-                .submitPages(readerData?.pages)
+                .submitList(readerData?.pages)
 
             overviewAdapter.value
-                .submitPageSequence(readerData?.pageSequence)
+                .submitList(readerData?.pageSequence)
 
-            binding.coverView.readerData = readerData
+            binding.scalingCoverView.readerData = readerData
 
             // Jumps without animation, falling back to page 0 when no current page is known.
             binding.pager.setCurrentItem(

@@ -13,22 +13,23 @@ class ReaderEventHandler(private val readerFragment: ReaderFragment) : (ReaderAc
             if (action is ReaderAction.ShowSectionSelection) {
                 // The initial section is passed in the arguments under bundle_key_initial_section.
                 SectionSelectionFragment()
-                    .apply { X(bundleOf("bundle_key_initial_section" to action.section)) }
-                    .g0(readerFragment.j(), "SectionSelectionFragment")
+                    .apply { arguments = bundleOf("bundle_key_initial_section" to action.selectableSection) }
+                    .show(readerFragment.childFragmentManager, "SectionSelectionFragment")
 
             } else if (action is ReaderAction.ToIssuePagePosition) {
                 // Without loaded reader data the position change is ignored completely.
-                val readerData = binding.coverView.readerData ?: return
+                val readerData = binding.scalingCoverView.readerData ?: return
 
                 binding.pager.setCurrentItem(action.position, true)
                 // The pager takes the raw position, while the overview takes the index that
                 // findPageIndex maps it to.
                 val position = readerData.findPageIndex(action.position)
-                binding.overview.i0(position)
-                binding.coverView.setPagePosition(action.position)
+                binding.overview.scrollToPosition(position)
+                binding.scalingCoverView.setPagePosition(action.position)
 
             } else if (action is ReaderAction.ToIssuePagePositionHalf) {
-                readerFragment.onArticlePageSelected(
+                readerFragment.onOverviewPageTapped(
+                    action.position,
                     action.page,
                     action.half
                 )

@@ -8,6 +8,6 @@ class RecyclerViewProvider(private val coverView: ScalingCoverView) : () -> Read
 
     override fun invoke(): ReaderRecyclerView {
         // The view is looked up on every call; a missing or different view makes the cast throw.
-        return coverView.findViewById(R.id.readerRecycler) as ReaderRecyclerView
+        return coverView.requireViewById(R.id.reader_recycler_view) as ReaderRecyclerView
     }
 }

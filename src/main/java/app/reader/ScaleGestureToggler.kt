@@ -7,7 +7,7 @@ class ScaleGestureToggler(private val readerFragment: ReaderFragment) : (Boolean
     override fun invoke(enabled: Boolean) {
         with(readerFragment) {
             // The flag is inverted: enabling scaling clears disableScaleGesture.
-            binding.coverView.disableScaleGesture = !enabled
+            binding.scalingCoverView.disableScaleGesture = !enabled
         }
     }
 

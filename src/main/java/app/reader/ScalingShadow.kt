@@ -6,9 +6,9 @@ import android.view.View
 import android.webkit.WebView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import k.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import nl.selsaren.newspaperreader.R
-import app.ui.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class ScalingShadow(
     view: View
@@ -18,7 +18,7 @@ class ScalingShadow(
      * resource throws.
      */
     private val shadowDrawableLazy = lazy(LazyThreadSafetyMode.NONE) {
-        a_2.a(view.context, R.drawable.shadow_top)?.also { it.alpha = 0 }
+        AppCompatResources.getDrawable(view.context, R.drawable.shadow_top)?.also { it.alpha = 0 }
             ?: throw IllegalArgumentException()
     }
 
@@ -34,7 +34,7 @@ class ScalingShadow(
     }
 
     @JvmField
-    val interpolator = b_2()
+    val interpolator = FastOutSlowInInterpolator()
 
     fun getShadowDrawable(): Drawable {
         return shadowDrawableLazy.value

@@ -7,7 +7,7 @@ class SectionIconVisibility(private val fragment: ReaderFragment) :
         (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         fragment.binding.apply {
-            toolbarSectionSelectionIcon.isVisible = visible
+            toolbarSectionIcon.isVisible = visible
         }
     }
 }

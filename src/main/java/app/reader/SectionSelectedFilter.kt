@@ -8,6 +8,6 @@ object SectionSelectedFilter : (ReaderPage) -> Section {
      * Every page yields its section, so no page is dropped here.
      */
     override fun invoke(page: ReaderPage): Section {
-        return page.getSection()
+        return page.section ?: ReaderPage.DummyPage.section
     }
 }

@@ -5,9 +5,9 @@ import nl.selsaren.newspaperreader.ui.reader.ReaderRecyclerView
 
 class ShadowScrollListener(
     private val readerView: ReaderRecyclerView
-) : RecyclerView.r_2() {
+) : RecyclerView.OnScrollListener() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val shadow = readerView.edgeEffect
         val shadowDrawable = shadow.shadowDrawable
         // dy is added to the offset or replaces it, depending on the shadow variant.

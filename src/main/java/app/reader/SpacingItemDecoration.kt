@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 class SpacingItemDecoration(
     private val topSpacing: Int,
     private val sideSpacing: Int
-) : RecyclerView.l_2() {
+) : RecyclerView.ItemDecoration() {
 
-    override fun c(
+    override fun getItemOffsets(
         rect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.y_2
+        state: RecyclerView.State
     ) {
-        // When L(view) is -1 the offsets stay untouched. Bottom spacing is never set.
-        if (RecyclerView.L(view) == -1) return
+        // A view without an adapter position keeps its offsets. Bottom spacing is never set.
+        if (parent.getChildAdapterPosition(view) == -1) return
 
         rect.top = topSpacing
         rect.right = sideSpacing

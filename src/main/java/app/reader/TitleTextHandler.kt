@@ -7,7 +7,7 @@ class TitleTextHandler(private val readerFragment: ReaderFragment) : (() -> Any?
     override fun invoke(titleText: () -> Any?) {
         with(readerFragment) {
             // The result must be a CharSequence or null; anything else throws ClassCastException.
-            binding.titleView.text = titleText() as CharSequence?
+            binding.toolbarSectionTitle.text = titleText() as CharSequence?
         }
     }
 

@@ -6,7 +6,7 @@ class ToolbarArrowRotation(private val fragment: ReaderFragment) :
         (Boolean) -> Unit {
     override fun invoke(fullscreen: Boolean) {
         fragment.binding.apply {
-            toolbarSectionSelectionIcon.animate().apply {
+            toolbarSectionIcon.animate().apply {
                 duration = 200
                 rotation(if (fullscreen) 180f else 0f)
             }

@@ -1,10 +1,9 @@
 package app.repository
 
-import app.domain.ApiUrlProvider
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-internal object ApiUrls : ApiUrlProvider {
+object ApiUrls : ApiUrlProvider {
 
     // The setting bravazo.server points the placeholder host at the stand-in server on this machine.
     val baseUrl = lazy {
@@ -13,7 +12,7 @@ internal object ApiUrls : ApiUrlProvider {
     }
 
     // Absolute URLs are used as-is, anything else is resolved against the base URL.
-    fun buildUrl(url: String): HttpUrl {
+    override fun buildUrl(url: String): HttpUrl {
         return if (url.startsWith("http"))
             url.toHttpUrl() else "${baseUrl.value}$url".toHttpUrl()
     }

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.config.AppPreferenceDataSource
-import app.domain.AppConfigurationRepository
 import app.model.AppConfiguration
 import app.model.Region
 import app.model.RegionsConfiguration
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class AppConfigurationRepositoryImpl(
     private val remoteDataSource: RemoteFetcher,
-    private val localDataSource: RequestHandler,
+    val localDataSource: RequestHandler,
     private val appPreferenceDataSource: AppPreferenceDataSource
 ) : AppConfigurationRepository {
     override suspend fun getAppConfiguration(selectedRegion: Region?): Result<AppConfiguration> {
@@ -28,11 +27,11 @@ class AppConfigurationRepositoryImpl(
 
     // Replaces the stored region selection with the matching region from the new configuration
     private suspend fun updateSelectedRegion(appPreferenceDataSource: AppPreferenceDataSource, regionsConfiguration: RegionsConfiguration) {
-        val regionSelection = this.appPreferenceDataSource.getDisplayPreferences().firstOrNull() ?: return
+        val regionSelection = this.appPreferenceDataSource.displayPreferences.firstOrNull() ?: return
         val matchedRegion = regionsConfiguration.regions.firstOrNull { it.header == regionSelection.header } ?: return
         if (regionSelection == matchedRegion) {
             return
         }
-        appPreferenceDataSource.saveRegionSelection(matchedRegion)
+        appPreferenceDataSource.setSelectedRegion(matchedRegion)
     }
 }

@@ -12,45 +12,51 @@ import kotlinx.coroutines.flow.Flow
 class AppPreferenceRepositoryImpl(
     private val appPreferenceDataSource: AppPreferenceDataSource
 ) : AppPreferenceRepository {
-    override suspend fun setSomethingInt(fontScale: Int) =
+    override suspend fun setFontScale(fontScale: Int) =
         appPreferenceDataSource.setFontScale(fontScale)
 
-    override fun getSomethingFlow(): Flow<Int> {
-        return appPreferenceDataSource.getFontScale()
+    override fun getFontScale(): Flow<Int> {
+        return appPreferenceDataSource.fontScale
     }
 
-    override suspend fun setSomethingFlag(value: Boolean) =
-        appPreferenceDataSource.setIsOnboardingCompleted(value)
+    override suspend fun setCompleted(isCompleted: Boolean) =
+        appPreferenceDataSource.setIsOnboardingCompleted(isCompleted)
 
-    override fun getSomethingFlag(): Flow<Boolean> {
-        return appPreferenceDataSource.getSessionState()
+    override fun notificationsEnabled(): Flow<Boolean> {
+        return appPreferenceDataSource.sessionState
     }
 
-    override suspend fun setSomethingOption(value: Boolean) =
-        appPreferenceDataSource.setIsAuthenticationSeen(value)
+    override suspend fun setNotificationsEnabled(enabled: Boolean) =
+        appPreferenceDataSource.setNotificationsEnabled(enabled)
 
-    override suspend fun setSomethingSetting(value: Boolean) =
-        appPreferenceDataSource.setIsMeteredDownloadEnabled(value)
+    override suspend fun setAuthenticationSeen(isSeen: Boolean) =
+        appPreferenceDataSource.setIsAuthenticationSeen(isSeen)
 
-    override fun getSelectedRegionFlow(): Flow<Region> {
-        return appPreferenceDataSource.getDisplayPreferences()
+    override fun isAuthenticationSeen(): Flow<Boolean> =
+        appPreferenceDataSource.isAuthenticationSeen
+
+    override suspend fun setMeteredDownloadEnabled(isEnabled: Boolean) =
+        appPreferenceDataSource.setIsMeteredDownloadEnabled(isEnabled)
+
+    override fun selectedRegion(): Flow<Region?> {
+        return appPreferenceDataSource.displayPreferences
     }
 
-    override fun getFlagFlow(): Flow<Boolean> {
-        return appPreferenceDataSource.isOnboardingCompleted()
+    override fun isOnboardingCompleted(): Flow<Boolean> {
+        return appPreferenceDataSource.isOnboardingCompleted
     }
 
-    override fun getLanguageFlow(): Flow<NewspaperPublication?> {
-        return appPreferenceDataSource.getNotificationPreferences()
+    override fun selectedPublication(): Flow<NewspaperPublication?> {
+        return appPreferenceDataSource.notificationPreferences
     }
 
-    override suspend fun setSelectedRegion(region: Region) {
-        appPreferenceDataSource.saveRegionSelection(region)
+    override suspend fun setRegion(region: Region) {
+        appPreferenceDataSource.setSelectedRegion(region)
         // A new region invalidates the previously selected publication
-        appPreferenceDataSource.saveMenuSelection(null)
+        appPreferenceDataSource.setSelectedPublication(null)
     }
 
-    override suspend fun setLanguage(publication: NewspaperPublication?) {
-        appPreferenceDataSource.saveMenuSelection(publication)
+    override suspend fun persistPublication(publication: NewspaperPublication?) {
+        appPreferenceDataSource.setSelectedPublication(publication)
     }
 }

@@ -2,9 +2,11 @@ package app.repository
 
 import app.action.ArticleWebViewAction
 import app.model.ArticleType
-import app.model.WebViewConfig
+import app.model.ReaderContent as WebViewConfig
 import app.reader.model.ArticleContent
 import app.reader.model.ArticleDetailMetadata
+import app.reader.provider.ArticleDetailSource
+import timber.log.Timber as AppLogger
 import kotlinx.coroutines.flow.first
 
 private const val INTERNET_ARTICLE_HTML_URL = "/Web-"
@@ -28,7 +30,7 @@ class ArticleDetailProviderImpl(
             val articleWebViewResult = articleWebViewAction.handle(
                 ArticleWebViewAction.Action.ArticleWebView(
                     articleId = articleId,
-                    articleWebViewType = requireNotNull(articleType?.value)
+                    articleType = requireNotNull(articleType?.value)
                 )
             ).first()
 
@@ -37,7 +39,7 @@ class ArticleDetailProviderImpl(
             ArticleContent.HtmlUrl(url = article.url, headers = article.headers)
         }
         articleContentResult.onFailure { cause ->
-            AppLogger.logger.d(
+            AppLogger.d(
                 cause,
                 "An error occurred while getting details for article $articleId"
             )

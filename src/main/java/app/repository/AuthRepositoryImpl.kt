@@ -3,9 +3,7 @@ package app.repository
 import app.api.AccountApi
 import app.api.AuthApi
 import app.config.UserDataSource
-import app.domain.AuthRepository
-import app.errors.mapDomainError
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.ApplicationDetails
 import app.model.Session
 import nl.selsaren.bravazo.data.api.model.CredentialsDto
@@ -31,7 +29,7 @@ class AuthRepositoryImpl(
             if (!result.isSuccess) throw BusinessException(result.errorMessage ?: "")
             Unit
         }.let { result ->
-            if (result.isFailure) Result.failure(mapDomainError(result.exceptionOrNull()!!)) else result
+            if (result.isFailure) Result.failure(result.exceptionOrNull()!!.toDomainException()) else result
         }
 
     /**
@@ -51,13 +49,13 @@ class AuthRepositoryImpl(
             )
 
             if (!result.isAuthorized) {
-                throw AuthExceptions.AuthenticateNotAuthorized(result.errorMessage)
+                throw AuthExceptions.AuthenticateNotAuthorized(result.errorMessage ?: "")
             }
             if (result.accessToken.isNullOrBlank()) {
-                throw AuthExceptions.MissingAccessToken(result.errorMessage)
+                throw AuthExceptions.MissingAccessToken(result.errorMessage ?: "")
             }
             if (result.refreshToken.isNullOrBlank()) {
-                throw AuthExceptions.MissingRefreshToken(result.errorMessage)
+                throw AuthExceptions.MissingRefreshToken(result.errorMessage ?: "")
             }
 
             // Save user token
@@ -79,9 +77,9 @@ class AuthRepositoryImpl(
             )
             Unit
         }.let { result ->
-            if (result.isFailure) Result.failure(mapDomainError(result.exceptionOrNull()!!)) else result
+            if (result.isFailure) Result.failure(result.exceptionOrNull()!!.toDomainException()) else result
         }.onFailure {
-            AppLogger.logError(it, "An error occurred while retrieving the user details")
+            AppLogger.e(it, "An error occurred while retrieving the user details")
             userDataSource.run {
                 deleteUserToken()
                 deleteUserRefreshToken()
@@ -99,7 +97,7 @@ class AuthRepositoryImpl(
             if (!response.isSuccess) throw BusinessException(response.errorMessage ?: "")
             Unit
         }.let { result ->
-            if (result.isFailure) Result.failure(mapDomainError(result.exceptionOrNull()!!)) else result
+            if (result.isFailure) Result.failure(result.exceptionOrNull()!!.toDomainException()) else result
         }
 
     override suspend fun deleteAccount(): Result<Unit> =
@@ -107,15 +105,15 @@ class AuthRepositoryImpl(
             accountApi.deleteAccount()
         }.mapCatching { response ->
             if (!response.isSuccessful) {
-                AppLogger.logWarning("Failed to delete account")
+                AppLogger.w("Failed to delete account")
                 throw Exception("Failed to delete account")
             }
             Unit
         }.let { result ->
             if (result.isFailure) {
                 val exception = result.exceptionOrNull()!!
-                AppLogger.logError(exception, exception.message ?: "An error occurred while deleting the account")
-                Result.failure(mapDomainError(exception))
+                AppLogger.e(exception, exception.message ?: "An error occurred while deleting the account")
+                Result.failure(exception.toDomainException())
             } else result
         }
 }

@@ -1,19 +1,19 @@
 package app.repository
 
 import app.model.AppConfiguration
-import app.model.MenuItem2
+import app.model.MenuItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 
-class BottomMenuFlow(private val upstream: Flow<AppConfiguration>) : Flow<List<MenuItem2>> {
+class BottomMenuFlow(private val upstream: Flow<AppConfiguration>) : Flow<List<MenuItem>> {
 
-    override suspend fun collect(collector: FlowCollector<List<MenuItem2>>) {
+    override suspend fun collect(collector: FlowCollector<List<MenuItem>>) {
 
         upstream.collect(BottomMenuCollector(collector))
     }
 
-    class BottomMenuCollector(private val downstream: FlowCollector<List<MenuItem2>>) : FlowCollector<AppConfiguration>{
+    class BottomMenuCollector(private val downstream: FlowCollector<List<MenuItem>>) : FlowCollector<AppConfiguration>{
 
         override suspend fun emit(value: AppConfiguration) {
 

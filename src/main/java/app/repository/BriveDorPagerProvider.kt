@@ -4,7 +4,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.AccountApi
-import app.domain.WebAdvertisementsRepository
 import app.model.WebAdvertisement
 import app.model.WebAdvertisementType
 import kotlinx.coroutines.flow.Flow

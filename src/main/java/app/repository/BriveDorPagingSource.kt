@@ -6,7 +6,6 @@ import app.advertisement.mapAdvertisements
 import app.api.AccountApi
 import app.model.WebAdvertisement
 import app.model.WebAdvertisementType
-import app.util.formatDate
 import java.util.Date
 
 class BriveDorPagingSource(val bravazoApi: AccountApi, val locale: String?, val filter: WebAdvertisementType?, val fromDate: Date?, val toDate: Date?) : PagingSource<Int, WebAdvertisement>() {

@@ -4,9 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.AccountApi
-import app.config.AdConfiguration
+import ads.AdConfiguration
 import app.config.DeviceConfiguration
-import app.domain.ComponentsRepository
 import app.model.CellType
 import app.model.Component
 import kotlinx.coroutines.flow.Flow

@@ -2,9 +2,8 @@ package app.repository
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.advertisement.toAdvertisement
+import app.advertisement.AdvertisementMapper
 import app.api.AccountApi
-import app.article.toArticle
 import app.model.AppStyle
 import app.model.CellType
 import app.model.Component
@@ -13,9 +12,8 @@ import app.model.ComponentType
 import app.model.Contents
 import app.model.Dossier
 import app.model.DisplayType
-import app.util.unwrapThrowable
 import nl.selsaren.bravazo.data.api.model.DisplayTypeDto
-import xd.a_2
+import timber.log.Timber
 import java.util.UUID
 
 class ComponentsPagingSource internal constructor(
@@ -33,14 +31,14 @@ class ComponentsPagingSource internal constructor(
       nextKey = findFirstColumnKey(components)
     )
   } catch (exception: Exception) {
-    a_2.a.d(exception, "An error occurred while loading components")
-    LoadResult.Error(unwrapThrowable(exception))
+    Timber.d(exception, "An error occurred while loading components")
+    LoadResult.Error(exception.toDomainException())
   }
 
   suspend fun getComponents(loadMoreToken: String?): List<Component> {
     if (loadMoreToken == null) {
       val components = bravazoApi
-        .getPage(path, useCache = true, includeHidden = true)
+        .getPage(path, true, true)
         .components
 
       return components.mapNotNull {
@@ -97,7 +95,7 @@ class ComponentsPagingSource internal constructor(
             borderPosition = it.componentSettings.borderPosition,
             cellType = cellType,
             foregroundColor = it.componentSettings.foregroundColor,
-            numberOfItems = it.componentSettings.numberOfArticles,
+            numberOfArticles = it.componentSettings.numberOfArticles,
             type = type,
             sectionTitle = it.componentSettings.sectionTitle,
             pagePath = it.componentSettings.pagePath,
@@ -107,8 +105,8 @@ class ComponentsPagingSource internal constructor(
               DisplayTypeDto.Tablet -> DisplayType.Tablet
             },
             loadMoreToken = it.componentSettings.loadMoreToken,
-            bannerAdUnitId = it.componentSettings.adUnitId,
-            bannerAdSize = it.componentSettings.adSize
+            adUnitId = it.componentSettings.adUnitId,
+            adSize = it.componentSettings.adSize
           )
         } else {
           null
@@ -117,7 +115,7 @@ class ComponentsPagingSource internal constructor(
         if (componentSettings != null) {
           val contents = Contents(
             articles = it.contents.articles?.map { dto -> dto.toArticle() },
-            advertisements = it.contents.advertisements?.filterNotNull()?.map { dto -> dto.toAdvertisement() },
+            advertisements = it.contents.advertisements?.filterNotNull()?.map { dto -> with(AdvertisementMapper) { dto.toAdvertisement() } },
             dossiers = it.contents.dossiers?.map { dto ->
               Dossier(
                 id = dto.id,
@@ -132,7 +130,7 @@ class ComponentsPagingSource internal constructor(
           Component(
             componentSettings = componentSettings,
             contents = contents,
-            objectId = it.id,
+            id = it.id,
             name = it.name
           )
         } else {
@@ -156,14 +154,14 @@ class ComponentsPagingSource internal constructor(
             borderPosition = null,
             cellType = componentCellType,
             foregroundColor = null,
-            numberOfItems = articles.size,
+            numberOfArticles = articles.size,
             type = ComponentType.Column,
             sectionTitle = null,
             pagePath = null,
             displayType = deviceDisplayType,
             loadMoreToken = moreArticles.loadMoreToken,
-            bannerAdUnitId = null,
-            bannerAdSize = null
+            adUnitId = null,
+            adSize = null
           )
 
           val contents = Contents(
@@ -176,7 +174,7 @@ class ComponentsPagingSource internal constructor(
             Component(
               componentSettings = componentSettings,
               contents = contents,
-              objectId = UUID.randomUUID().toString(),
+              id = UUID.randomUUID().toString(),
               name = "MoreArticles"
             )
           )

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.AccountApi
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.reader.model.Interstitial
 import app.reader.repository.InterstitialRepository
 
@@ -13,10 +13,7 @@ class InterstitialRepositoryImpl(
             api
                 .getInterstitials()
                 .map {
-                    Interstitial(
-                        pageNumber = it.pageNumber,
-                        interstitialUrl = it.interstitialUrl
-                    )
+                    Interstitial(it.pageNumber, it.interstitialUrl)
                 }
         }
             .onFailure { e -> AppLogger.d(e, "An error occurred while retrieving interstitials") }

@@ -1,20 +1,19 @@
 package app.repository
 
-import app.domain.EventRepository
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.AppAction
-import app.model.ArticleAction
-import app.model.BasicNavigationAction
-import app.model.BridgeImageNode
+import app.model.AppAction.Article as ArticleAction
+import app.model.AppAction.BasicNavigation as BasicNavigationAction
+import app.model.JsBridgeImageNode as BridgeImageNode
 import app.model.Destination2
-import app.model.ImageLinkDialogAction
-import app.model.OpenGalleryAction
-import app.model.PageByPathAction
+import app.model.AppAction.ImageLinkDialog as ImageLinkDialogAction
+import app.model.AppAction.OpenGallery as OpenGalleryAction
+import app.model.AppAction.PageByPath as PageByPathAction
 import app.model.ReaderMarker
-import app.model.TabSelectionAction
+import app.model.AppAction.TabSelection as TabSelectionAction
 import app.model.TabType
-import app.model.TrackingEventAction
-import app.model.VoiceOverAction
+import app.model.AppAction.TrackingEvent as TrackingEventAction
+import app.model.AppAction.VoiceOver as VoiceOverAction
 import app.query.Lookup
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +76,7 @@ class JsBridgeEventHandler(
         eventsState.update { elements -> ArrayDeque(elements).apply { remove(action) } }
     }
 
-    override fun openImage(imageUrl: String, caption: String) {
+    override fun openImage(imageUrl: String?, caption: String?) {
         // create dummy gallery to populate the action
         val gallery = OpenGalleryAction(0, listOf(BridgeImageNode(0, caption, null, imageUrl)))
         emitEvent(BasicNavigationAction(Destination2.OpenGallery(navigator.resolveIndex(gallery))))
@@ -93,11 +92,11 @@ class JsBridgeEventHandler(
         }
 
         val model = when (tabType) {
-            TabType.NewsFeed -> Destination2.PodcastOverview
-            TabType.Podcasts -> null
-            TabType.Puzzels -> Destination2.News
+            TabType.NewsFeed -> Destination2.News
+            TabType.Podcasts -> Destination2.PodcastOverview
+            TabType.Puzzels -> Destination2.Puzzles
             TabType.NewspaperKiosk -> Destination2.NewspaperOverview
-            TabType.Unknown -> Destination2.Puzzles
+            TabType.Unknown -> null
         }
 
         when (model) {
@@ -106,9 +105,9 @@ class JsBridgeEventHandler(
         }
     }
 
-    override fun getTab(id: Int): ReaderMarker = navigator.getItem(id)
+    override fun getTab(id: Int): ReaderMarker? = navigator.getItem(id)
 
-    override fun showImageLinkDialog(imageUrl: String, articleUrl: String) {
+    override fun showImageLinkDialog(imageUrl: String?, articleUrl: String?) {
         val action = ImageLinkDialogAction(imageUrl, articleUrl)
         emitEvent(BasicNavigationAction(Destination2.ImageLinkDialog(navigator.resolveIndex(action))))
     }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.dto.KeywordDto
+import app.db.SearchKeywordModel as KeywordDto
 import app.model.SearchKeyword
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ class KeywordSearchFlow(private val upstream: Flow<List<KeywordDto>>) : Flow<Res
         upstream.collect { dtoList ->
             collector.emit(
                 Result.success(
-                    dtoList.map { it.toModel() }
+                    dtoList.map { it.asSearchKeyword() }
                 )
             )
         }

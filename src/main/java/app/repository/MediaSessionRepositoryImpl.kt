@@ -2,12 +2,11 @@ package app.repository
 
 import app.database.MediaSessionDao
 import app.database.entity.MediaSessionEntity
-import app.domain.MediaSessionRepository
-import app.logging.AppLogger
-import app.model.MediaProgress
+import timber.log.Timber as AppLogger
+import app.model.MediaSession
 
 class MediaSessionRepositoryImpl(private val mediaSessionDao: MediaSessionDao) : MediaSessionRepository {
-    override suspend fun createOrUpdateMediaSession(mediaSessionInformation: MediaProgress) {
+    override suspend fun createOrUpdateMediaSession(mediaSessionInformation: MediaSession) {
         try {
             mediaSessionDao.insertOrUpdate(
                 MediaSessionEntity(

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.database.entity.MediaSessionEntity
-import app.model.MediaProgress
+import app.model.MediaSession as MediaProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

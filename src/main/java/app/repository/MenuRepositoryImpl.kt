@@ -1,7 +1,6 @@
 package app.repository
 
-import app.domain.MenuRepository
-import app.model.MenuItem2
+import app.model.MenuItem
 import gateway.RequestHandler
 import kotlinx.coroutines.flow.first
 import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
@@ -17,11 +16,11 @@ class MenuRepositoryImpl(
         return BottomMenuFlow(appConfigurationLocalDataSource.getSettings())
     }
 
-    override suspend fun getLocalTopMenu(): Result<List<MenuItem2>> = runCatching {
+    override suspend fun getLocalTopMenu(): Result<List<MenuItem>> = runCatching {
         getTopMenuFlow().first().takeIf { it.isNotEmpty() } ?: throw NoMenuItemsFoundException("top")
     }
 
-    override suspend fun getLocalBottomMenu(): Result<List<MenuItem2>> = runCatching {
+    override suspend fun getLocalBottomMenu(): Result<List<MenuItem>> = runCatching {
         getBottomMenuFlow().first().takeIf { it.isNotEmpty() } ?: throw NoMenuItemsFoundException("bottom")
     }
 }

@@ -6,8 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.api.AccountApi
 import app.model.Newspaper
-import app.util.AppLogger
-import app.util.DateFormats
+import timber.log.Timber as AppLogger
 import java.util.Calendar
 import java.util.Date
 
@@ -30,8 +29,8 @@ class NewspaperPagingSource(
         }.time
         try {
             val response = bravazoApi.getNewspapers(
-                DateFormats.format(from),
-                DateFormats.format(to),
+                formatDate(from),
+                formatDate(to),
                 categoryId,
                 region,
                 true

@@ -1,11 +1,11 @@
 package app.repository
 
-import app.domain.NewspaperRepository
-import app.advertisement.toIssuePackageMeta
+import app.advertisement.IssuePackageMetaMapper
 import app.config.AppPreferenceDataSource
 import app.model.ApplicationDetails
 import app.model.Category
 import app.model.IssueDownloadMeta
+import app.model.Newspaper
 import app.model.NewspaperPublication
 import app.reader.model.DownloadState
 import app.reader.model.Issue
@@ -13,9 +13,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.AccountApi
-import app.reader.DownloadManager
+import app.newspaper.di.DownloadManager
 import kotlinx.coroutines.CoroutineScope
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -26,19 +26,19 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 
-internal class NewspaperRepositoryImpl(
+class NewspaperRepositoryImpl(
     private val issueStore: ApplicationDetails,
     private val newspaperApi: AccountApi,
     private val appPreferenceDataSource: AppPreferenceDataSource,
     private val newspaperReader: DownloadManager,
     coroutineScope: CoroutineScope,
 ) : NewspaperRepository {
-    private val categories = listOf(Category.EmptyCategory.EMPTY)
+    private val categories = listOf(Category.Empty)
     private val downloadingIds = MutableStateFlow<Set<String>>(emptySet())
 
     // Issues whose download URL is being requested are shown as downloading until the reader reports them
     private val downloadsFlow = combine(
-        newspaperReader.downloads,
+        newspaperReader.observeDownloads(),
         downloadingIds,
     ) { downloads, ids ->
         val dummyPaused = ids.map {
@@ -49,7 +49,7 @@ internal class NewspaperRepositoryImpl(
 
     init {
         coroutineScope.launch {
-            newspaperReader.downloads.collectLatest { downloads ->
+            newspaperReader.observeDownloads().collectLatest { downloads ->
                 val activeIds = downloads
                     .filter { it.id in downloadingIds.value && it is DownloadState.Downloading }
                     .map { it.id }
@@ -58,22 +58,19 @@ internal class NewspaperRepositoryImpl(
                 downloadingIds.update { it - activeIds }
             }
         }
-        coroutineScope.launch {
-            newspaperReader.resumeDownloads(issueStore.showFullscreenReaderOption)
-        }
     }
 
     override suspend fun deleteDownloadsOlderThan(days: Int) =
-        newspaperReader.deleteDownloadsOlderThan(days)
+        newspaperReader.clearOldNewspapers(days)
 
     override fun getAutoDeletionStrategy() =
-        newspaperReader.getAutoDeletionStrategy()
+        newspaperReader.observeAutoDeletionStrategy()
 
     override fun getAutoDownloadEnabled(): Flow<Boolean> =
-        appPreferenceDataSource.isAuthenticationSeen
+        appPreferenceDataSource.isMeteredDownloadEnabled
 
     override suspend fun setAutoDownloadEnabled(isEnabled: Boolean) {
-        appPreferenceDataSource.setIsCookieWallEnabled(isEnabled)
+        appPreferenceDataSource.setIsMeteredDownloadEnabled(isEnabled)
     }
 
     override suspend fun setAutoDeletionStrategy(strategy: AutoDeletionStrategy) {
@@ -87,10 +84,9 @@ internal class NewspaperRepositoryImpl(
     ): Result<IssueDownloadMeta> {
         downloadingIds.update { it + issueId }
         return runCatching {
-            newspaperApi.getIssuePackageMeta(
-                id = issueId,
-                isFullscreenViewerEnabled = true,
-            ).toIssuePackageMeta()
+            with(IssuePackageMetaMapper) {
+                newspaperApi.getIssuePackageMeta(issueId, true).toIssuePackageMeta()
+            }
         }.onSuccess {
             if (it.isAuthorized == false) {
                 downloadingIds.update { ids -> ids - issueId }
@@ -106,13 +102,13 @@ internal class NewspaperRepositoryImpl(
         functionalContentUrls: Issue,
         downloadPdf: Boolean,
     ) {
-        newspaperReader.updateDownloadStatus(packageUrl, functionalContentUrls, downloadPdf)
+        newspaperReader.downloadNewspaper(packageUrl, functionalContentUrls, downloadPdf)
     }
 
     override fun getNewspaperIssues(
         pageSize: Int,
-        region: String,
-    ): Flow<PagingData<Issue>> =
+        region: String?,
+    ): Flow<PagingData<Newspaper>> =
         appPreferenceDataSource.notificationPreferences.flatMapLatest { category ->
             Pager(
                 config = PagingConfig(
@@ -120,19 +116,19 @@ internal class NewspaperRepositoryImpl(
                     initialLoadSize = pageSize,
                 ),
                 pagingSourceFactory = {
-                    NewspaperPagingSource(
-                        api = newspaperApi,
-                        newspaperCategory = category?.id,
-                        region = region,
-                    )
+                    NewspaperPagingSource(newspaperApi, category?.id, region)
                 },
             ).flow
         }
 
-    override suspend fun clearIssueCache() = newspaperReader.clearIssueCache()
+    override suspend fun cancelDownload(issueId: String) = newspaperReader.cancelDownload(issueId)
+
+    override fun isDownloadMeteringAllowed(): Boolean = issueStore.showNewspapersSettings
+
+    override suspend fun updateFontScale(fontScale: Int) = newspaperReader.setFontScale(fontScale)
 
     override suspend fun deleteIssue(issueId: String) {
-        newspaperReader.deleteIssue(issueId)
+        newspaperReader.deleteNewspapers(setOf(issueId))
     }
 
     override suspend fun getNewspaperPublications(): Result<List<NewspaperPublication>> {
@@ -141,7 +137,7 @@ internal class NewspaperRepositoryImpl(
         }.map { response ->
             response.publications.map {
                 NewspaperPublication(
-                    id = it.publicationId,
+                    id = it.id,
                     name = it.name,
                     category = it.category,
                 )
@@ -159,7 +155,7 @@ internal class NewspaperRepositoryImpl(
                 // Skip publications without a category and remove duplicate categories
                 val newspaperCategories = response.publications
                     .filter { it.category != null }
-                    .map { Category.StandardCategory(it.category) }
+                    .map { Category.Standard(it.category) }
                     .distinct()
                     .ifEmpty { categories }
                 newspaperCategories

@@ -1,18 +1,16 @@
 package app.repository
 
-import app.repository.ApiUrls
-import app.domain.PagePathRepository
 import app.model.PagePath.PagePathTarget
-import app.model.PagePath.PagePathTarget.NewsChannelPagePath
-import app.model.PagePath.PagePathTarget.PodcastChannelPagePath
-import app.model.PagePath.PagePathTarget.PodcastEpisodePagePath
-import app.model.PagePath.PagePathTarget.PodcastOverviewPagePath
+import app.model.PagePath.PagePathTarget.NewsChannel as NewsChannelPagePath
+import app.model.PagePath.PagePathTarget.PodcastChannel as PodcastChannelPagePath
+import app.model.PagePath.PagePathTarget.PodcastEpisode as PodcastEpisodePagePath
+import app.model.PagePath.PagePathTarget.PodcastOverview as PodcastOverviewPagePath
 import nl.selsaren.bravazo.domain.exceptions.PagePathException
 
 /**
  * An implementation of the [PagePathRepository] that parses the pagePath strings into a PagePathTarget
  */
-internal class PagePathParser(private val dataSource: ApiUrls) : PagePathRepository {
+class PagePathParser(private val dataSource: ApiUrls) : PagePathRepository {
     @Throws(PagePathException.ChannelIdNotFound::class, PagePathException.EpisodeIdNotFound::class)
     override fun parsePagePath(pagePath: String): PagePathTarget =
         when {

@@ -3,9 +3,7 @@ package app.repository
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.AccountApi
-import app.error.toAppError
-import app.logging.AppLogger
-import app.mapper.asSearchResult
+import timber.log.Timber as AppLogger
 import app.model.Article
 import app.model.SearchRequest
 import nl.selsaren.bravazo.data.api.model.SearchRequestClassificationDto
@@ -17,7 +15,7 @@ import nl.selsaren.bravazo.data.api.model.SearchRequestDto
  * @property bravazoApi the api to use for searching the articles
  * @property request The search request to execute
  */
-internal class SearchArticlesPagingSource(
+class SearchArticlesPagingSource(
     private val bravazoApi: AccountApi,
     private val request: SearchRequest
 ) : PagingSource<Int, Article>() {
@@ -49,7 +47,7 @@ internal class SearchArticlesPagingSource(
             )
         } catch (ex: Exception) {
             AppLogger.d(ex, "An error occurred while searching articles")
-            LoadResult.Error(ex.toAppError())
+            LoadResult.Error(ex.toDomainException())
         }
     }
 

@@ -6,10 +6,7 @@ import androidx.paging.PagingData
 import app.api.AccountApi
 import app.config.SearchKeywordsDataSource
 import app.db.SearchKeywordModel
-import app.domain.SearchRepository
-import app.error.toAppError
-import app.logging.AppLogger
-import app.mapper.asSearchResult
+import timber.log.Timber as AppLogger
 import app.model.Article
 import app.model.SearchKeyword
 import app.model.SearchRequest
@@ -25,7 +22,7 @@ import nl.selsaren.bravazo.data.api.model.SearchRequestDto
  * @property localDataSource The local datasource
  * @property bravazoApi The api
  */
-internal class SearchRepositoryImpl(
+class SearchRepositoryImpl(
     private val bravazoApi: AccountApi,
     private val localDataSource: SearchKeywordsDataSource
 ) : SearchRepository {
@@ -50,7 +47,7 @@ internal class SearchRepositoryImpl(
                 .asSearchResult()
         }.onFailure {
             AppLogger.d(it, "An error occurred when retrieving search results")
-            return Result.failure(it.toAppError())
+            return Result.failure(it.toDomainException())
         }
     }
 

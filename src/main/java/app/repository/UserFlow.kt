@@ -20,7 +20,7 @@ class UserFlow(
         private val userSource: UserRepositoryImpl
     ) : FlowCollector<User?> {
         override suspend fun emit(value: User?) {
-            val session = value?.let { UserSession(value) } ?: AnonymousSession(userSource.accountSource.anonymousToken)
+            val session = value?.let { UserSession(value) } ?: AnonymousSession(userSource.accountSource.bearerToken)
             collector.emit(session)
         }
     }

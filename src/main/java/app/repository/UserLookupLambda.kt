@@ -1,13 +1,12 @@
 package app.repository
 
-import androidx.datastore.preferences.protobuf.j0_2
 import app.model.User
 import nl.selsaren.bravazo.data.model.UserPersistence
 
 internal class UserLookupLambda() {
     suspend fun invoke(userPersistence: UserPersistence?, userId: String?) =
         if (userPersistence != null && userId != null) {
-            j0_2.f(userPersistence, userId)
+            userPersistence.toModel(userId)
         } else {
             // Without stored user data, a known user id is treated as a visitor
             userId?.let {

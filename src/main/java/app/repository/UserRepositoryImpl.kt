@@ -2,23 +2,23 @@ package app.repository
 
 import app.api.AccountApi
 import app.config.UserDataSource
-import app.domain.UserRepository
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.ApplicationDetails
 import app.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import nl.selsaren.bravazo.domain.exceptions.NoUserException
 
-internal class UserRepositoryImpl(
-    private val accountSource: ApplicationDetails,
+class UserRepositoryImpl(
+    internal val accountSource: ApplicationDetails,
     private val userDataSource: UserDataSource,
     private val userApi: AccountApi,
 ) : UserRepository {
 
     override fun createSharedUserFlow(): Flow<Result<User>> {
-        return combine(userDataSource.userFlow, userDataSource.userTokenState) { kvalUser, token ->
+        return combine(userDataSource.userFlow, userDataSource.userToken) { kvalUser, token ->
             if (kvalUser != null && token != null) {
                 Result.success(kvalUser.toModel(token))
             } else {
@@ -28,19 +28,19 @@ internal class UserRepositoryImpl(
     }
 
     override fun createUserFlow(): UserFlow {
-        return UserFlow(createSharedUserFlow(), this)
+        return UserFlow(createSharedUserFlow().map { it.getOrNull() }, this)
     }
 
     override suspend fun getAccountDetail(): Result<User> {
         return runCatching {
-            val token = userDataSource.userTokenState.first() ?: throw NoUserException
-            val userDto = userApi.getAccountDetail()
+            val token = userDataSource.userToken.first() ?: throw NoUserException
+            val userDto = userApi.getUser()
             val kvalUser = userDto.toData()
             userDataSource.setUser(kvalUser)
             kvalUser.toModel(token)
         }.onFailure {
             if (it != NoUserException) {
-                AppLogger.logException(it)
+                AppLogger.e(it)
             }
         }
     }
@@ -51,7 +51,7 @@ internal class UserRepositoryImpl(
             userDataSource.deleteUser()
             userDataSource.deleteUserRefreshToken()
         }.onFailure {
-            AppLogger.logError(it, "An error occurred when logging out the user")
+            AppLogger.e(it, "An error occurred when logging out the user")
         }
     }
 }

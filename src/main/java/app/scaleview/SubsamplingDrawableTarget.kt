@@ -4,17 +4,17 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import O1.b_2
+import coil.target.Target
 
-class SubsamplingDrawableTarget(val imageView: SubsamplingScaleImageView) : b_2 {
+class SubsamplingDrawableTarget(val imageView: SubsamplingScaleImageView) : Target {
 
-	override fun d(drawable: Drawable) {
+	override fun onSuccess(drawable: Drawable) {
 		val imageSource = ImageSource.bitmap((drawable as BitmapDrawable).bitmap)
 		imageView.setImage(imageSource)
 	}
 
-	override fun e(placeholder: Drawable?) {}
+	override fun onStart(placeholder: Drawable?) {}
 
-	override fun f(errorDrawable: Drawable?) {}
+	override fun onError(errorDrawable: Drawable?) {}
 
 }

@@ -32,7 +32,7 @@ class SectionAdapter(
         val item = getItem(position)
         val isSelected = position == selectedPosition
         holder.item = item
-        holder.binding.root.text = item.title
+        holder.binding.root.text = item.name
         // Sections other than the selected one are shown dimmed
         holder.binding.root.alpha = if (isSelected) 1.0f else 0.7f
     }
@@ -48,7 +48,7 @@ class SectionAdapter(
         }
 
         override fun areContentsTheSame(oldItem: SelectableItem, newItem: SelectableItem): Boolean {
-            return oldItem.title == newItem.title
+            return oldItem.name == newItem.name
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.sections
 
-import ads.prebid.AdUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import injection.ReaderKoinContext
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,8 +22,7 @@ import newspaper.page.SelectableItem
 import nl.selsaren.newspaperreader.R
 import nl.selsaren.newspaperreader.databinding.FragmentNewspaperSectionSelectionBinding
 import nl.selsaren.newspaperreader.ui.reader.ReaderAction
-import nl.selsaren.newspaperreader.ui.reader.ReaderSharedViewModel
-import app.util4.ViewModelOwner
+import nl.selsaren.newspaperreader.ui.reader.ReaderViewModel as ReaderSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -46,10 +46,10 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
      * ReaderSharedViewModel.
      */
     private val viewModel: ReaderSharedViewModel by viewModel(
-        owner = { ViewModelOwner.from(requireParentFragment().viewModelStore) }
+        owner = { requireParentFragment() }
     )
 
-    private val binding by viewBinding { FragmentNewspaperSectionSelectionBinding.bind(requireView()) }
+    internal val binding by viewBinding { FragmentNewspaperSectionSelectionBinding.bind(requireView()) }
 
     private val adapter: SectionAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SectionAdapter { selectedSection ->
@@ -60,7 +60,7 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
                 // is still posted as the target position.
                 val position = pageSections.indexOfFirst {
                     it?.sectionName?.equals(
-                        selectedSection.title,
+                        selectedSection.name,
                         ignoreCase = true
                     ) == true
                 }
@@ -93,7 +93,7 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
         viewModel.issueDateText.observe(viewLifecycleOwner, ::updateIssueDateTextView)
 
         viewModel.readerPages
-            .map(ReaderDataToSections::toSections)
+            .map(ReaderDataToSections)
             .observe(viewLifecycleOwner, ::selectableSectionsChanged)
         viewModel.selectorVisible.value = true
 
@@ -115,7 +115,7 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
             }
             binding.sectionsRecyclerView.layoutParams = recyclerViewLayoutParams
         } else {
-            root.addOnLayoutChangeListener(SectionLayoutChangeListener(this))
+            root.addOnLayoutChangeListener(SectionLayoutChangeListener(this, PERCENT_OF_DEVICE_HEIGHT_WHEN_LOADING))
         }
     }
 
@@ -133,8 +133,8 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
             }
     }
 
-    private fun updateIssueDateTextView(issueDateText: () -> CharSequence?) {
-        binding.issueDate.text = issueDateText.invoke()
+    private fun updateIssueDateTextView(issueDateText: CharSequence?) {
+        binding.issueDate.text = issueDateText
     }
 
     private fun selectableSectionsChanged(sectionList: List<SelectableItem>) {
@@ -150,7 +150,7 @@ class SectionSelectionFragment : BottomSheetDialogFragment(), KoinComponent {
     }
 
     /**
-     * Koin resolves from AdUtils.application instead of the global context.
+     * Koin resolves from the reader's Koin context instead of the global context.
      */
-    override fun getKoin(): Koin = AdUtils.application
+    override fun getKoin(): Koin = ReaderKoinContext.koin
 }

@@ -70,6 +70,15 @@ class NewspaperPreferencesImpl(
     override val areNavigationButtonsEnabled: Flow<Boolean>
         get() = navigationButtonsFlow
 
+    override suspend fun setNavigationButtonsEnabled(enabled: Boolean) {
+        withContext(ioDispatcher) {
+            sharedPreferences.edit(commit = true) {
+                putBoolean(PREFERENCE_NAVIGATION_BUTTONS, enabled)
+            }
+            navigationButtonsRequests.emit(enabled)
+        }
+    }
+
     override suspend fun setFullscreenOptionEnabled(enabled: Boolean) {
         withContext(ioDispatcher) {
             sharedPreferences.edit(commit = true) {

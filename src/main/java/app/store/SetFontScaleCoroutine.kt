@@ -1,16 +1,16 @@
 package app.store
 
 import android.content.SharedPreferences
-import E8.h0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 suspend fun setFontScale(
   preferences: SharedPreferences,
   fontScale: Int,
-  fontScaleSink: h0_2<Int>,
+  fontScaleSink: MutableSharedFlow<Int>,
 ) {
   preferences.edit().apply {
     putInt("preference_font_scale", fontScale)
     commit()
   }
-  fontScaleSink.b(fontScale)
+  fontScaleSink.emit(fontScale)
 }

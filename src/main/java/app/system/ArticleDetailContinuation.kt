@@ -19,7 +19,7 @@ internal class ArticleDetailContinuation(
 ) : suspend (CoroutineScope) -> ArticleContent? {
     // Falls back to the files of the downloaded issue when the provider has no content
     override suspend fun invoke(scope: CoroutineScope): ArticleContent? =
-        repository.articleDetailProvider.fetch(ArticleDetailMetadata(articleId, htmlFileRelativePath)).getOrNull()
+        repository.articleDetailProvider.getArticleDetail(ArticleDetailMetadata(articleId, htmlFileRelativePath)).getOrNull()
             ?: run {
                 val imageList = mutableListOf<ArticleDetailImage>()
                 images.forEach { articleImage ->

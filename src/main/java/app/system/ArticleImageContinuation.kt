@@ -2,7 +2,7 @@ package app.system
 
 import android.net.Uri
 import app.reader.model.ArticleDetailImage
-import com.google.android.gms.internal.ads.hb_2
+import android.util.Log
 import newspaper.page.ArticleTargetImage
 import java.io.File
 
@@ -17,8 +17,8 @@ internal suspend fun getArticleImage(
     val imageFile = File(baseDir, imageFilePath)
     val imageResult = run {
         return@run if (!imageFile.exists()) {
-            hb_2.h(
-                repository.logger, "image file not found at path: $imageFilePath for issue: $issueId", null
+            repository.logger.log(
+                Log.ERROR, "image file not found at path: $imageFilePath for issue: $issueId", null
 
             )
             return null
@@ -31,8 +31,8 @@ internal suspend fun getArticleImage(
             val captionFilePath = "$issueId/$it"
             val captionFile = File(baseDir, captionFilePath)
             val fileResult = if (!captionFile.exists()) {
-                hb_2.h(
-                    repository.logger, "caption file not found at path: $captionFilePath for issue: $issueId", null
+                repository.logger.log(
+                    Log.ERROR, "caption file not found at path: $captionFilePath for issue: $issueId", null
 
                 )
                 null
@@ -44,6 +44,6 @@ internal suspend fun getArticleImage(
         }
     return ArticleDetailImage(
         imageUri = imageResult,
-        captionUri = captionPath
+        captionFileUri = captionPath
     )
 }

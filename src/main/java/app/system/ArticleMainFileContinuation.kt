@@ -1,7 +1,7 @@
 package app.system
 
 import android.net.Uri
-import com.google.android.gms.internal.ads.hb_2
+import android.util.Log
 import java.io.File
 
 internal suspend fun getArticleDetailMainFile(
@@ -13,8 +13,8 @@ internal suspend fun getArticleDetailMainFile(
     val articleFilePath = "$issueId/$htmlFileRelativePath"
     val articleFile = File(baseDir, articleFilePath)
     return if (!articleFile.exists()) {
-        hb_2.h(
-            repository.logger, "Article file not found at path: $articleFilePath for issue: $issueId", null
+        repository.logger.log(
+            Log.ERROR, "Article file not found at path: $articleFilePath for issue: $issueId", null
         )
         null
     } else {

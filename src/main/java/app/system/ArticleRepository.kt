@@ -1,5 +1,6 @@
 package app.system
 
+import androidx.paging.PagingData
 import app.reader.model.ArticleContent
 import app.reader.model.Issue
 import kotlinx.coroutines.flow.Flow
@@ -7,15 +8,17 @@ import newspaper.page.ArticleTarget
 import newspaper.page.ArticleTargetImage
 import newspaper.page.ReaderPages
 import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
+import okhttp3.ResponseBody
 import java.io.File
 
 interface ArticleRepository {
-    val isReady: Boolean
-
     fun observeFeeds(): Flow<List<Issue>>
+    fun observeNewspaperPage(pageSize: Int): Flow<PagingData<Issue>>
     fun observeAutoDeletionStrategy(): Flow<AutoDeletionStrategy>
     fun observeAutoDeletionEnabled(): Flow<Boolean>
+    suspend fun setAutoDeletionEnabled(enabled: Boolean)
     fun observeMaxAge(): Flow<Int>
+    suspend fun setFontScale(fontScale: Int)
     suspend fun setAutoDeletionStrategy(
         strategy: AutoDeletionStrategy,
     )
@@ -23,23 +26,20 @@ interface ArticleRepository {
     suspend fun setBackgroundSync(enabled: Boolean)
     suspend fun loadArticles(pubId: String): List<ArticleTarget>
     suspend fun deleteFeeds(feedIds: Set<String>)
+    suspend fun clearOldNewspapers(days: Int)
     suspend fun updateFeed(issue: Issue)
     suspend fun loadFeed(pubId: String): Issue?
     suspend fun loadArticle(articleId: String): ReaderPages?
     suspend fun importFeedFromUrl(
         url: String,
-    ): ArticleContent?
+    ): ResponseBody
 
-    suspend fun fetchArticles(pubId: Int): List<ArticleTarget>
     suspend fun isFirstLaunch(): Boolean
-    suspend fun clearCache()
     suspend fun importBackup(
-        zipFile: File,
-        publication: String,
-        edition: String,
+        file: File?,
+        issue: String,
         articleId: String,
-        images: List<ArticleTargetImage>,
-    ): ArticleContent
-
-    fun getDownloadJob(pubId: Int): ReaderViewModel?
+        pageFrameRelativePath: String,
+        selectedArticleImages: List<ArticleTargetImage>,
+    ): ArticleContent?
 }

@@ -2,7 +2,7 @@ package app.system
 
 import kotlinx.coroutines.CoroutineScope
 import newspaper.page.ArticleTarget
-import nl.selsaren.newspaperreader.data.dto.IssueEntity
+import issue.IssueEntity
 
 internal class ArticleTargetsContinuation(
     private val issue: IssueEntity,
@@ -14,7 +14,7 @@ internal class ArticleTargetsContinuation(
             val domainIssue = dtoIssue.toDomain()
 
             val readerPages = repository.loadArticle(
-                issueId = issueId
+                articleId = issueId
             )
             val pagePairs = readerPages?.pages ?: emptyList()
 
@@ -23,14 +23,14 @@ internal class ArticleTargetsContinuation(
                     val pageNumber = index + 1
                     val articleFrames = pair.page.frames
                         .filter {
-                            it.hasContent
+                            it.content
                         }.sortedWith(PageFrameOrderComparator())
 
                     articleFrames.forEach { frame ->
                         add(
                             ArticleTarget.Builder.create(
-                                issue = domainIssue,
-                                page = pair,
+                                newspaperIssue = domainIssue,
+                                readerPage = pair,
                                 frame = frame,
                                 pageNumber = pageNumber
                             )

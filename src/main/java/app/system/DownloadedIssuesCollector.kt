@@ -2,7 +2,7 @@ package app.system
 
 import app.reader.model.Issue
 import kotlinx.coroutines.flow.FlowCollector
-import nl.selsaren.newspaperreader.data.dto.IssueEntity
+import issue.IssueEntity
 
 internal class DownloadedIssuesCollector(
     private val downstream: FlowCollector<List<Issue>>

@@ -8,8 +8,8 @@ class IssueComparator : Comparator<Interstitial> {
         interstitialOne: Interstitial
     ): Int {
         return compareValues(
-            interstitialOne.afterPageNumber,
-            interstitialTwo.afterPageNumber
+            interstitialOne.pageNumber,
+            interstitialTwo.pageNumber
         )
     }
 }

@@ -3,7 +3,7 @@ package app.system
 import app.reader.model.Issue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import nl.selsaren.newspaperreader.data.dto.IssueEntity
+import issue.IssueEntity
 
 class IssueDownloadFlow(
     private val upstream: Flow<List<IssueEntity>>,

@@ -1,15 +1,15 @@
 package app.system
 
-import E0.B0_2
-import J2.j_2
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.reader.model.Issue
 import kotlinx.coroutines.flow.FlowCollector
-import nl.selsaren.newspaperreader.data.dto.IssueEntity
+import issue.IssueEntity
 
 internal class IssueListCollector(
-    private val downstream: FlowCollector<B0_2<Issue>>
-) : FlowCollector<B0_2<IssueEntity>> {
-    override suspend fun emit(value: B0_2<IssueEntity>) {
-        downstream.emit(j_2.k(value, IssueEntity::toDomain))
+    private val downstream: FlowCollector<PagingData<Issue>>
+) : FlowCollector<PagingData<IssueEntity>> {
+    override suspend fun emit(value: PagingData<IssueEntity>) {
+        downstream.emit(value.map(IssueEntity::toDomain))
     }
 }

@@ -1,15 +1,15 @@
 package app.system
 
-import E0.B0_2
+import androidx.paging.PagingData
 import app.reader.model.Issue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import nl.selsaren.newspaperreader.data.dto.IssueEntity
+import issue.IssueEntity
 
 class IssueListFlow(
-    private val upstream: Flow<B0_2<IssueEntity>>
-) : Flow<B0_2<Issue>> {
-    override suspend fun collect(collector: FlowCollector<B0_2<Issue>>) {
+    private val upstream: Flow<PagingData<IssueEntity>>
+) : Flow<PagingData<Issue>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<Issue>>) {
         upstream.collect(IssueListCollector(collector))
     }
 }

@@ -2,9 +2,9 @@ package app.teaser
 
 import androidx.core.view.isVisible
 import databinding.ArticleTeaserBinding
-import imageloading.load
-import teasermodel.ArticleTeaser
-import teasermodel.Teaser
+import app.image.load
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class ArticleTeaserViewHolder(override val binding: ArticleTeaserBinding) : TeaserViewHolder(
     binding
@@ -18,7 +18,7 @@ class ArticleTeaserViewHolder(override val binding: ArticleTeaserBinding) : Teas
 
         applyContainerStyle(
             view = binding.root,
-            uiContainer = teaser.uiContainer()
+            uiContainer = teaser.uiContainer
         )
         binding.teaserImage.load(articleTeaser.imageUrl)
         binding.title.text = articleTeaser.title

@@ -1,6 +1,10 @@
 package app.teaser
 
 import androidx.core.view.isVisible
+import app.databinding.BreakingTeaserBinding as ItemBreakingTeaserBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class BreakingTeaserViewHolder(
     override val binding: ItemBreakingTeaserBinding,

@@ -2,6 +2,10 @@ package app.teaser
 
 import android.view.View
 import androidx.core.view.isVisible
+import app.databinding.RegularTeaserBinding as ItemClickableTeaserBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class ClickableTeaserViewHolder(
     override val binding: ItemClickableTeaserBinding,

@@ -1,5 +1,10 @@
 package app.teaser
 
+import databinding.CompactTeaserBinding as ItemCompactTeaserBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
+
 class CompactTeaserViewHolder(
     override val binding: ItemCompactTeaserBinding,
 ) : TeaserViewHolder(binding) {

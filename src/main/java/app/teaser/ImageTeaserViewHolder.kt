@@ -1,6 +1,10 @@
 package app.teaser
 
 import androidx.core.view.isVisible
+import databinding.ImageTeaserBinding as ItemImageTeaserBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class ImageTeaserViewHolder(override val binding: ItemImageTeaserBinding) :
     TeaserViewHolder(binding) {

@@ -1,6 +1,10 @@
 package app.teaser
 
 import androidx.core.view.isVisible
+import databinding.LargeTeaserBinding as ItemLargeTeaserBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class LargeTeaserViewHolder(override val binding: ItemLargeTeaserBinding) :
     TeaserViewHolder(binding) {

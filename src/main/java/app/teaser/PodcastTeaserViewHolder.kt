@@ -2,15 +2,18 @@ package app.teaser
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import databinding.PodcastTeaserBinding
 import dateformat.DateFormatStyle
-import duration.DurationFormatter
-import imageloading.load
+import app.format.DurationFormatter
+import androidx.core.widget.ImageViewCompat
+import app.image.load
 import app.grid.PlaybackState
-import teasermodel.PodcastTeaser
-import teasermodel.Teaser
+import teaser.PodcastTeaser
+import teaser.Teaser
 import java.util.Date
 
 class PodcastTeaserViewHolder(
@@ -30,7 +33,7 @@ class PodcastTeaserViewHolder(
         with(binding) {
             applyContainerStyle(
                 view = root,
-                uiContainer = teaser.uiContainer()
+                uiContainer = teaser.uiContainer
             )
             podcastImage.load(
                 imageUrl = podcastTeaser.podcastEpisode?.imageUrl
@@ -123,7 +126,7 @@ class PodcastTeaserViewHolder(
             podcastProgressIndicator.setIndicatorColor(lightestColor ?: foregroundColor)
             podcastProgressIndicator.setTrackColor(highlightColor)
 
-            b0.e_2.c(playButton, ColorStateList.valueOf(lightestColor ?: foregroundColor))
+            ImageViewCompat.setImageTintList(playButton, ColorStateList.valueOf(lightestColor ?: foregroundColor))
 
             itemView.setOnClickListener {
                 onTeaserClick(podcastTeaser)
@@ -147,9 +150,9 @@ class PodcastTeaserViewHolder(
             if (state != PlaybackState.LOADING) {
                 timeLeft.text = root.run {
                     when (progress) {
-                        in 1 until 100 -> DurationFormatter.getTimeLeftShort(timeLeftMillis, context)
+                        in 1 until 100 -> DurationFormatter.formatRemaining(timeLeftMillis, context)
                         100 -> itemView.context.getString(core.R.string.res_0x7f130132_podcast_description_completed)
-                        else -> DurationFormatter.getTimeLeft(timeLeftMillis, context)
+                        else -> DurationFormatter.formatDuration(timeLeftMillis, context)
 
                     }
                 }
@@ -163,7 +166,19 @@ class PodcastTeaserViewHolder(
         }
     }
 
-    private companion object {
-        const val DEFAULT_INDEX = 0
+    companion object {
+        private const val DEFAULT_INDEX = 0
+
+        fun getInstance(
+            parent: ViewGroup,
+            onTeaserClick: (Teaser) -> Unit,
+            onPlayOrPausePodcastEpisode: (PodcastTeaser) -> Unit,
+            formatDateAs: (DateFormatStyle, Date) -> String?,
+        ) = PodcastTeaserViewHolder(
+            PodcastTeaserBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onTeaserClick,
+            onPlayOrPausePodcastEpisode,
+            formatDateAs,
+        )
     }
 }

@@ -4,10 +4,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import db.ContainerStyle
-import duration.DurationFormatter
-import teasermodel.ArticleTeaser
-import teasermodel.PodcastTeaser
-import teasermodel.Teaser
+import app.format.DurationFormatter
+import teaser.ArticleTeaser
+import teaser.PodcastTeaser
+import teaser.Teaser
 
 abstract class TeaserViewHolder(open val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,7 +15,8 @@ abstract class TeaserViewHolder(open val binding: ViewBinding) : RecyclerView.Vi
         val context = binding.root.context
         binding.root.contentDescription = when (teaser) {
             is ArticleTeaser -> context.getString(core.R.string.res_0x7f13001b_accessibility_teaser_article, teaser.title, teaser.subtitle)
-            is PodcastTeaser -> context.getString(core.R.string.res_0x7f130032_accessibility_teaser_podcast, teaser.podcastEpisode?.podcastTitle, teaser.podcastEpisode?.title, teaser.podcastEpisode?.let { DurationFormatter.getTimeLeft(it.timeLeftMillis, context) })
+            is PodcastTeaser -> context.getString(core.R.string.res_0x7f130032_accessibility_teaser_podcast, teaser.podcastEpisode?.podcastTitle, teaser.podcastEpisode?.title, teaser.podcastEpisode?.let { DurationFormatter.formatDuration(it.timeLeftMillis, context) })
+            else -> null
         }
     }
 
@@ -28,6 +29,7 @@ abstract class TeaserViewHolder(open val binding: ViewBinding) : RecyclerView.Vi
                         view.radius = 0f
                     }
                 }
+                ContainerStyle.Flat, ContainerStyle.Unknown -> Unit
                 ContainerStyle.None, ContainerStyle.HTML -> {
                     if (view.cardElevation == 0f && view.radius == 0f) {
                         val resources = view.resources
@@ -43,3 +45,6 @@ abstract class TeaserViewHolder(open val binding: ViewBinding) : RecyclerView.Vi
         }
     }
 }
+
+/** Styles this teaser card after the teaser's container style. */
+fun CardView.applyContainerStyle(uiContainer: ContainerStyle) = TeaserViewHolder.applyContainerStyle(this, uiContainer)

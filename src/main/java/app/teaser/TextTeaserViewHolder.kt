@@ -1,5 +1,10 @@
 package app.teaser
 
+import databinding.ItemEpisodeBinding
+import app.image.ImageLoader
+import teaser.ArticleTeaser
+import teaser.Teaser
+
 class TextTeaserViewHolder(override val binding: ItemEpisodeBinding) :
     TeaserViewHolder(binding) {
 

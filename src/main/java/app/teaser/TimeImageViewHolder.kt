@@ -2,6 +2,11 @@ package app.teaser
 
 import android.view.View
 import java.util.Date
+import databinding.TimeImageBinding as ItemTimeImageBinding
+import app.image.ImageLoader
+import dateformat.DateFormatStyle
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class TimeImageViewHolder(
     override val binding: ItemTimeImageBinding,

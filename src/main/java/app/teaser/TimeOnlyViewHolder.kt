@@ -2,6 +2,10 @@ package app.teaser
 
 import android.view.View
 import java.util.Date
+import databinding.TimeOnlyBinding as ItemTimeOnlyBinding
+import dateformat.DateFormatStyle
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class TimeOnlyViewHolder(
     override val binding: ItemTimeOnlyBinding,

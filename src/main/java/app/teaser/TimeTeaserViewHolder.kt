@@ -2,9 +2,14 @@ package app.teaser
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import databinding.ItemTimeTeaserBinding
+import dateformat.DateFormatStyle
+import teaser.ArticleTeaser
+import teaser.Teaser
 
 class TimeTeaserViewHolder(
     override val binding: ItemTimeTeaserBinding,
@@ -41,7 +46,7 @@ class TimeTeaserViewHolder(
     class Factory {
         companion object {
             fun create(
-                parent: RecyclerView,
+                parent: ViewGroup,
                 formatDateAs: (DateFormatStyle, Date) -> String,
             ): TimeTeaserViewHolder = ItemTimeTeaserBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.paging.CombinedLoadStates
-import app.feed.adapters.FeedLoadStateAdapter
+import app.feed.adapters.LoadStateAdapter as FeedLoadStateAdapter
 
 /**
  * Propagates the append load state to the adapter.

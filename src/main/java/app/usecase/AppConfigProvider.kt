@@ -3,9 +3,9 @@ package app.usecase
 import consent.ConsentRepository
 import app.action.ConsentDataHandler
 
-internal class AppConfigProvider(
+class AppConfigProvider(
     private val appConfiguration: ConsentRepository,
 ) : ConsentDataHandler {
 
-    override suspend fun invoke(action: ConsentDataAction) = appConfiguration.consentState
+    override suspend fun invoke(action: ConsentDataHandler.Action) = appConfiguration.consentState
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
 import app.action.PodcastResetAction
-import repository.AppPreferenceRepository
+import app.repository.AppPreferenceRepository
 
 class AppPreferenceUseCase(
-    private val appPreferenceRepository: AppPreferenceRepository,
+    val appPreferenceRepository: AppPreferenceRepository,
 ) : PodcastResetAction {
-    override suspend fun invoke(action: Action.Reset): Nothing = throw NullPointerException()
+    override suspend fun invoke(action: PodcastResetAction.Action) = appPreferenceRepository.selectedPublication()
 }

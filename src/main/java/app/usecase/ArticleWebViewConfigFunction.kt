@@ -3,6 +3,7 @@ package app.usecase
 import android.net.Uri
 import app.action.ArticleWebViewAction
 import app.model.ApiConfiguration
+import app.model.ReaderContent.Article
 import app.model.Session
 import utils.bearerHeader
 
@@ -12,7 +13,7 @@ class ArticleWebViewConfigFunction constructor(
 ) {
     suspend operator fun invoke(
         settings: Session,
-        consentString: String,
+        consentString: String?,
         cookies: Pair<String, String>?,
         isConsented: Boolean,
         settings2: ApiConfiguration,
@@ -26,7 +27,7 @@ class ArticleWebViewConfigFunction constructor(
             .apply {
                 params.articleType?.let { appendQueryParameter("articleType", it) }
             }
-            .build().toString().appendFragment(consentString)
+            .build().toString().let { owner.urlUtils.appendFragment(it, consentString) }
 
         val http = buildList {
             add(settings.bearerHeader())
@@ -39,7 +40,7 @@ class ArticleWebViewConfigFunction constructor(
             .appendEncodedPath(params.articleId)
             .build().toString()
 
-        return Article(articleUrl = url, shareUrl = shareUrl, httpHeaders = http)
+        return Article(url = url, headers = http.toMap(), shareUrl = shareUrl)
     }
 
 }

@@ -1,13 +1,14 @@
 package app.usecase
 
 import app.repository.AuthRepository
-import nl.selsaren.bravazo.domain.usecase.AuthenticateUseCase
+import app.action.LoginHandler as AuthenticateUseCase
 
 class Authenticate(
     private val authRepository: AuthRepository,
 ) : AuthenticateUseCase {
 
-    override suspend fun invoke(action: AuthenticateUseCase.Params.Credentials): Result<LoginToken> {
+    override suspend fun invoke(action: AuthenticateUseCase.Action): Result<Unit> {
+        action as AuthenticateUseCase.Action.Login
         return authRepository.authenticate(action.email, action.password)
     }
 }

@@ -5,7 +5,7 @@ import app.advertisement.MenuItemMapper
 import app.model.BottomMenuItem
 import app.model.MenuItem
 import app.model.MenuItemType
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,16 +22,17 @@ class BottomMenuFlow(
     ) : FlowCollector<List<MenuItem>> {
 
         override suspend fun emit(value: List<MenuItem>) {
-            val menuItems = MenuItemMapper.filterKnown(value).map {
+            val menuItems = with(MenuItemMapper) { value.filterKnown() }.map {
                 BottomMenuItem(
                     id = when (it.type) {
-                        MenuItemType.UNKNOWN -> R.id.unknown
-                        MenuItemType.HOME -> R.id.home
-                        MenuItemType.SEARCH -> R.id.search
-                        MenuItemType.BOOKMARK -> R.id.bookmark
-                        MenuItemType.NOTIFICATION -> R.id.notification
-                        MenuItemType.MORE -> R.id.more
-                        MenuItemType.MY_LOCATION -> R.id.myLocation
+                        MenuItemType.Agenda -> R.id.bottom_nav_agenda
+                        MenuItemType.Digipaper -> R.id.bottom_nav_newspaper
+                        MenuItemType.Podcasts -> R.id.bottom_nav_podcasts
+                        MenuItemType.News -> R.id.bottom_nav_news
+                        MenuItemType.Puzzles -> R.id.bottom_nav_puzzles
+                        MenuItemType.WebView -> R.id.bottom_nav_webview
+                        MenuItemType.NewsChannel -> R.id.bottom_nav_news_channel
+                        MenuItemType.MyNews -> R.id.bottom_nav_my_news
                         // The remaining types have no bottom menu destination and are dropped below.
                         else -> 0
                     },

@@ -14,7 +14,7 @@ class ConsentGivenFlow(private val upstream: Flow<ConsentState?>) : Flow<Boolean
     ) : FlowCollector<ConsentState?> {
         override suspend fun emit(value: ConsentState?) {
             downstream.emit(
-                value is ConsentState.TcString
+                value is ConsentState.TcfUpdated
             )
         }
     }

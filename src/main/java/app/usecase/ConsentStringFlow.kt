@@ -16,11 +16,11 @@ class ConsentStringFlow(private val upstream: Flow<ConsentState?>): Flow<String?
         override suspend fun emit(value: ConsentState?) {
             downstream.emit(
                 when (value) {
-                    is ConsentState.CookiePermissions,
+                    is ConsentState.Data,
                     null -> null
 
-                    is ConsentState.CmpImport -> "cmpimport=${value.value}"
-                    is ConsentState.TcString -> "tcString=${value.value}"
+                    is ConsentState.TcfUpdated -> value.cmpExportString?.let { "cmpimport=$it" }
+                        ?: "tcString=${value.tcfString}"
                 }
             )
         }

@@ -16,9 +16,8 @@ class CookiePermissionFlow(private val upstream: Flow<ConsentState?>) : Flow<Pai
         override suspend fun emit(value: ConsentState?) {
             downstream.emit(
                 when (value) {
-                    is ConsentState.CookiePermissions -> "cookie-permissions" to value.value
-                    is ConsentState.CmpImport,
-                    is ConsentState.TcString,
+                    is ConsentState.Data -> "cookie-permissions" to value.consentToken
+                    is ConsentState.TcfUpdated,
                     null -> null
                 }
             )

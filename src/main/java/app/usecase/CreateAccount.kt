@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.repository.AuthRepository
-import nl.selsaren.bravazo.domain.usecase.CreateAccountUseCase
+import app.action.UserInfoHandler as CreateAccountUseCase
 
 class CreateAccount(private val authRepository: AuthRepository) : CreateAccountUseCase {
 
-    override suspend fun invoke(action: CreateAccountUseCase.Params): Result<String> {
-        return createAccount(action as CreateAccountUseCase.Params.UserInfo)
+    override suspend fun invoke(action: CreateAccountUseCase.Action): Result<Unit> {
+        return createAccount(action as CreateAccountUseCase.Action.UserInfo)
     }
 
-    suspend fun createAccount(action: CreateAccountUseCase.Params.UserInfo): Result<String> =
+    suspend fun createAccount(action: CreateAccountUseCase.Action.UserInfo): Result<Unit> =
         authRepository.createAccount(action.email)
 }

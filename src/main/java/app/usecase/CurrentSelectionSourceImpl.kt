@@ -1,13 +1,14 @@
 package app.usecase
 
 import app.repository.NewspaperRepository
-import nl.selsaren.bravazo.domain.usecase.GetNewspaper
+import app.action.ItemListHandler as GetNewspaper
+import app.model.NewspaperPublication
 
 class CurrentSelectionSourceImpl(
     private val newspaperRepository: NewspaperRepository
 ) : GetNewspaper {
 
-    override suspend fun invoke(action: GetNewspaper.Action): Result<Newspaper> = getNewspaper()
+    override suspend fun invoke(action: GetNewspaper.Action): Result<List<NewspaperPublication>> = getNewspaper()
 
-    suspend fun getNewspaper(): Result<Newspaper> = newspaperRepository.fetchNewspaper()
+    suspend fun getNewspaper(): Result<List<NewspaperPublication>> = newspaperRepository.getNewspaperPublications()
 }

@@ -1,12 +1,12 @@
 package app.usecase
 
-import app.usecase.DeleteDownloadedIssuesUseCase
-import download.DownloadManager
+import app.action.IssuesHandler
+import app.newspaper.di.DownloadManager
 
-class DeleteDownloadedIssues(
+class DeleteDownloadedIssuesUseCase(
     private val newspaperReader: DownloadManager,
-) : DeleteDownloadedIssuesUseCase {
-    override suspend fun invoke(action: Params?) {
-        newspaperReader.deleteIssues((action as Params.Issues).issueIds)
+) : IssuesHandler {
+    override suspend fun invoke(action: IssuesHandler.Action) {
+        newspaperReader.deleteNewspapers((action as IssuesHandler.Action.Issues).issueIds)
     }
 }

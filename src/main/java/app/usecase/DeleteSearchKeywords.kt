@@ -1,10 +1,10 @@
 package app.usecase
 
 import app.action.NoArgHandler
-import repository.SearchRepository
+import app.repository.SearchRepository
 
-class DeleteSearchKeywords(
+class DeleteSearchKeywordsUseCase(
     private val searchRepository: SearchRepository,
 ) : NoArgHandler {
-    override suspend fun invoke(action: Action.NoArg): Result<Unit> = searchRepository.deleteSearchKeywords()
+    override suspend fun invoke(action: NoArgHandler.Action): Result<Unit> = searchRepository.deleteSearchKeywords()
 }

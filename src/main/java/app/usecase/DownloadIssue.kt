@@ -1,45 +1,45 @@
 package app.usecase
 
 import app.action.IssueMeteringHandler
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.DownloadDenyReason
 import app.model.DownloadEvent
 import app.model.IssueDownloadMeta
 import app.model.Newspaper
 import app.reader.model.DownloadState
-import reader.Issue
-import repository.NewspaperRepository
-import util.collectFirst
-import util.collectFirstOrNull
+import app.reader.model.Issue
+import app.repository.NewspaperRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
-class DownloadIssue(
+class DownloadIssueUseCase(
     private val newspaperRepository: NewspaperRepository,
 ) : IssueMeteringHandler {
-    override suspend fun invoke(action: Action): Result<DownloadEvent> {
-        val issueAction = action as? Action.Issue ?: return Result.failure(Error())
+    override suspend fun invoke(action: IssueMeteringHandler.Action): Result<DownloadEvent> {
+        val issueAction = action as? IssueMeteringHandler.Action.Issue ?: return Result.failure(Error())
         val newspaper = issueAction.newspaper
-        val states = collectFirstOrNull(newspaperRepository.downloadStates()).orEmpty()
+        val states = newspaperRepository.getDownloads().firstOrNull().orEmpty()
         val state = states.firstOrNull { it.id == newspaper.id }
 
         return when (state) {
             is DownloadState.Completed -> {
-                Result.success(DownloadEvent.Finished(newspaper))
+                Result.success(DownloadEvent.DownloadFinished(newspaper))
             }
 
             is DownloadState.Downloading -> {
                 newspaperRepository.cancelDownload(newspaper.id)
-                Result.success(DownloadEvent.Canceled(newspaper))
+                Result.success(DownloadEvent.DownloadCanceled(newspaper))
             }
 
             is DownloadState.Canceled, is DownloadState.Failed, null -> {
                 val shouldDenyMeteredDownload = shouldDenyMeteredDownload(issueAction.isMeteringIgnored)
                 if (shouldDenyMeteredDownload) {
-                    Result.success(DownloadEvent.Denied(newspaper, DownloadDenyReason.Metering))
+                    Result.success(DownloadEvent.DownloadDenied(newspaper, DownloadDenyReason.Metering))
                 } else {
-                    val result = newspaperRepository.getDownloadMeta(newspaper.id)
+                    val result = newspaperRepository.getNewspaperIssueDownloadUrl(newspaper.id)
                     if (result.isFailure) {
                         val exception = result.exceptionOrNull() ?: Exception()
-                        AppLogger.error(exception, "Unable to download issue with id ${newspaper.id}")
+                        AppLogger.e(exception, "Unable to download issue with id ${newspaper.id}")
                         Result.failure(exception)
                     } else {
                         onHandleDownloadMetaPayload(newspaper, result.getOrNull(), issueAction.isMeteringIgnored)
@@ -59,10 +59,10 @@ class DownloadIssue(
             meta == null || url.isNullOrBlank() || meta.isAuthorized == false || meta.notAuthorizedReason != null -> {
                 val message = "Denied download for Edition: ${newspaper.id}. " +
                     "isAuthorized: ${meta?.isAuthorized}, notAuthorizedReason: ${meta?.notAuthorizedReason}."
-                AppLogger.debug(message)
+                AppLogger.d(message)
 
                 val reason = meta?.notAuthorizedReason ?: DownloadDenyReason.Unknown
-                Result.success(DownloadEvent.Denied(newspaper, reason))
+                Result.success(DownloadEvent.DownloadDenied(newspaper, reason))
             }
 
             else -> {
@@ -71,17 +71,17 @@ class DownloadIssue(
                         id = newspaper.id,
                         thumbnailUrl = newspaper.thumbnailUrl,
                         publicationDate = newspaper.publicationDate,
-                        size = null,
-                        isMissing = false,
-                        progress = 0,
-                        localUri = null,
-                        serviceId = 0,
+                        downloadedDate = null,
+                        isZipFileDownloaded = false,
+                        unzipAttemptCount = 0,
+                        packageDirectory = null,
+                        lastPageSeen = 0,
                     )
 
-                val isMeteringAllowed = if (!isMeteringIgnored) collectFirst(newspaperRepository.getMeteringFlow()) else true
+                val isMeteringAllowed = if (!isMeteringIgnored) newspaperRepository.getAutoDownloadEnabled().first() else true
 
-                newspaperRepository.saveDownload(requireNotNull(url), issue, isMeteringAllowed)
-                Result.success(DownloadEvent.Started(newspaper))
+                newspaperRepository.updateDownloadStatus(requireNotNull(url), issue, isMeteringAllowed)
+                Result.success(DownloadEvent.DownloadStarted(newspaper))
             }
         }
     }
@@ -90,7 +90,7 @@ class DownloadIssue(
         val isAllowed = newspaperRepository.isDownloadMeteringAllowed()
         if (!isAllowed) return false
 
-        val isMeteringRequired = if (!isMeteringIgnored) collectFirst(newspaperRepository.getMeteringFlow()) else true
+        val isMeteringRequired = if (!isMeteringIgnored) newspaperRepository.getAutoDownloadEnabled().first() else true
 
         return !isMeteringRequired
     }

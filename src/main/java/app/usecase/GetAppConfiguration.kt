@@ -1,8 +1,9 @@
 package app.usecase
 
 import app.action.DefaultArticleHandler
-import app.domain.repository.AppConfigurationRepository
-import app.domain.repository.AppPreferenceRepository
+import app.model.AppConfiguration
+import app.repository.AppConfigurationRepository
+import app.repository.AppPreferenceRepository
 import app.repository.AppConfigurationRepositoryImpl
 import kotlinx.coroutines.flow.first
 
@@ -13,11 +14,15 @@ class GetAppConfiguration(
 
     private val appConfigurationRepository: AppConfigurationRepository = appConfigurationRepository
 
-    override suspend fun handle(action: DefaultArticleAction) =
+    override suspend fun invoke(action: DefaultArticleHandler.Action.DefaultArticle) =
         loadConfiguration()
 
-    private suspend fun loadConfiguration(): Result<APIConfiguration> {
+    suspend fun loadConfiguration(params: Params = Params.Default): Result<AppConfiguration> {
         val region = appPreferenceRepository.selectedRegion().first()
         return appConfigurationRepository.getAppConfiguration(region)
+    }
+
+    sealed class Params {
+        data object Default : Params()
     }
 }

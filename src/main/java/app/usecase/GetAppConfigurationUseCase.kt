@@ -7,8 +7,8 @@ import app.action.ListAction
 class GetAppConfigurationUseCase(
     private val appConfigurationRepository: AppConfigurationRepositoryImpl,
 ) : ListAction {
-    override suspend fun invoke(action: Action.LoadStream): RegionListFlow {
-        val flow = appConfigurationRepository.localDataSource.getAppConfigurationFlow()
+    override suspend fun invoke(action: ListAction.Action.List2): RegionListFlow {
+        val flow = appConfigurationRepository.localDataSource.getSettings()
 
         return RegionListFlow(flow)
     }

@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.config.AppPreferenceDataSource
-import nl.selsaren.bravazo.domain.usecase.Refresh
+import app.action.PreferenceHandler
 
-class GetAppPreference(private val appPreferenceDataSource: AppPreferenceDataSource) : Refresh {
-    override suspend fun invoke(action: Refresh.Action.Refresh) = appPreferenceDataSource.fetch()
+class GetAppPreference(val appPreferenceDataSource: AppPreferenceDataSource) : PreferenceHandler {
+    override suspend fun invoke(action: PreferenceHandler.Action) = appPreferenceDataSource.isOnboardingCompleted
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
 import app.action.LoadStateAction
-import repository.AppPreferenceRepository
+import app.repository.AppPreferenceRepository
 
 class GetAppPreferenceValueUseCase(
     private val appPreferenceRepository: AppPreferenceRepository,
 ) : LoadStateAction {
-    override suspend fun invoke(action: Action.Load) = appPreferenceRepository.getAppPreferences()
+    override suspend fun invoke(action: LoadStateAction.Action) = appPreferenceRepository.selectedRegion()
 }

@@ -1,16 +1,16 @@
 package app.usecase
 
 import app.action.WebAdvertisementAction
-import app.domain.repository.ArticlesByDateRepository
+import app.repository.WebAdvertisementsRepository
 
 class GetArticlesByDate(
-    private val repository: ArticlesByDateRepository,
+    private val repository: WebAdvertisementsRepository,
 ) : WebAdvertisementAction {
-    override suspend fun handle(action: WebAdvertisementAction.Action) =
-        repository.getArticlesByDate(
-            action.getWebAdvertisementType(),
-            action.getKeyword(),
-            action.getFromDate(),
-            action.getToDate()
+    override suspend fun invoke(action: WebAdvertisementAction.Action) =
+        repository.getAdvertisements(
+            action.webAdvertisementType,
+            action.keyword,
+            action.fromDate,
+            action.toDate
         )
 }

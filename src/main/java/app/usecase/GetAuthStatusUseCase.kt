@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.action.ResetHandler
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class GetAuthStatusUseCase(private val authRepository: AuthRepository) : ResetHandler {
-    override suspend fun invoke(action: Action.Reset) = authRepository.checkAuth()
+    override suspend fun invoke(action: ResetHandler.Action) = authRepository.deleteAccount()
 }

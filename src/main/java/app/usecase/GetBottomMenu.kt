@@ -3,9 +3,9 @@ package app.usecase
 import app.repository.MenuRepository
 import app.action.MenuHandler
 
-internal class GetBottomMenu constructor(
+class GetBottomMenu constructor(
     private val menuRepository: MenuRepository,
 ) : MenuHandler {
 
-    override suspend fun invoke(action: MenuAction) = BottomMenuFlow(menuRepository.bottomMenu())
+    override suspend fun invoke(action: MenuHandler.Action) = BottomMenuFlow(menuRepository.getBottomMenuFlow())
 }

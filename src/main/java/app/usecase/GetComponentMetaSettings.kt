@@ -9,15 +9,15 @@ import app.repository.AppConfigurationRepositoryImpl
 import app.repository.AppPreferenceRepository
 import kotlinx.coroutines.flow.combine
 
-internal class GetComponentMetaSettings(
+class GetComponentMetaSettings(
     private val applicationDetails: ApplicationDetails,
     private val appPreferenceRepository: AppPreferenceRepository,
     private val appConfigurationRepository: AppConfigurationRepositoryImpl,
 ) : SettingsHandler {
 
-    override suspend fun invoke(action: SettingsActions) = combine(
-        AppConfigFlow(appConfigurationRepository.dataSource.observe()),
-        appPreferenceRepository.newspaperRegion()
+    override suspend fun invoke(action: SettingsHandler.Action) = combine(
+        AppConfigFlow(appConfigurationRepository.localDataSource.getSettings()),
+        appPreferenceRepository.selectedRegion()
     ) { appConfig, newspaperRegion ->
         ComponentMetaSettings(
             teaserFeatureFlags = TeaserFeatureFlags(
@@ -25,8 +25,8 @@ internal class GetComponentMetaSettings(
                 showPremiumIcon = applicationDetails.showPremiumIcon
             ),
             showImageLinkDialog = applicationDetails.showImageLinkDialog,
-            newspaperRegion = newspaperRegion,
-            abstractOfPrintEditionsUrl = newspaperRegion?.websiteUrl
+            region = newspaperRegion,
+            websiteUrl = newspaperRegion?.websiteUrl
                 ?: appConfig.websiteUrl
                 ?: "www.${applicationDetails.deeplinkHost}"
         )

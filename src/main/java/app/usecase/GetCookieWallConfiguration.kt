@@ -4,10 +4,10 @@ import app.action.CookieWallHandler
 import app.repository.AppConfigFieldFlow
 import app.repository.AppConfigurationRepositoryImpl
 
-internal class GetCookieWallConfiguration(
+class GetAppConfiguration2(
     private val appConfigurationRepository: AppConfigurationRepositoryImpl,
 ) : CookieWallHandler {
 
-    override suspend fun invoke(action: CookieWallAction) =
-        AppConfigFieldFlow(appConfigurationRepository.dataSource.observe())
+    override suspend fun invoke(action: CookieWallHandler.Action) =
+        AppConfigFieldFlow(appConfigurationRepository.localDataSource.getSettings())
 }

@@ -5,7 +5,7 @@ import app.model.ReaderMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GetEventsFlow(
+class GetEventsFlow(
     private val source: Flow<List<ReaderMarker>>,
     private val mapper: GetEventsUseCase,
 ) : Flow<ReaderMarker?> {
@@ -21,14 +21,14 @@ internal class GetEventsFlow(
             val item = value.firstOrNull()
             collector.emit(
                 when (item) {
-                    is AppAction.PageByPathAction,
-                    is AppAction.OpenGalleryAction,
-                    is AppAction.BasicNavigationAction,
-                    is AppAction.TabSelectionAction,
-                    is AppAction.ArticleAction,
+                    is AppAction.PageByPath,
+                    is AppAction.OpenGallery,
+                    is AppAction.BasicNavigation,
+                    is AppAction.TabSelection,
+                    is AppAction.Article,
                     -> {
                         // Hands the event to the repository, then passes the same event on
-                        mapper.repository.getEvents(item)
+                        mapper.repository.removeEvent(item)
                         item
                     }
                     else -> null

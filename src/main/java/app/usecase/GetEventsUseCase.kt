@@ -6,14 +6,14 @@ import app.repository.EventRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class GetEventsUseCase(
+class GetEventsUseCase(
     val repository: EventRepository,
 ) : ArticleEventsHandler {
-    override suspend operator fun invoke(action: Action): Flow<ReaderMarker?> {
-        val events = repository.eventsFlow()
+    override suspend operator fun invoke(action: ArticleEventsHandler.Action): Flow<ReaderMarker> {
+        val events = repository.events
         return when (action) {
-            Action.GetArticleEvents -> ArticleEventsFlow(events, this)
-            Action.GetNavigationEvents -> GetEventsFlow(events, this)
+            ArticleEventsHandler.Action.GetArticleEvents -> ArticleEventsFlow(events, this)
+            ArticleEventsHandler.Action.GetNavigationEvents -> GetEventsFlow(events, this)
         }.filterNotNull()
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase
 
 import app.action.MenuAction
-import app.domain.repository.MenuRepository
+import app.repository.MenuRepository
 
 class GetMenu(private val menuRepository: MenuRepository) : MenuAction {
-    override suspend fun handle(action: GetMenuAction) =
-        GetTopMenuUseCase(menuRepository.topMenu())
+    override suspend fun invoke(action: MenuAction.Action) =
+        GetTopMenuUseCase(menuRepository.getTopMenuFlow())
 }

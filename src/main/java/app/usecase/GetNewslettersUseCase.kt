@@ -2,15 +2,16 @@ package app.usecase
 
 import app.action.ServiceListHandler
 import app.repository.SettingsRepository
+import app.model.Newsletter
 
-internal class GetNewslettersUseCase(
+class GetNewslettersUseCase(
     private val settingsRepository: SettingsRepository,
 ) : ServiceListHandler {
-    override suspend fun invoke(action: Unit): Result<List<Any?>> {
+    override suspend fun invoke(action: ServiceListHandler.Action): Result<List<Newsletter>> {
         return getSettings()
     }
 
-    suspend fun getSettings(): Result<List<Any?>> {
-        return settingsRepository.getSettings()
+    suspend fun getSettings(): Result<List<Newsletter>> {
+        return settingsRepository.getNewsletters()
     }
 }

@@ -3,9 +3,9 @@ package app.usecase
 import app.action.AutoDeletionHandler
 import app.repository.NewspaperRepository
 
-internal class GetNewspaper(
+class GetNewspaper(
     private val newspaperRepository: NewspaperRepository,
 ) : AutoDeletionHandler {
 
-    override suspend fun invoke(action: AutoDeletionAction) = newspaperRepository.newspaper()
+    override suspend fun invoke(action: AutoDeletionHandler.Action) = newspaperRepository.getAutoDeletionStrategy()
 }

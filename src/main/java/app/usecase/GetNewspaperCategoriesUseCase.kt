@@ -2,10 +2,11 @@ package app.usecase
 
 import app.action.CategoriesHandler
 import app.repository.NewspaperRepository
+import app.model.Category
 
-internal class GetNewspaperCategoriesUseCase(
+class GetNewspaperCategoriesUseCase(
     private val newspaperRepository: NewspaperRepository,
 ) : CategoriesHandler {
-    override suspend operator fun invoke(action: Unit): Result<List<String>> =
-        newspaperRepository.getCategories()
+    override suspend operator fun invoke(action: CategoriesHandler.Action): Result<List<Category>> =
+        newspaperRepository.getNewspaperCategories()
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import app.reader.model.DownloadState
 
 class GetNewspaperIssues(
     private val newspaperRepository: NewspaperRepository,
@@ -18,10 +19,10 @@ class GetNewspaperIssues(
     internal val scope: CoroutineDispatcher,
 ) : PagedIssuesHandler {
     override suspend fun invoke(action: PagedIssuesHandler.Action): Flow<PagingData<ElraTecItem>> {
-        action as PagedIssuesHandler.Action.Load
-        return appPreferenceRepository.getRegion().flatMapLatest { region ->
+        action as PagedIssuesHandler.Action.PagedIssues
+        return appPreferenceRepository.selectedRegion().flatMapLatest { region ->
             val result = newspaperRepository
-                .getIssues(
+                .getNewspaperIssues(
                     action.pageSize,
                     action.category,
                 )
@@ -30,13 +31,13 @@ class GetNewspaperIssues(
                 }
                 .cachedIn(action.coroutineScope)
 
-            result.combine(newspaperRepository.getPublications()) {
-                    pagingItems, publications ->
-                pagingItems.withPublications(publications)
+            result.combine(newspaperRepository.getDownloads()) {
+                    pagingItems, states ->
+                pagingItems.withDownloadStates(states)
             }
         }
     }
 
-    private fun PagingData<ElraTecItem>.withPublications(publications: List<*>): PagingData<ElraTecItem> =
-        map { item -> item.withPublications(publications) }
+    private fun PagingData<ElraTecItem>.withDownloadStates(states: List<DownloadState>): PagingData<ElraTecItem> =
+        map { item -> GetNewspaperIssuesCombineWithStates(states)(item) }
 }

@@ -11,13 +11,13 @@ class GetNewspaperIssuesCombineWithStates(
     ): ElraTecItem {
         val downloadState = states.firstOrNull { it.id == state.title }
         return when (state) {
-            is ElraTecItem.HeaderItem -> state
-            is ElraTecItem.HeroItem -> ElraTecItem.HeroItem(
+            is ElraTecItem.Header -> state
+            is ElraTecItem.Hero -> ElraTecItem.Hero(
                 newspaper = state.newspaper,
                 downloadState = downloadState,
             )
-            is ElraTecItem.PreviewItem -> state.copy(
-                previewDownloadState = downloadState,
+            is ElraTecItem.Preview -> state.copy(
+                downloadState = downloadState,
             )
         }
     }

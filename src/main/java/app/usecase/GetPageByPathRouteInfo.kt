@@ -1,12 +1,17 @@
 package app.usecase
 
 import app.model.Destination
+import app.model.Destination.NewsChannel as NewsChannelDestination
+import app.model.Destination.NewsTab as NewsTabDestination
+import app.model.Destination.PodcastChannel as PodcastChannelDestination
+import app.model.Destination.PodcastEpisode as PodcastEpisodeDestination
+import app.model.Destination.PodcastOverview as PodcastOverviewDestination
 import app.model.MenuItem
 import app.model.PagePath.PagePathTarget
 import app.repository.MenuRepository
 import app.repository.PagePathParser
 import nl.selsaren.bravazo.domain.exceptions.PagePathException
-import app.action.ProcessPath
+import app.action.ProcessPathAction as ProcessPath
 
 class GetPageByPathRouteInfo(
     private val menuRepository: MenuRepository,
@@ -17,8 +22,8 @@ class GetPageByPathRouteInfo(
      * The path is asked for page information.
      * If the PagePath is found, return the domain object.
      */
-    override suspend fun invoke(action: ProcessPath.Action.ProcessPath): Result<Destination> {
-        val path = action.path
+    override suspend fun invoke(action: ProcessPath.Action): Result<Destination> {
+        val path = (action as ProcessPath.Action.ProcessPath).path
         return try {
             val pagePath = if (path.isBlank()) {
                 throw PagePathException.Empty
@@ -27,17 +32,17 @@ class GetPageByPathRouteInfo(
             }
 
             when (pagePath) {
-                is PagePathTarget.PodcastChannelPagePath ->
-                    Result.success(Destination.PodcastChannelDestination(pagePath.pagePath, pagePath.channelId))
+                is PagePathTarget.PodcastChannel ->
+                    Result.success(PodcastChannelDestination(pagePath.pagePath, pagePath.channelId))
 
-                is PagePathTarget.PodcastEpisodePagePath -> Result.success(
-                    Destination.PodcastEpisodeDestination(pagePath.pagePath, pagePath.episodeId)
+                is PagePathTarget.PodcastEpisode -> Result.success(
+                    PodcastEpisodeDestination(pagePath.pagePath, pagePath.episodeId)
                 )
 
-                is PagePathTarget.PodcastOverviewPagePath ->
-                    Result.success(Destination.PodcastOverviewDestination(pagePath.pagePath))
+                is PagePathTarget.PodcastOverview ->
+                    Result.success(PodcastOverviewDestination(pagePath.pagePath))
 
-                is PagePathTarget.NewsChannelPagePath -> handleNewsChannel(path)
+                is PagePathTarget.NewsChannel -> handleNewsChannel(path)
                 else -> throw PagePathException.Unknown("Can not handle pagePath: $path")
             }
         } catch (throwable: PagePathException) {
@@ -46,15 +51,15 @@ class GetPageByPathRouteInfo(
     }
 
     private suspend fun handleNewsChannel(path: String): Result<Destination> {
-        val menuItems: List<MenuItem> = menuRepository.getMenuItems().getOrElse { listOf() }
+        val menuItems: List<MenuItem> = menuRepository.getLocalTopMenu().getOrElse { listOf() }
 
         // A path that is in the menu opens its tab, any other path the channel itself.
         val index = menuItems.indexOfFirst { it.path == path }
 
         val destination = if (index == -1) {
-            Destination.NewsChannelDestination(path)
+            NewsChannelDestination(path)
         } else {
-            Destination.NewsTabDestination(path, index)
+            NewsTabDestination(path, index)
         }
 
         return Result.success(destination)

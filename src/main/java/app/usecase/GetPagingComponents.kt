@@ -5,17 +5,18 @@ import app.repository.AppPreferenceRepository
 import app.repository.ComponentsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
-import nl.selsaren.bravazo.domain.usecase.NavigateTo
+import app.action.NewsNavigation as NavigateTo
+import app.model.Component as PresentationComponent
 
 class GetPagingComponents(
     private val componentsRepository: ComponentsRepository,
     private val appPreferenceRepository: AppPreferenceRepository,
 ) : NavigateTo {
-    override suspend fun navigate(destination: NavigateTo.Action): Flow<PagingData<PresentationComponent>> {
+    override suspend fun invoke(destination: NavigateTo.Destination): Flow<PagingData<PresentationComponent>> {
         return appPreferenceRepository.selectedRegion().flatMapLatest {
-            componentsRepository.getComponents(
-                customerPagePath = destination.path,
-                teaserType = destination.teaserType,
+            componentsRepository.createPagingData(
+                path = destination.path,
+                componentCellType = destination.teaserType,
             )
         }
     }

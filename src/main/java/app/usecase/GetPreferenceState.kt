@@ -4,14 +4,14 @@ import app.model.ApplicationDetails
 import app.repository.AppPreferenceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import nl.selsaren.bravazo.domain.usecase.GetPreference
+import app.action.PreferenceHandler
 
 class GetPreferenceState(
     private val settings: ApplicationDetails,
     private val appPreferenceRepository: AppPreferenceRepository,
-) : GetPreference {
+) : PreferenceHandler {
 
-    override suspend fun invoke(action: GetPreference.Action.GetPreferences): Flow<Boolean> {
+    override suspend fun invoke(action: PreferenceHandler.Action): Flow<Boolean> {
         return if (settings.showAuthSettings && settings.showFirstTimeAuthScreen) {
             appPreferenceRepository.isOnboardingCompleted()
         } else {

@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.action.SearchAction
-import repository.SearchRepository
+import app.repository.SearchRepository
 
-class GetSearchResultsInfo(
+class GetSearchResultsInfoUseCase(
     private val searchRepository: SearchRepository,
 ) : SearchAction {
-    override suspend fun invoke(action: Action.Search) =
+    override suspend fun invoke(action: SearchAction.Action.Search) =
         searchRepository.getSearchResultsInfo(action.keyword)
 }

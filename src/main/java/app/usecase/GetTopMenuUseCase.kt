@@ -3,7 +3,7 @@ package app.usecase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.advertisement.MenuItemMapper
-import model.MenuItem
+import app.model.MenuItem
 import app.model.TopMenuItem
 
 class GetTopMenuUseCase(
@@ -18,7 +18,7 @@ class GetTopMenuUseCase(
     ) : FlowCollector<List<MenuItem>> {
         override suspend fun emit(value: List<MenuItem>) {
             collector.emit(
-                MenuItemMapper.filterKnown(value)
+                with(MenuItemMapper) { value.filterKnown() }
                     .map { TopMenuItem(it.name, it.path, it.type) },
             )
         }

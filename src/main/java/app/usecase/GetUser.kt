@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.action.StatusHandler
-import app.domain.repository.UserRepository
+import app.repository.UserRepository
 
 class GetUser(private val userRepository: UserRepository) : StatusHandler {
-    override suspend fun handle(action: StatusHandler.Action) = userRepository.currentUser()
+    override suspend fun invoke(action: StatusHandler.Action) = userRepository.createUserFlow()
 }

@@ -3,13 +3,13 @@ package app.usecase
 import app.repository.UserRepository
 import app.action.ResetStateAction
 
-internal class LogOut(
+class LogOut(
     private val userRepository: UserRepository,
 ) : ResetStateAction {
 
     override suspend fun invoke(action: ResetStateAction.Action) = logOut()
 
     suspend fun logOut(): Result<Unit> {
-        return userRepository.logOut()
+        return userRepository.logout()
     }
 }

@@ -3,9 +3,8 @@ package app.usecase
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.model.NewspaperItem
+import app.model.Newspaper as NewspaperItem
 import app.model.ElraTecItem
-import com.google.android.gms.internal.cast.m0_2
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,9 +30,9 @@ private class MappedIssuesCollector(
         val pagingItems =
             value.map { paperItem ->
                 if (++firstItem == 1) {
-                    ElraTecItem.HeroItem(paperItem)
+                    ElraTecItem.Hero(paperItem, null)
                 } else {
-                    ElraTecItem.PreviewItem(paperItem)
+                    ElraTecItem.Preview(paperItem)
                 }
             }
 
@@ -41,18 +40,18 @@ private class MappedIssuesCollector(
             withContext(useCase.scope) {
                 // A header goes in front of each issue that starts another year or month.
                 pagingItems.insertSeparators { previous, current ->
-                    val previousPaperItem = previous?.getNewspaper()
-                    val currentPaperItem = current?.getNewspaper()
+                    val previousPaperItem = previous?.newspaper
+                    val currentPaperItem = current?.newspaper
 
                     previousPaperItem?.publicationDate?.let { previousPublicationDate ->
-                        val previousDate = m0_2.k(previousPublicationDate)
+                        val previousDate = toCalendar(previousPublicationDate)
                         currentPaperItem?.publicationDate?.let { currentPublicationDate ->
-                            val currentDate = m0_2.k(currentPublicationDate)
+                            val currentDate = toCalendar(currentPublicationDate)
                             if (intArrayOf(Calendar.YEAR, Calendar.MONTH).any {
                                     previousDate[it] != currentDate[it]
                                 }
                             ) {
-                                ElraTecItem.HeaderItem(currentDate.time)
+                                ElraTecItem.Header(currentDate.time)
                             } else {
                                 null
                             }
@@ -64,3 +63,5 @@ private class MappedIssuesCollector(
         collector.emit(result)
     }
 }
+
+private fun toCalendar(date: java.util.Date): Calendar = Calendar.getInstance().apply { time = date }

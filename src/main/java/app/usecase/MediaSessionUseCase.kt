@@ -1,10 +1,10 @@
 package app.usecase
 
 import app.action.PublicationMapAction
-import repository.MediaSessionRepository
+import app.repository.MediaSessionRepository
 
 class MediaSessionUseCase(
     private val mediaSessionRepository: MediaSessionRepository,
 ) : PublicationMapAction {
-    override suspend fun invoke(action: Action.PublicationMap): Nothing = throw NullPointerException()
+    override suspend fun invoke(action: PublicationMapAction.Action) = mediaSessionRepository.getMediaSessions()
 }

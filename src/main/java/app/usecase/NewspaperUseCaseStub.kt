@@ -2,11 +2,12 @@ package app.usecase
 
 import app.action.BooleanHandler
 import app.repository.NewspaperRepository
+import kotlinx.coroutines.flow.Flow
 
-internal class NewspaperUseCaseStub(
-    private val newspaperRepository: NewspaperRepository,
+class NewspaperUseCaseStub(
+    val newspaperRepository: NewspaperRepository,
 ) : BooleanHandler {
-    override suspend operator fun invoke(action: Unit): Boolean {
-        return true
+    override suspend operator fun invoke(action: BooleanHandler.Action): Flow<Boolean> {
+        return newspaperRepository.getAutoDownloadEnabled()
     }
 }

@@ -4,7 +4,7 @@ import app.model.NewspaperPublication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OnboardingCompletedFlow(
+class OnboardingCompletedFlow(
     private val upstream: Flow<NewspaperPublication?>,
 ) : Flow<Boolean> {
 

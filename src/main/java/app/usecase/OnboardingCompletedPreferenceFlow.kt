@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.model.NewspaperRegion
+import app.model.Region as NewspaperRegion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OnboardingCompletedPreferenceFlow(
+class OnboardingCompletedPreferenceFlow(
     private val upstream: Flow<NewspaperRegion?>,
 ) : Flow<Boolean> {
 

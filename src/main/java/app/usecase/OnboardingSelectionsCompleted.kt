@@ -7,16 +7,16 @@ import app.repository.AppPreferenceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-internal class OnboardingSelectionsCompleted(
+class OnboardingStateFlowFactory(
     private val applicationDetails: ApplicationDetails,
     private val appPreferenceRepository: AppPreferenceRepository,
 ) : ClearCacheAction {
 
     override suspend fun invoke(action: ClearCacheAction.Action): Flow<Boolean> {
-        return when (SelectorType.fromString(applicationDetails.onboardingSelectorType)) {
-            SelectorType.NEWSPAPER -> OnboardingCompletedFlow(appPreferenceRepository.newspaperPublication())
-            SelectorType.COUNTRY -> OnboardingCompletedPreferenceFlow(appPreferenceRepository.newspaperRegion())
-            SelectorType.NONE -> flowOf(true)
+        return when (SelectorType.fromValue(applicationDetails.onboardingSelectorType)) {
+            SelectorType.Publications -> OnboardingCompletedFlow(appPreferenceRepository.selectedPublication())
+            SelectorType.Regions -> OnboardingCompletedPreferenceFlow(appPreferenceRepository.selectedRegion())
+            SelectorType.None -> flowOf(true)
         }
     }
 }

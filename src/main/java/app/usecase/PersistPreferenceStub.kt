@@ -3,10 +3,9 @@ package app.usecase
 import app.action.IntegerHandler
 import app.repository.AppPreferenceRepository
 
-internal class PersistPreferenceStub(
+class PersistPreferenceStub(
     private val appPreferenceRepository: AppPreferenceRepository,
 ) : IntegerHandler {
-    override suspend operator fun invoke(action: Unit) {
-
-    }
+    override suspend operator fun invoke(action: IntegerHandler.Action.GetInteger) =
+        appPreferenceRepository.getFontScale()
 }

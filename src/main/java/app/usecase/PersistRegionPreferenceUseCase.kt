@@ -8,7 +8,8 @@ class PersistRegionPreferenceUseCase(
     private val appConfigurationRepository: AppConfigurationRepository,
     private val appPreferenceRepository: AppPreferenceRepository,
 ) : SetRegionPreferenceAction {
-    override suspend operator fun invoke(action: SetRegionPreferenceAction.Action.SetRegion): Result<Unit> {
+    override suspend operator fun invoke(action: SetRegionPreferenceAction.Action): Result<Unit> {
+        action as SetRegionPreferenceAction.Action.SetPreference
         val region = action.region
         val result = appConfigurationRepository.getAppConfiguration(region)
         if (result.isSuccess) {

@@ -3,9 +3,9 @@ package app.usecase
 import app.action.PersistKeywordAction
 import app.repository.SearchRepository
 
-internal class PersistSearchKeywordUseCase(
+class PersistSearchKeywordUseCase(
     private val searchRepository: SearchRepository,
 ) : PersistKeywordAction {
-    override suspend operator fun invoke(action: PersistKeywordAction.Action.Persist): Result<Unit> =
-        searchRepository.saveKeyword(action.keyword)
+    override suspend operator fun invoke(action: PersistKeywordAction.Action): Result<Unit> =
+        searchRepository.persistSearchKeyword((action as PersistKeywordAction.Action.Persist).keyword)
 }

@@ -8,14 +8,15 @@ import app.repository.MenuRepository
 class ProcessBottomMenuSelectionUseCase(
     private val menuRepository: MenuRepository,
 ) : ProcessItemAction {
-    override suspend operator fun invoke(action: ProcessItemAction.Action.ProcessItem): Result<BottomNavigationEvent> =
+    override suspend operator fun invoke(action: ProcessItemAction.Action): Result<BottomNavigationEvent> =
         runCatching {
+            action as ProcessItemAction.Action.ProcessItem
             val name = action.name
-            val menuItem = menuRepository.getMenuItems().getOrThrow().first {
+            val menuItem = menuRepository.getLocalBottomMenu().getOrThrow().first {
                 it.name.lowercase() == name.lowercase()
             }
             BottomNavigationEvent(
-                action = requireNotNull(MenuItemMapper.toMenuAction(menuItem)),
+                action = requireNotNull(with(MenuItemMapper) { menuItem.toMenuAction() }),
                 id = action.id
             )
         }

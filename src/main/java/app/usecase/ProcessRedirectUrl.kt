@@ -1,16 +1,17 @@
 package app.usecase
 
-import app.action.RedirectUrlProcessor
 import app.model.PagePath
 import app.repository.PagePathRepository
 
-class ProcessRedirectUrl(
+class RedirectUrlProcessor(
     private val pagePaths: PagePathRepository,
-) : RedirectUrlProcessor {
-    override suspend fun invoke(action: RedirectUrlProcessor.Action.Redirect): Result<PagePath> =
+) : app.action.RedirectUrlProcessor {
+    override suspend fun invoke(action: app.action.RedirectUrlProcessor.Action): Result<PagePath> =
+        (action as app.action.RedirectUrlProcessor.Action.ProcessRedirectUrl).let { action ->
         when {
             action.redirectUrl.startsWith("https://") || action.redirectUrl.startsWith("http://") ->
-                Result.success(PagePath.RedirectUrlPath(action.redirectUrl))
-            else -> pagePaths.parsePagePath(action.redirectUrl)
+                Result.success(PagePath.RedirectUrlProcessedInfo(action.redirectUrl))
+            else -> runCatching { pagePaths.parsePagePath(action.redirectUrl) }
+        }
         }
 }

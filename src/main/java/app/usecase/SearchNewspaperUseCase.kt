@@ -2,9 +2,10 @@ package app.usecase
 
 import app.action.LatestArticleLoader
 import app.repository.SearchRepository
+import app.model.SearchRequest
 
 class SearchNewspaperUseCase(
-    private val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
 ) : LatestArticleLoader {
-    override suspend fun invoke(action: LatestArticleLoader.Action) = searchRepository.search(action.query)
+    override suspend fun invoke(action: Any) = searchRepository.searchArticles(action as SearchRequest)
 }

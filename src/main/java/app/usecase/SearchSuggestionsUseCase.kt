@@ -2,9 +2,10 @@ package app.usecase
 
 import app.action.NavigationLoader
 import app.repository.SearchRepository
+import kotlinx.coroutines.flow.map
 
 class SearchSuggestionsUseCase(
-    private val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
 ) : NavigationLoader {
-    override suspend fun invoke(action: NavigationLoader.Action) = searchRepository.searchSuggestions(action.query, action.category)
+    override suspend fun invoke(action: NavigationLoader.Action) = searchRepository.getSearchKeywords().map { Result.success(it) }
 }

@@ -2,14 +2,14 @@ package app.usecase
 
 import app.repository.AppPreferenceRepository
 import app.repository.NewspaperRepository
-import nl.selsaren.bravazo.domain.usecase.SetPreference
+import app.action.FontScaleHandler as SetPreference
 
-class SetFontScale(
+class FontScaleUseCase(
     private val appPreferenceRepository: AppPreferenceRepository,
     private val newspaperRepository: NewspaperRepository,
 ) : SetPreference {
 
-    override suspend fun invoke(action: SetPreference.Action.FontScale) {
+    override suspend fun invoke(action: SetPreference.Action.SetFontScale) {
         val scale = action.fontScale
         appPreferenceRepository.setFontScale(scale)
         newspaperRepository.updateFontScale(scale)

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.repository.SettingsRepository
-import nl.selsaren.bravazo.domain.usecase.UpdateSubscription
+import app.action.SubscriptionHandler as UpdateSubscription
 
 class UpdateNewsletterSubscription(
     private val settingsRepository: SettingsRepository,
@@ -10,11 +10,11 @@ class UpdateNewsletterSubscription(
     override suspend fun invoke(action: UpdateSubscription.Action): Result<Unit> {
         return when (action) {
             is UpdateSubscription.Action.Subscribe -> {
-                settingsRepository.subscribe(action.subscriptionId)
+                settingsRepository.subscribeToNewsletter(action.subscriptionId)
             }
 
             is UpdateSubscription.Action.Unsubscribe -> {
-                settingsRepository.unsubscribe(action.subscriptionId)
+                settingsRepository.unsubscribeFromNewsletter(action.subscriptionId)
             }
         }
     }

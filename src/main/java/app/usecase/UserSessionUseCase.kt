@@ -1,6 +1,5 @@
 package app.usecase
 
-import I7.g
 import app.action.ArticleWebViewAction
 import app.model.ApplicationDetails
 import app.repository.AppConfigFlow
@@ -8,12 +7,14 @@ import app.repository.AppConfigurationRepositoryImpl
 import app.repository.UserRepository
 import consent.ConsentRepository
 import deeplink.UrlUtils
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.datetime.Instant
+import kotlinx.coroutines.flow.distinctUntilChanged
+import app.model.ReaderContent
 
-internal class UserSessionUseCase(
-    private val applicationDetails: ApplicationDetails,
-    private val urlUtils: UrlUtils,
+class UserSessionUseCase(
+    internal val applicationDetails: ApplicationDetails,
+    internal val urlUtils: UrlUtils,
     private val userRepository: UserRepository,
     private val appConfigurationRepository: AppConfigurationRepositoryImpl,
     consentRepository: ConsentRepository,
@@ -21,59 +22,28 @@ internal class UserSessionUseCase(
 
     private val consentState = consentRepository.consentState
 
-    private val localeFlow = ConsentStringFlow(consentState).g()
-    private val initialsFlow = CookiePermissionFlow(consentState).g()
-    private val onboardingCompletedFlow = ConsentGivenFlow(consentState).g()
+    private val localeFlow = ConsentStringFlow(consentState).distinctUntilChanged()
+    private val initialsFlow = CookiePermissionFlow(consentState).distinctUntilChanged()
+    private val onboardingCompletedFlow = ConsentGivenFlow(consentState).distinctUntilChanged()
 
-    override suspend fun invoke(action: ArticleWebViewAction.Action) = when (action) {
+    override suspend fun invoke(action: ArticleWebViewAction.Action): Flow<ReaderContent> = when (action) {
         is ArticleWebViewAction.Action.ArticleWebView -> combine(
-            userRepository.userState(),
+            userRepository.createUserFlow(),
             localeFlow,
             initialsFlow,
             onboardingCompletedFlow,
-            AppConfigFlow(appConfigurationRepository.dataSource.observe())
+            AppConfigFlow(appConfigurationRepository.localDataSource.getSettings())
         ) { userState, locale, initials, onboardingCompleted, appConfig ->
-            ArticleWebViewConfig(
-                loginUrl = appConfig.loginUrl ?: "https://${applicationDetails.deeplinkHost}/${urlUtils.login()}",
-                markTeaserUrl = "https://${applicationDetails.deeplinkHost}/",
-                restorePurchaseUrl = appConfig.restorePurchaseUrl ?: urlUtils.restorePurchaseAbsoluteUrl(),
-                cookieOptions = DefaultConfig.getCookieOptions(
-                    tvPurCleanupSuccess = null,
-                    subscribeInstant = appConfig.legalSubscriptionUpdateInstant,
-                    userId = (userState as? BasicUserState)?.userInfo?.userId,
-                    consentString = locale,
-                    accessToken = (userState as? BasicUserState)?.userAuth?.accessToken,
-                    onboardingCompleted = onboardingCompleted,
-                    userInitialsCookieValues = initials
-                ),
-                termsAcceptUrl = appConfig.termsAcceptUrl ?: urlUtils.absoluteTermsAcceptUrl(),
-                isRefreshable = action.isRefreshable,
-            )
+            ArticleWebViewConfigFunction(this, action)(userState, locale, initials, onboardingCompleted, appConfig)
         }
 
         is ArticleWebViewAction.Action.ValvaRo -> combine(
-            userRepository.userState(),
+            userRepository.createUserFlow(),
             localeFlow,
             initialsFlow,
             onboardingCompletedFlow,
         ) { userState, locale, initials, onboardingCompleted ->
-            ValvaRoConfig(
-                loginUrl = action.url,
-                markTeaserUrl = "https://${applicationDetails.deeplinkHost}/",
-                restorePurchaseUrl = urlUtils.restorePurchaseRelativeUrl(),
-                cookieOptions = DefaultConfig.getCookieOptions(
-                    tvPurCleanupSuccess = null,
-                    subscribeInstant = Instant.DISTANT_FUTURE,
-                    userId = (userState as? BasicUserState)?.userInfo?.userId,
-                    consentString = locale,
-                    accessToken = (userState as? BasicUserState)?.userAuth?.accessToken,
-                    onboardingCompleted = onboardingCompleted,
-                    userInitialsCookieValues = initials
-                ),
-                termsAcceptUrl = urlUtils.absoluteTermsAcceptUrl(),
-                redirectCallback = action.redirectCallback,
-                fallbackHandler = action.fallbackHandler,
-            )
+            ValvaRoConfigFunction(this, action)(userState, locale, initials, onboardingCompleted)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.action.ArticleWebViewAction
+import app.model.ReaderContent.FullScreen as FullScreenArticle
 import app.model.Session
 import utils.bearerHeader
 
@@ -11,11 +12,11 @@ class ValvaRoConfigFunction(
 
     suspend operator fun invoke(
         settings: Session,
-        consentString: String,
+        consentString: String?,
         cookies: Pair<String, String>?,
         isConsented: Boolean
     ): FullScreenArticle {
-        val url = params.url.appendFragment(consentString)
+        val url = owner.urlUtils.appendFragment(params.url, consentString)
 
         val http = buildList {
             add(settings.bearerHeader())
@@ -23,8 +24,8 @@ class ValvaRoConfigFunction(
             cookies?.let { add(it) }
         }
         return FullScreenArticle(
-            articleUrl = url,
-            httpHeaders = http
+            url = url,
+            headers = http.toMap()
         )
     }
 

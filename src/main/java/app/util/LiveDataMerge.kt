@@ -2,12 +2,11 @@ package app.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 
 object LiveDataMerge {
 
     // Simple version of RXJs combineLatest operator for LiveData
-    fun <A, B> combineLatestPair(first: MutableLiveData<A>, second: MutableLiveData<B>,
+    fun <A, B> combineLatestPair(first: LiveData<A>, second: LiveData<B>,
     ): MediatorLiveData<Pair<A, B>> {
         val result = MediatorLiveData<Pair<A, B>>()
 
@@ -32,3 +31,6 @@ object LiveDataMerge {
         }
     }
 }
+
+fun <A, B> LiveData<A>.combineLatestPair(second: LiveData<B>): MediatorLiveData<Pair<A, B>> =
+    LiveDataMerge.combineLatestPair(this, second)

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import u.n_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Открывает ссылки из вебвью
@@ -13,7 +13,7 @@ class LinkOpeningWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         val context = (view.parent as ViewGroup).context
         val url = Uri.parse(url)
-        n_2.d_2().a().a(context, url)
+        CustomTabsIntent.Builder().build().launchUrl(context, url)
         return true
     }
 }

@@ -5,26 +5,25 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import app.webpage.WebPage
-import X6.E_2
 
 /**
  * Настроенный на работу в едином приложении [WebView]
  */
 // todo: доработать до ViewState
 @SuppressLint("SetJavaScriptEnabled")
-open class SafeWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
+open class SafeWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
     fun render(data: WebPage) {
     // в теге хранится последний показанный контент
     if (getTag(2131362720) == data) return
     when(data) {
         is WebPage.Remote -> {
             val (url, headers) = data.url to data.headers
-        if (headers != null) super.loadUrl(url, E_2.W(headers))
+        if (headers != null) super.loadUrl(url, headers)
         else super.loadUrl(url)
         }
 
         is WebPage.Inline -> {
-            super.loadData(null, null, null)
+            super.loadData(data.html, "text/html", "UTF-8")
         }
         else -> run { /*do nothing*/}
     }

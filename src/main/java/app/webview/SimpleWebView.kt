@@ -5,5 +5,5 @@ import android.util.AttributeSet
 
 class SimpleWebView(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
 ) : SafeWebView(context, attrs)

@@ -8,7 +8,8 @@ import app.webpage.WebPage
  * Контейнер для хранения инстансов как [WebView]
  */
 class WebViewPool<T : SafeWebView>(context: Context) : ViewProvider<T> {
-    private val factory: ViewFactory<T> = WebViewFactory
+    @Suppress("UNCHECKED_CAST")
+    private val factory: ViewFactory<T> = WebViewFactory as ViewFactory<T>
     private val views = mutableMapOf<Int?, T>()
     val context: Context = context.applicationContext
     private var spareView: T? = factory.createView(this.context) as T

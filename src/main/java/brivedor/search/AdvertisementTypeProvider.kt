@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.model.WebAdvertisementType
 import nl.selsaren.bravazo.brivedor.ui.BriveDorFragmentArgs
 
-private class AdvertisementTypeProvider(
+internal class AdvertisementTypeProvider(
     private val savedStateHandle: SavedStateHandle,
 ) : () -> WebAdvertisementType {
 

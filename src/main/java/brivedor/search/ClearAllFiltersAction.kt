@@ -5,8 +5,8 @@ import nl.selsaren.bravazo.brivedor.ui.BriveDorFragment
 
 internal class ClearAllFiltersAction(private val fragment: BriveDorFragment) : () -> Unit {
     override fun invoke() {
-        fragment.advertisementsViewModel.uiState.update {
-            it.copy(tillDate = null)
+        fragment.briveDorViewModel.uiState.update {
+            it.copy(till = null)
         }
     }
 }

@@ -5,6 +5,6 @@ import java.util.Date
 
 internal class FromDateProvider(private val fragment: BriveDorFragment) : () -> Date? {
     override fun invoke(): Date? {
-        return fragment.advertisementsViewModel.combinedState.flow.value.queryData.fromDate
+        return fragment.briveDorViewModel.combinedState.value.queryData.from
     }
 }

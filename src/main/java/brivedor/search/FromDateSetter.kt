@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel
 
-private class FromDateSetter(
+internal class FromDateSetter(
     private val model: BriveDorViewModel,
 ) : (Date?) -> Unit {
 

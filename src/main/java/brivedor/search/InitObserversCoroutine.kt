@@ -8,9 +8,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.model.WebAdvertisementType
-import account.forgotpassword.messages.NetworkErrorMessage
-import account.forgotpassword.messages.NoResultsMessage
-import com.google.android.gms.internal.cast.UriUtils
+import account.forgotpassword.messages.FormErrorText.NetworkErrorMessage
+import account.forgotpassword.messages.FormErrorText.NoResultsMessage
+import app.datepicker.showDate
+import com.google.android.material.color.MaterialColors
+import nl.selsaren.bravazo.brivedor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,7 +49,7 @@ internal class InitObserversCoroutine(
         ) {
 
             suspend operator fun invoke() {
-                fragment.advertisementsViewModel.combinedState
+                fragment.briveDorViewModel.combinedState
                     .collectLatest(UiStateUpdater(fragment)::update)
             }
 
@@ -77,7 +79,7 @@ internal class InitObserversCoroutine(
                         } else {
                             // Falls back to opaque black when the attribute cannot be resolved
                             ColorStateList.valueOf(
-                                UriUtils.getThemeColor(
+                                MaterialColors.getColor(
                                     fragment.requireContext(),
                                     R.attr.colorOnSurface,
                                     -16777216,
@@ -85,13 +87,13 @@ internal class InitObserversCoroutine(
                             )
                         }
 
-                        dateFromInputLayout.bindEndIcon(
+                        dateFromInputLayout.showDate(
                             R.string.label_briveDor_search_from_date,
                             state.queryData.from,
                             FromDateFormatter(fragment),
                         )
 
-                        dateTillInputLayout.bindEndIcon(
+                        dateTillInputLayout.showDate(
                             R.string.label_briveDor_search_till_date,
                             state.queryData.till,
                             TillDateFormatter(fragment)

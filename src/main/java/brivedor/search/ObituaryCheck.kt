@@ -3,7 +3,7 @@ package brivedor.search
 import app.model.WebAdvertisementType
 import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel
 
-private class ObituaryCheck(
+internal class ObituaryCheck(
     private val model: BriveDorViewModel,
 ) : () -> Boolean {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel
 
-private class SearchQueryFlatMapper(
+internal class SearchQueryFlatMapper(
     private val model: BriveDorViewModel
 ) {
 
@@ -18,12 +18,12 @@ private class SearchQueryFlatMapper(
         upstreamValue: BriveDorQueryData,
     ) {
         collector.emitAll(
-            model.navigator.getBriveDor(
+            model.navigator.handle(
                 action = WebAdvertisementAction.Action.GetBriveDor(
-                    advertisementType = upstreamValue.webAdvertisementType,
-                    keyWord = upstreamValue.keyword,
+                    webAdvertisementType = upstreamValue.webAdvertisementType,
+                    keyword = upstreamValue.keyword,
                     fromDate = upstreamValue.from,
-                    tillDate = upstreamValue.till,
+                    toDate = upstreamValue.till,
                 )
             ).cachedIn(model.viewModelScope)
         )

@@ -1,6 +1,6 @@
 package brivedor.search
 
-import app.resources.DateFormatStyle
+import dateformat.DateFormatStyle
 import java.util.Date
 import nl.selsaren.bravazo.brivedor.ui.BriveDorFragment
 
@@ -9,7 +9,7 @@ internal class TillDateFormatter(
 ) : (Date) -> String {
 
     override fun invoke(p0: Date): String = fragment.dateFormatter
-        .format(
+        .formatDateAs(
             style = DateFormatStyle.Readable,
             date = p0,
         )

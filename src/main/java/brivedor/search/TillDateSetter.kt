@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import nl.selsaren.bravazo.brivedor.ui.BriveDorViewModel
 
-private class TillDateSetter(
+internal class TillDateSetter(
     private val model: BriveDorViewModel
 ) : (Date?) -> Unit {
 

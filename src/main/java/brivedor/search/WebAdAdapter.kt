@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import app.model.WebAdvertisement
 import databinding.WebAdItemBinding
 import dateformat.DateFormatStyle
-import images.ImageLoader
+import app.image.ImageLoader
 import java.util.Date
 
 internal class WebAdAdapter(

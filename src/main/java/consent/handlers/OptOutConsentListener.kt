@@ -1,13 +1,15 @@
 package consent.handlers
 
-import app.model.AppDetails
+import ads.prebid.HttpUtil
+import ads.prebid.PathProvider
+import ads.prebid.buildUrl
+import ads.prebid.logWarning
+import app.model.ApplicationDetails
 import app.model.ConsentState
 
 import optout.OptOutAdvertising
 
-import p1.Q_2
-
-class OptOutConsentListener(appDetails: AppDetails, private val optOutHelper: OptOutAdvertising) : ConsentListener {
+class OptOutConsentListener(appDetails: ApplicationDetails, private val optOutHelper: OptOutAdvertising) : ConsentListener {
 
     /**
      * publisherId is static, so a second construction in the same process throws.
@@ -31,7 +33,13 @@ class OptOutConsentListener(appDetails: AppDetails, private val optOutHelper: Op
                 val params = mapOf("gdpr" to "1", "gdpr_consent" to tcfString)
                 // Every TCF update starts a new thread for the request carrying gdpr=1 and the TCF
                 // string. Other event types are ignored.
-                Thread(Q_2(consentState, 4, params)).start()
+                Thread {
+                    try {
+                        HttpUtil.get(buildUrl(PathProvider.OptOutConsentPath, params))
+                    } catch (e: Exception) {
+                        logWarning("OptOutAdvertising", "Failed to send the consent", e)
+                    }
+                }.start()
             }
 
             else -> {}

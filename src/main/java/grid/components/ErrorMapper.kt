@@ -7,6 +7,10 @@ import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
 
 object ErrorMapper {
 
+    fun <T> map(throwable: Throwable): ResultState.Failure<T> = throwable.toErrorState()
+
+    fun <T> toResultState(throwable: Throwable): ResultState.Failure<T> = throwable.toErrorState()
+
     fun <T> Throwable.toErrorState(): ResultState.Failure<T> {
         return when (this) {
             is NoConnectionException -> ResultState.Failure(FormErrorText.NetworkErrorMessage)

@@ -4,19 +4,18 @@ import android.util.Size
 import app.ads.AdItem
 import app.ads.SharedAd
 import app.adsize.toAdSize
-import app.date.parseIsoDate
+import utils.parseIsoDate
 import app.grid.GridComponent
 import app.layout.BorderPosition
-import app.layout.GridComponentCellType
 import app.layout.GridComponentType
 import app.model.Advertisement
 import app.model.Component
 import app.model.ComponentMetaSettings
-import app.model.DisplayType
-import app.model.GridViewType
+import app.model.CellType
+import app.model.ComponentType
+import mapper.EpisodeMapper
 import app.podcast.toPodcast
-import app.teaser.PodcastTeaser
-import com.google.android.gms.internal.measurement.W1_2
+import teaser.PodcastTeaser
 
 class GridComponentsWithContentMapper(
     private val input: Component,
@@ -28,43 +27,18 @@ class GridComponentsWithContentMapper(
             id = input.id,
             name = input.name,
             componentType = when (input.componentSettings.type) {
-                GridViewType.Banner -> GridComponentType.Hero
-                GridViewType.Slider -> GridComponentType.Slider
-                GridViewType.Column -> GridComponentType.Column
-                GridViewType.ImageBanner ->
+                ComponentType.Hero -> GridComponentType.Hero
+                ComponentType.Slider -> GridComponentType.Slider
+                ComponentType.Column -> GridComponentType.Column
+                ComponentType.Banner ->
                     if ((input.contents.advertisements ?: emptyList()).size > 1) GridComponentType.CollectionImageBanner
                     else GridComponentType.ImageBanner
-                GridViewType.AdMobBanner -> GridComponentType.AdMobBanner
-                GridViewType.AdManagerBanner -> GridComponentType.AdManagerBanner
-                GridViewType.OptOutBanner -> GridComponentType.OptOutBanner
-                GridViewType.SectionHeader -> GridComponentType.SectionHeader
+                ComponentType.AdMobBanner -> GridComponentType.AdMobBanner
+                ComponentType.AdManagerBanner -> GridComponentType.AdManagerBanner
+                ComponentType.OptOutBanner -> GridComponentType.OptOutBanner
+                ComponentType.SectionHeader -> GridComponentType.SectionHeader
             },
-            cellType = when (input.componentSettings.displayType) {
-                DisplayType.ArticleTeaserHighlightA -> GridComponentCellType.ArticleHighlightA
-                DisplayType.ArticleTeaserA -> GridComponentCellType.ArticleTeaserA
-                DisplayType.ArticleTeaserCenteredImageA -> GridComponentCellType.ArticleCenteredImageTeaserA
-                DisplayType.ArticleTeaserB -> GridComponentCellType.ArticleTeaserB
-                DisplayType.ArticleTeaserC -> GridComponentCellType.ArticleTeaserC
-                DisplayType.ArticleTeaserD -> GridComponentCellType.ArticleTeaserD
-                DisplayType.ArticleTeaserE -> GridComponentCellType.ArticleTeaserE
-                DisplayType.ArticleTeaserSliderA -> GridComponentCellType.ArticleTeaserSliderA
-                DisplayType.ArticleTeaserSliderB -> GridComponentCellType.ArticleTeaserSliderB
-                DisplayType.ArticleTeaserSliderC -> GridComponentCellType.ArticleTeaserSliderC
-                DisplayType.ArticleTeaserSliderD -> GridComponentCellType.ArticleTeaserSliderD
-                DisplayType.CalendarTeaserA -> GridComponentCellType.CalendarTeaserA
-                DisplayType.PodcastTeaserSliderA -> GridComponentCellType.PodcastTeaserSliderA
-                DisplayType.PodcastChannelTypeA -> GridComponentCellType.PodcastChannelTypeA
-                DisplayType.PodcastEpisodeTypeA -> GridComponentCellType.PodcastEpisodeTypeA
-                DisplayType.SectionHeaderA -> GridComponentCellType.SectionHeaderA
-                DisplayType.BannerImage -> GridComponentCellType.BannerImage
-                DisplayType.BannerAdMob -> GridComponentCellType.BannerAdMob
-                DisplayType.BannerAdManager -> GridComponentCellType.BannerAdManager
-                DisplayType.BannerOptOut -> GridComponentCellType.BannerOptOut
-                DisplayType.PodcastEpisodes -> GridComponentCellType.PodcastEpisodes
-                DisplayType.PodcastDetails -> GridComponentCellType.PodcastDetails
-                DisplayType.PodcastEpisodeDetails -> GridComponentCellType.PodcastEpisodeDetails
-                DisplayType.JobListingTeaserA -> GridComponentCellType.JobListingTeaser
-            },
+            cellType = input.componentSettings.cellType,
             sectionTitle = input.componentSettings.sectionTitle ?: "",
             pagePath = input.componentSettings.pagePath ?: "",
             borderPosition = when (input.componentSettings.borderPosition) {
@@ -72,49 +46,53 @@ class GridComponentsWithContentMapper(
                 "Bottom" -> BorderPosition.Bottom
                 else -> null
             },
-            teasers = when (input.componentSettings.displayType) {
-                DisplayType.PodcastTeaserSliderA -> {
-                    val podcastEpisodes = input.podcastEpisodes()?.associateBy { episode -> episode.id }
+            teasers = when (input.componentSettings.cellType) {
+                CellType.PodcastTeaserSliderA -> {
+                    val podcastEpisodes = EpisodeMapper.toPodcastEpisodes(input).associateBy { episode -> episode.id }
                     (input.contents.articles ?: emptyList()).map { teaser ->
-                        val podcastEpisode = podcastEpisodes?.get(teaser.articleId)
-                        val teaserType = input.teaserType(false)
+                        val podcastEpisode = podcastEpisodes.get(teaser.articleId)
+                        val teaserType = TeaserMapper.teaserType(input, false)
                         PodcastTeaser(
-                            id = teaser.articleId,
+                            articleId = teaser.articleId,
                             articleType = teaser.articleType,
-                            styleType = teaserType,
-                            displayDate = teaser.displayDate.parseIsoDate(),
-                            podcastEpisode = podcastEpisode,
-                            content = W1_2.d(teaser),
+                            teaserType = teaserType,
+                            publicationDate = parseIsoDate(teaser.displayDate),
+                            subtitle = teaser.intro,
+                            title = teaser.headline,
+                            imageUrl = teaser.media?.firstOrNull()?.path,
                             foregroundColor = input.componentSettings.foregroundColor,
                             backgroundColor = input.componentSettings.backgroundColor,
+                            podcastEpisode = podcastEpisode,
                         )
                     }
                 }
 
-                DisplayType.SectionHeaderA,
-                DisplayType.BannerImage -> listOf()
-                DisplayType.PodcastEpisodeTypeA -> {
-                    val podcastEpisodes = input.podcastEpisodes()?.associateBy { episode -> episode.id }
+                CellType.SectionHeaderA,
+                CellType.BravazoBannerImage -> listOf()
+                CellType.PodcastEpisodeTypeA -> {
+                    val podcastEpisodes = EpisodeMapper.toPodcastEpisodes(input).associateBy { episode -> episode.id }
                     (input.contents.articles ?: emptyList()).map { teaser ->
-                        val podcastEpisode = podcastEpisodes?.get(teaser.articleId)
-                        val teaserType = input.teaserType(false)
+                        val podcastEpisode = podcastEpisodes.get(teaser.articleId)
+                        val teaserType = TeaserMapper.teaserType(input, false)
                         PodcastTeaser(
-                            id = teaser.articleId,
+                            articleId = teaser.articleId,
                             articleType = teaser.articleType,
-                            styleType = teaserType,
-                            displayDate = teaser.displayDate.parseIsoDate(),
-                            podcastEpisode = podcastEpisode,
-                            content = W1_2.d(teaser),
+                            teaserType = teaserType,
+                            publicationDate = parseIsoDate(teaser.displayDate),
+                            subtitle = teaser.intro,
+                            title = teaser.headline,
+                            imageUrl = teaser.media?.firstOrNull()?.path,
                             foregroundColor = input.componentSettings.foregroundColor,
                             backgroundColor = input.componentSettings.backgroundColor,
+                            podcastEpisode = podcastEpisode,
                         )
                     }
                 }
                 else -> {
                     (input.contents.articles ?: emptyList()).map {
-                        W1_2.g(
+                        TeaserMapper.toArticleTeaser(
                             it,
-                            input.teaserType(it.contentType.name == "Partnercontent"),
+                            TeaserMapper.teaserType(input, TeaserMapper.isPartnerContent(it)),
                             settings.teaserFeatureFlags,
                         )
                     }
@@ -130,28 +108,28 @@ class GridComponentsWithContentMapper(
                     newTab = settings.showImageLinkDialog
                 )
             },
-            podcasts = input.contents.podcasts?.map { it.toPodcast() },
+            podcasts = input.contents.dossiers?.map { it.toPodcast() },
             adViewData = when (input.componentSettings.type) {
-                GridViewType.AdMobBanner -> {
+                ComponentType.AdMobBanner -> {
                     AdItem.BannerAdItem(
-                        adUnitId = input.componentSettings.adUnitId.toString(),
+                        unitId = input.componentSettings.adUnitId.toString(),
                         adSize = input.componentSettings.adSize.toAdSize(),
                         targetUrl = settings.websiteUrl
                     )
                 }
 
-                GridViewType.AdManagerBanner -> {
+                ComponentType.AdManagerBanner -> {
                     AdItem.AdManagerBannerItem(
-                        adUnitId = input.componentSettings.adUnitId.toString(),
+                        unitId = input.componentSettings.adUnitId.toString(),
                         adSize = input.componentSettings.adSize.toAdSize(),
                         adManager = settings.region?.header,
                         targetUrl = settings.websiteUrl
                     )
                 }
 
-                GridViewType.OptOutBanner -> {
+                ComponentType.OptOutBanner -> {
                     AdItem.DisplayAdItem(
-                        adUnitId = input.componentSettings.adUnitId.toString(),
+                        unitId = input.componentSettings.adUnitId.toString(),
                         adSize = displaySize(input.componentSettings.adSize),
                         adManager = settings.region?.header,
                     )

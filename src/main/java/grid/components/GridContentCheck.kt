@@ -1,7 +1,7 @@
 package grid.components
 
 import app.grid.GridComponent
-import app.layout.GridComponentCellType
+import app.model.CellType as GridComponentCellType
 import app.layout.GridComponentType
 
 class GridContentCheck(

@@ -5,46 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.l4_2
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.o4_2
-import com.google.android.gms.internal.measurement.p5_2
-import com.google.android.gms.internal.measurement.q5_2
-import com.google.android.gms.internal.measurement.r4_2
-import data.DataSource
-import data.Registry
-import share.IntentHelper
 
-open class ShareHandler(var kind: Int = 6) : DataSource {
-
-    override fun get(): Any {
-        when (kind) {
-            7 -> {
-                val flags = Registry.items
-                return (o4_2.b.get() as r4_2).b()
-            }
-            8 -> {
-                val flags = Registry.items
-                return (n4_2.b.get() as l4_2).K()
-            }
-            9 -> {
-                val flags = Registry.items
-                return (n4_2.b.get() as l4_2).c().toInt()
-            }
-            10 -> {
-                val flags = Registry.items
-                return (q5_2.b.get() as p5_2).a()
-            }
-            11 -> {
-                val flags = Registry.items
-                return (n4_2.b.get() as l4_2).K0().toInt()
-            }
-            else -> {
-                val flags = Registry.items
-                return (n4_2.b.get() as l4_2).y0().toInt()
-            }
-        }
-    }
+open class ShareHandler {
 
     companion object {
 
@@ -65,7 +27,8 @@ open class ShareHandler(var kind: Int = 6) : DataSource {
                 action = Intent.ACTION_SEND
                 removeExtra(Intent.EXTRA_STREAM)
 
-                IntentHelper.removeClipData(this)
+                clipData = null
+                flags = flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
             }
             fragment.startActivity(Intent.createChooser(shareIntent, null))
         }

@@ -1,59 +1,43 @@
 package grid.components
 
-import adsclient.AdsInitializer
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Build
-import android.os.RemoteException
 import android.webkit.CookieManager
+import android.webkit.WebChromeClient
 import android.webkit.WebView
-import bridge.JsBridge
-import com.google.android.gms.internal.ads.Lh
-import com.google.android.gms.internal.ads.vk
-import common.Checks
-import features.WebViewFeature
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
+import app.bridge.JsBridge
+import com.google.android.gms.ads.MobileAds
 import nl.selsaren.bravazo.core.webview.BravazoAppWebView
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
-import util.CollectionUtils
-import webclient.ChromeClient
-import webclient.PubbleAppWebViewClient
-import webcompat.WebViewCompat
-import wrapper.ObjectWrapper
+import nl.selsaren.bravazo.core.webview.BravazoAppWebViewClient
 
 object WebViewConfigurator {
 
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     fun configure(
         webView: WebView,
-        client: PubbleAppWebViewClient?,
-        chromeClient: ChromeClient,
+        client: BravazoAppWebViewClient?,
+        chromeClient: WebChromeClient,
         jsBridge: JsBridge,
         initAds: Boolean
     ) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (CollectionUtils.isFeatureSupported("ALGORITHMIC_DARKENING")) {
-                val settings = webView.settings
-                if (!WebViewFeature.ALGORITHMIC_DARKENING.isSupported()) {
-                    throw UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK")
-                }
-                (WebViewCompat.getAdapter(settings).boundary as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(true)
-            } else {
-                if (CollectionUtils.isFeatureSupported("FORCE_DARK")) {
-                    val mode =
-                        if ((webView.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-                            2
-                        } else {
-                            0
-                        }
-                    WebViewCompat.setForceDark(webView.settings, mode)
-                }
-                if (CollectionUtils.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                    val settings = webView.settings
-                    if (!WebViewFeature.FORCE_DARK_STRATEGY.isSupported()) {
-                        throw UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK")
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+                val mode =
+                    if ((webView.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                        WebSettingsCompat.FORCE_DARK_ON
+                    } else {
+                        WebSettingsCompat.FORCE_DARK_OFF
                     }
-                    (WebViewCompat.getAdapter(settings).boundary as WebSettingsBoundaryInterface).setForceDarkBehavior(2)
-                }
+                WebSettingsCompat.setForceDark(webView.settings, mode)
+            }
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
+                WebSettingsCompat.setForceDarkStrategy(
+                    webView.settings,
+                    WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING
+                )
             }
         }
 
@@ -74,19 +58,8 @@ object WebViewConfigurator {
 
         if (initAds) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-            AdsInitializer.getInstance()
-            Checks.checkMainThread("#008 Must be called on the main UI thread.")
-            // Hands the WebView to the ads query info generator
-            val generator = Lh.c(webView.context)
-            if (generator == null) {
-                vk.d("Internal error, query info generator is null.")
-            } else {
-                try {
-                    generator.h0(ObjectWrapper(webView))
-                } catch (e: RemoteException) {
-                    vk.e("", e)
-                }
-            }
+            // Hands the WebView to the ads SDK
+            MobileAds.registerWebView(webView)
         }
     }
 }

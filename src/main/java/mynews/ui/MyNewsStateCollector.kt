@@ -7,7 +7,7 @@ import nl.selsaren.bravazo.mynews.ui.MyNewsFragment
 internal class MyNewsStateCollector(private val fragment: MyNewsFragment) {
 
     suspend fun collect() {
-        val viewModel = fragment.searchViewModel.value as MyNewsViewModel
+        val viewModel = fragment.searchViewModel
 
         viewModel.uiState.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).collectLatest { myNews ->
             val binding = fragment.binding

@@ -1,11 +1,11 @@
 package news.ui
 
 import app.model.ApplicationDetails
-import app.settings.NewsfeedSettings
+import app.config.FeatureFlags
 
 internal class ApplicationDetailsProvider(
   private val applicationDetails: ApplicationDetails,
-) : () -> NewsfeedSettings {
-  override fun invoke(): NewsfeedSettings =
-    NewsfeedSettings(applicationDetails.showRegionSelectorNewsfeed, applicationDetails.showAuthSettings)
+) : () -> FeatureFlags {
+  override fun invoke(): FeatureFlags =
+    FeatureFlags(applicationDetails.showRegionSelectorNewsfeed, applicationDetails.showAuthSettings)
 }

@@ -6,28 +6,28 @@ import app.state.ResultState
 import grid.components.ErrorMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
 import nl.selsaren.bravazo.news.ui.BottomMenuViewModel
 
 /** Collects the bottom menu items from [BottomMenuViewModel.navigator] and writes the
  *  resulting [ResultState] to [BottomMenuViewModel.state]; load errors are logged. */
-private class BottomMenuLoadCollector(
+internal class BottomMenuLoadCollector(
     private val model: BottomMenuViewModel,
 ) {
     suspend operator fun invoke() {
         val navigator = model.navigator
         val menuHandlerAction: MenuHandler.Action = MenuHandler.Action.GetMenu
-        navigator.invoke(menuHandlerAction)
+        navigator.handle(menuHandlerAction)
             .catch { throwable ->
-                AppLogger.error(throwable, "BottomMenu failed to load")
+                AppLogger.e(throwable, "BottomMenu failed to load")
                 model.state.value = ErrorMapper.toResultState(throwable)
             }
             .collectLatest { items ->
                 if (items.isNotEmpty()) {
                     model.state.value = ResultState.Success(items)
                 } else {
-                    AppLogger.error(NoMenuItemsFoundException("bottom"), "BottomMenu failed to load")
+                    AppLogger.e(NoMenuItemsFoundException("bottom"), "BottomMenu failed to load")
                     model.state.value = ResultState.Failure(
                         FormErrorText.ServerErrorMessage,
                     )

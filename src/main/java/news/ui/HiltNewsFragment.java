@@ -6,22 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.F0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.CoroutineLauncher;
-import component.ComponentHolder;
-import componentmanager.ComponentManager;
-import componentmanager.ContextWrapper;
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nl.selsaren.bravazo.news.ui.NewsFragment;
 
-import viewmodel.ViewModelFactoryHelper;
-
-public abstract class HiltNewsFragment extends Fragment implements ComponentHolder {
-    public ContextWrapper componentManager;
+public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,16 +32,16 @@ public abstract class HiltNewsFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            Context context = super.k();
-            this.componentManager = new ContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.k());
+            Context context = super.getContext();
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,21 +51,21 @@ public abstract class HiltNewsFragment extends Fragment implements ComponentHold
             Object lock = componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.component();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final F0_2.b_2 b() {
-        return ViewModelFactoryHelper.createFactory(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
-        if (super.k() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -74,14 +73,14 @@ public abstract class HiltNewsFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.f0 = true;
-        ContextWrapper contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
         boolean attachedToSameActivity = true;
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        CoroutineLauncher.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -92,8 +91,8 @@ public abstract class HiltNewsFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

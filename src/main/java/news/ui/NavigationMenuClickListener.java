@@ -6,13 +6,11 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.KotlinIntrinsics;
 
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel;
 import nl.selsaren.bravazo.news.ui.NewsFragment;
 import nl.selsaren.bravazo.podcast.ui.fragments.PodcastsOverviewFragment;
 
-import reflect.KProperty;
 
 public final class NavigationMenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final Fragment fragment;
@@ -30,17 +28,11 @@ public final class NavigationMenuClickListener implements MenuItem.OnMenuItemCli
         switch (index) {
             case 0:
                 NewsFragment newsFragment = (NewsFragment) hostFragment;
-                KProperty<Object>[] newsProperties = NewsFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter("this$0", newsFragment);
-                KotlinIntrinsics.checkNotNullParameter("it", menuItem);
-                ((NavigationViewModel) newsFragment.getNavigationViewModel$delegate.getValue()).postRoute(Destination2.Settings.INSTANCE);
+                newsFragment.getNavigationViewModel().postRoute(Destination2.Settings.INSTANCE);
                 return true;
             default:
                 PodcastsOverviewFragment podcastsOverviewFragment = (PodcastsOverviewFragment) hostFragment;
-                KProperty<Object>[] podcastProperties = PodcastsOverviewFragment.bindingProperties;
-                KotlinIntrinsics.checkNotNullParameter("this$0", podcastsOverviewFragment);
-                KotlinIntrinsics.checkNotNullParameter("it", menuItem);
-                ((NavigationViewModel) podcastsOverviewFragment.navigationViewModel$delegate.getValue()).postRoute(Destination2.Settings.INSTANCE);
+                podcastsOverviewFragment.getNavigationViewModel().postRoute(Destination2.Settings.INSTANCE);
                 return true;
         }
     }

@@ -7,8 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collectLatest
 import nl.selsaren.bravazo.news.R
 import nl.selsaren.bravazo.news.ui.NewsFragment
-import nl.selsaren.bravazo.news.ui.NewsfeedUiState
-import util.CoroutineLauncher
+import nl.selsaren.bravazo.news.ui.UiState as NewsfeedUiState
 
 /**
  * Collects [NewsfeedUiState] from the newsfeed ViewModel and reflects it on the UI:
@@ -20,13 +19,13 @@ import util.CoroutineLauncher
  * After every state the "nearest regions" menu item is also updated from the
  * state's feature flags.
  */
-private class NewsInitObserversCoroutine(
+internal class NewsInitObserversCoroutine(
     private val fragment: NewsFragment,
 ) {
     suspend operator fun invoke() {
         val state = Lifecycle.State.CREATED
         fragment.repeatOnLifecycle(state) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.newsfeedViewModel
             viewModel.uiState.collectLatest { uiState ->
                 val binding = fragment.binding
                 val gone = 8
@@ -42,7 +41,7 @@ private class NewsInitObserversCoroutine(
 
                     // Tab list
                     binding.viewPager.setAdapter(
-                        NewsTabsAdapter(fragment, uiState.menuItems),
+                        NewsPagerAdapter(fragment, uiState.menuItems),
                     )
                     binding.tabLayout.setVisibility(
                         if (!uiState.menuItems.isNotEmpty()) gone else 0,
@@ -51,12 +50,12 @@ private class NewsInitObserversCoroutine(
                         binding.tabLayout,
                         binding.viewPager,
                     ) { tab, position ->
-                        tab.text = uiState.menuItems[position].title
+                        tab.text = uiState.menuItems[position].name
                     }.attach()
 
                     // "Nearest regions" menu item
                     val menuItem = binding.toolbar.getMenu().findItem(R.id.item_nearest_regions)
-                    CoroutineLauncher.updateMenuItem(menuItem, uiState.featureFlags.isNearestRegionsVisible)
+                    menuItem.isVisible = uiState.featureFlags.isNearestRegionsVisible
 
                     // Region label (only update once laid out where possible)
                     val regionButton = binding.selectedRegion
@@ -79,7 +78,7 @@ private class NewsInitObserversCoroutine(
                 // Menu item: mirror "nearest regions" flag regardless of branch
                 uiState.featureFlags.let {
                     val menuItem = binding.toolbar.getMenu().findItem(R.id.item_nearest_regions)
-                    CoroutineLauncher.updateMenuItem(menuItem, it.isNearestRegionsVisible)
+                    menuItem.isVisible = it.isNearestRegionsVisible
                 }
             }
         }

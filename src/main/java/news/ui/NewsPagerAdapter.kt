@@ -2,10 +2,11 @@ package news.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.grid2.GridFragmentArgs
+import app.model.MenuItemType
 import app.model.TopMenuItem
 import valvaro.ValvaRoArgs
-import kotlin.NoWhenBranchMatchedException
 import nl.selsaren.bravazo.core.enums.GridType
 import nl.selsaren.bravazo.valvaro.ValvaRoFragment
 import nl.selsaren.bravazo.grid.ui.GridFragment
@@ -15,36 +16,33 @@ import nl.selsaren.bravazo.brivedor.ui.BriveDorFragment
 class NewsPagerAdapter(
   fragment: NewsFragment,
   val tabs: List<TopMenuItem>
-) : k1.a_2(fragment.j(), fragment.q0) {
+) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
-  override fun e(): Int = tabs.size
+  override fun getItemCount(): Int = tabs.size
 
-  override fun A(position: Int): Fragment {
+  override fun createFragment(position: Int): Fragment {
     val tab = tabs[position]
-    // Tab types are matched by their declaration order
-    return when (tab.type.ordinal) {
-      0, 2, 3, 4, 5, 6, 10, 11 -> {
+    // Web pages and advertisement lists have their own screens; every other tab is a grid
+    return when (tab.type) {
+      MenuItemType.WebView -> ValvaRoFragment().apply {
+        arguments = ValvaRoArgs(url = tab.path).toBundle()
+      }
+
+      MenuItemType.Birthdays, MenuItemType.Obits, MenuItemType.Ads -> BriveDorFragment().apply {
+        arguments = Bundle().apply {
+          putString("advertisementType", tab.type.value.takeUnless { it.isBlank() })
+        }
+      }
+
+      else -> {
         GridFragment().apply {
-          X(
+          arguments =
             GridFragmentArgs(
               gridType = GridType.News,
               path = tab.path
             ).toBundle()
-          )
         }
       }
-
-      1 -> ValvaRoFragment().apply {
-        X(ValvaRoArgs(url = tab.path).toBundle())
-      }
-
-      7, 8, 9 -> BriveDorFragment().apply {
-        X(Bundle().apply {
-          putString("advertisementType", tab.type.value.takeUnless { it.isBlank() })
-        })
-      }
-
-      else -> throw NoWhenBranchMatchedException()
     }
   }
 }

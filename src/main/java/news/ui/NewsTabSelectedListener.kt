@@ -3,24 +3,18 @@ package news.ui
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import nl.selsaren.bravazo.news.ui.NewsFragment
-import util.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /** Fires when the user selects a news tab. */
-private class NewsTabSelectedListener(
+internal class NewsTabSelectedListener(
     private val fragment: NewsFragment,
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val tabTitle = tab.text.toString()
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.newsfeedViewModel
         viewModel.savedStateHandle.set("tab", tab.position)
         val scope = viewModel.viewModelScope
-        CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            SelectTabCoroutine(viewModel, tabTitle, null),
-            3,
-        )
+        scope.launch { onTabSelected(viewModel, tabTitle) }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) { }

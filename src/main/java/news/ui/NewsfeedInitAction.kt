@@ -2,20 +2,14 @@ package news.ui
 
 import androidx.lifecycle.viewModelScope
 import nl.selsaren.bravazo.news.ui.NewsfeedViewModel
-import util.CoroutineLauncher
+import kotlinx.coroutines.launch
 
-/** Bound action on [NewsfeedViewModel] that launches [NewsfeedInitCoroutine]. */
-private class NewsfeedInitAction(
+/** Bound action on [NewsfeedViewModel] that launches [refreshAppConfiguration]. */
+internal class NewsfeedInitAction(
     private val viewModel: NewsfeedViewModel,
 ) : () -> Unit {
     override fun invoke() {
         val scope = viewModel.viewModelScope
-        CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            NewsfeedInitCoroutine(viewModel, null),
-            3,
-        )
+        scope.launch { refreshAppConfiguration(viewModel) }
     }
 }

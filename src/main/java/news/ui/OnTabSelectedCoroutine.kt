@@ -7,13 +7,13 @@ import nl.selsaren.bravazo.news.ui.NewsfeedViewModel
 
 internal suspend fun onTabSelected(viewModel: NewsfeedViewModel, tab: String) {
   with(viewModel.analytics) {
-    track(AnalyticsEvent.ScreenView(EventParams.Screen(tab, null)))
+    logAdEvent(AnalyticsEvent.ScreenView(EventParams.ScreenViewParams(tab, null)))
     val type = "Header".lowercase()
     val consentType = ConsentType.Onboarding
-    track(
+    logAdEvent(
       AnalyticsEvent.UserNavigation(
         type,
-        EventParams.Navigation("nieuws", tab)
+        EventParams.UserNavigationParams("nieuws", tab)
       )
     )
   }

@@ -3,7 +3,7 @@ package news.ui
 import app.action.DefaultArticleHandler
 import nl.selsaren.bravazo.news.ui.NewsfeedViewModel
 
-suspend fun refreshAppConfiguration(
+internal suspend fun refreshAppConfiguration(
   viewModel: NewsfeedViewModel,
 ) {
   viewModel.featureFlagsSource.handle(DefaultArticleHandler.Action.DefaultArticle)

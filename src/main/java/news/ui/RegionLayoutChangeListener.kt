@@ -1,14 +1,14 @@
 package news.ui
 
 import android.view.View
-import databinding.FragmentNewsBinding
-import nl.selsaren.bravazo.news.ui.NewsfeedUiState
+import nl.selsaren.bravazo.news.databinding.FragmentNewsBinding
+import nl.selsaren.bravazo.news.ui.UiState as NewsfeedUiState
 
 /**
  * Listens once for the region label [FragmentNewsBinding.selectedRegion] to be laid out,
  * then sets its text to the selected region's name (if there is one).
  */
-private class RegionLayoutChangeListener(
+internal class RegionLayoutChangeListener(
     private val binding: FragmentNewsBinding,
     private val state: NewsfeedUiState.Success,
 ) : View.OnLayoutChangeListener {

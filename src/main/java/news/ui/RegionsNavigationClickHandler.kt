@@ -6,10 +6,10 @@ import app.model.SelectorType
 import nl.selsaren.bravazo.news.ui.NewsFragment
 
 /** Click handler that navigates to the regions selector. */
-private class RegionsNavigationClickHandler(
+internal class RegionsNavigationClickHandler(
     private val fragment: NewsFragment,
-) : (View) -> Unit {
-    override fun invoke(view: View) {
+) : (View?) -> Unit {
+    override fun invoke(view: View?) {
         val viewModel = fragment.navigationViewModel
         viewModel.postRoute(
             Destination2.SelectorDialog(

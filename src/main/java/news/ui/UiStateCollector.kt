@@ -1,13 +1,14 @@
 package news.ui
 
 import app.action.LoadStateAction
+import app.model.Region
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import nl.selsaren.bravazo.news.ui.NewsfeedViewModel
 
-suspend fun collectLoadState(
+internal suspend fun collectLoadState(
   viewModel: NewsfeedViewModel,
-  collector: FlowCollector<UiState>,
+  collector: FlowCollector<Region?>,
 ) {
   collector.emitAll(viewModel.getRegionPreference.handle(LoadStateAction.Action.Load))
 }

@@ -8,7 +8,7 @@ import newspaper.page.PageSizes.SPREAD_PAGE_SIZE
 import nl.selsaren.newspaperreader.R
 import nl.selsaren.newspaperreader.data.dto.Page
 import nl.selsaren.newspaperreader.data.dto.Section
-import web.WebData
+import app.webpage.WebPage as WebData
 
 sealed class ReaderPage {
 
@@ -34,16 +34,16 @@ sealed class ReaderPage {
   object DummyPage : ReaderPage() {
 
     override val section: Section = Section(
-      id = "dummy_section_id",
+      sectionId = "dummy_section_id",
       sectionName = "dummy_section_name",
-      pages = listOf()
+      frameIds = listOf()
     )
     override val page: Page = Page(
       id = "dummy_id",
       pageId = "dummy_page_id",
       label = "dummy_label",
       images = listOf(),
-      articles = listOf()
+      frames = listOf()
     )
     override val size: Point = Point()
     override val file: File? = null

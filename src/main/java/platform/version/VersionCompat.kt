@@ -1,11 +1,9 @@
 package platform.version
 
-import platform.base.BasePlatformCompat
-
 /**
  * Liest `Build.VERSION.SDK_INT` per Reflection, ohne direkte Abhängigkeit von `android.os.Build`.
  */
-class VersionCompat : BasePlatformCompat() {
+class VersionCompat {
 
     object SdkIntHolder {
         /**

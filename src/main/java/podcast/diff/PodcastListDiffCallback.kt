@@ -23,9 +23,9 @@ internal object PodcastListDiffCallback : DiffUtil.ItemCallback<Podcast>() {
         ) {
             PodcastPayload.Episodes(newItem.episodes)
         } else if (oldItem is Podcast.Item && newItem is Podcast.Item
-            && oldItem.value != newItem.value
+            && oldItem.data != newItem.data
         ) {
-            PodcastPayload.Episode(newItem.value as? PodcastEpisode)
+            PodcastPayload.Episode(newItem.data as? PodcastEpisode)
         } else null
     }
 }

@@ -2,7 +2,7 @@ package podcast.viewholder;
 
 import android.view.View;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode;
 
@@ -18,9 +18,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PodcastEpisodeViewHolder podcastEpisodeViewHolder = this.viewHolder;
-        KotlinIntrinsics.checkNotNullParameter("this$0", podcastEpisodeViewHolder);
+        Intrinsics.checkNotNullParameter(podcastEpisodeViewHolder, "this$0");
         PodcastEpisode podcastEpisode = this.episode;
-        KotlinIntrinsics.checkNotNullParameter("$podcastEpisode", podcastEpisode);
-        podcastEpisodeViewHolder.onPlayClick.invoke(podcastEpisode);
+        Intrinsics.checkNotNullParameter(podcastEpisode, "$podcastEpisode");
+        podcastEpisodeViewHolder.getOnPlayClick().invoke(podcastEpisode);
     }
 }

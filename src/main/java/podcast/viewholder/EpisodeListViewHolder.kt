@@ -1,13 +1,14 @@
 package podcast.viewholder
 
 import android.widget.FrameLayout
-import app.databinding.ItemArticleBinding
+import podcast.databinding.PodcastListBinding
 import app.podcast.list.PodcastAdapter
 import app.ui.listing.ItemRightSpacingDecoration
-import podcast.component.Podcast
+import podcast.model.Podcast
+import nl.selsaren.bravazo.R
 
 class EpisodeListViewHolder(
-    listBinding: ItemArticleBinding,
+    listBinding: PodcastListBinding,
     onPodcastClick: (Int) -> Unit,
 ) : PodcastViewHolder(listBinding) {
 
@@ -26,8 +27,8 @@ class EpisodeListViewHolder(
     }
 
     override fun bind(item: Podcast) {
-        val podcasts = item as Podcast.Episodes
-        adapter.submitList(podcasts.episodes)
+        val podcasts = item as Podcast.Podcasts
+        adapter.submitList(podcasts.podcasts)
     }
 
     companion object {

@@ -4,11 +4,31 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DurationFormatter
 import app.grid.PlaybackState
-import podcast.databinding.PlaybackProgressBinding
+import app.image.load
+import dateformat.DateFormatStyle
+import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
+import podcast.databinding.EpisodeItemBinding
+import java.util.Date
 
 class PlaybackProgressViewHolder(
-    private val binding: PlaybackProgressBinding,
+    private val binding: EpisodeItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        episode: PodcastEpisode,
+        onPodcastEpisodeClick: (PodcastEpisode) -> Unit,
+        onPodcastIndexClick: (Int) -> Unit,
+        onPlayOrPausePodcastEpisode: (PodcastEpisode) -> Unit,
+        formatDateAs: (DateFormatStyle, Date) -> String,
+    ) {
+        binding.image.load(episode.imageUrl)
+        binding.title.text = episode.title
+        binding.date.text = episode.publicationDate?.let { formatDateAs(DateFormatStyle.Readable, it) }
+        binding.root.setOnClickListener { onPodcastEpisodeClick(episode) }
+        binding.image.setOnClickListener { episode.podcastId?.let(onPodcastIndexClick) ?: onPodcastEpisodeClick(episode) }
+        binding.playPause.setOnClickListener { onPlayOrPausePodcastEpisode(episode) }
+        updatePlayback(episode.playbackState, episode.playbackProgressPercentage, episode.timeLeftMillis)
+    }
 
     fun updatePlayback(state: PlaybackState, progress: Int, timeLeftMillis: Long) {
         val iconResource = when (state) {

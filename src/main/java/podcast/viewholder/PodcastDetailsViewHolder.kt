@@ -4,20 +4,21 @@ import android.graphics.drawable.GradientDrawable
 import android.text.method.LinkMovementMethod
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
-import app.grid.GridPodcast
+import app.grid.Podcast as GridPodcast
 import app.image.load
 import app.ui.color.GradientFactory
-import podcast.component.Podcast
+import podcast.model.Podcast
+import nl.selsaren.bravazo.R
 import podcast.databinding.PodcastDetailsBinding
 
 class PodcastDetailsViewHolder(
     private val detailsBinding: PodcastDetailsBinding,
-    private val onImageColor: (GradientDrawable?) -> Unit,
+    private val onImageColor: (GradientDrawable) -> Unit,
 ) : PodcastViewHolder(detailsBinding) {
 
     override fun bind(item: Podcast) {
-        val details = item as? Podcast.Details<*> ?: error("PodcastComponent.PodcastDetails was expected")
-        val podcast = details.content as GridPodcast?
+        val details = item as? Podcast.Item ?: error("PodcastComponent.PodcastDetails was expected")
+        val podcast = details.data as GridPodcast?
 
         detailsBinding.apply {
             image.load(podcast?.imageUrl)
@@ -38,12 +39,12 @@ class PodcastDetailsViewHolder(
                 val maxClosed = itemView.context.resources.getInteger(app.grid.R.integer.podcastCollapsedDescriptionLines)
                 val readMoreT = itemView.context.getString(R.string.article_content_readMore)
                 val NET = itemView.context.getString(R.string.ui_item_net)
-                setOnClickListener(ReadMoreClickListener(detailsBinding, maxClosed, readMoreT, NET))
+                setOnClickListener(ReadMoreToggleListener(detailsBinding, maxClosed, NET, readMoreT))
             }
         }
 
         val drawable = podcast?.baseColor?.let { GradientFactory.gradientFor(it, itemView.context) }
-        onImageColor(drawable)
+        drawable?.let { onImageColor(it) }
     }
 
     companion object {

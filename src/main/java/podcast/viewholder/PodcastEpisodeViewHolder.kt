@@ -3,26 +3,27 @@ package podcast.viewholder
 import android.graphics.drawable.GradientDrawable
 import android.text.method.LinkMovementMethod
 import androidx.core.text.HtmlCompat
-import app.date.DateFormatStyle
+import dateformat.DateFormatStyle
 import app.format.DurationFormatter
 import app.grid.PlaybackState
 import app.image.load
 import app.ui.color.GradientFactory
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
-import podcast.component.Podcast
+import podcast.model.Podcast
+import nl.selsaren.bravazo.R
 import podcast.databinding.PodcastEpisodeBinding
 import java.util.Date
 
 class PodcastEpisodeViewHolder(
     private val episodeBinding: PodcastEpisodeBinding,
     val onPlayClick: (PodcastEpisode) -> Unit,
-    private val onImageColor: (GradientDrawable?) -> Unit,
+    private val onImageColor: (GradientDrawable) -> Unit,
     private val formatDate: (DateFormatStyle, Date) -> String,
 ) : PodcastViewHolder(episodeBinding) {
 
     override fun bind(item: Podcast) {
-        val details = item as? Podcast.Details<*> ?: error("PodcastComponent.Details<PodcastEpisode> was expected")
-        val episode = details.content as PodcastEpisode? ?: return
+        val details = item as? Podcast.Item ?: error("PodcastComponent.Details<PodcastEpisode> was expected")
+        val episode = details.data as PodcastEpisode? ?: return
 
         val body = episode.body ?: episode.intro
 
@@ -43,12 +44,12 @@ class PodcastEpisodeViewHolder(
             }
 
             playButton.apply {
-                setOnClickListener(PodcastEpisodeClickListener(this@PodcastEpisodeViewHolder, episode))
+                setOnClickListener(EpisodeClickListener(this@PodcastEpisodeViewHolder, episode))
             }
         }
 
         val drawable = episode.baseColor?.let { GradientFactory.gradientFor(it, itemView.context) }
-        onImageColor(drawable)
+        drawable?.let { onImageColor(it) }
 
         episodeBinding.playButton.apply {
             val playbackState = episode.playbackState

@@ -1,16 +1,17 @@
 package podcast.viewholder
 
-import app.databinding.ItemTeaserBinding
-import app.date.DateFormatStyle
+import dateformat.DateFormatStyle
+import podcast.databinding.EpisodeListBinding
 import app.podcast.list.EpisodeAdapter
 import app.ui.listing.ItemBottomSpacingDecoration
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
-import podcast.component.Podcast
-import podcast.component.PodcastPayload
+import podcast.model.Podcast
+import podcast.model.PodcastPayload
+import nl.selsaren.bravazo.R
 import java.util.Date
 
 class PodcastListViewHolder(
-    itemBinding: ItemTeaserBinding,
+    itemBinding: EpisodeListBinding,
     onPodcastEpisodeClick: (PodcastEpisode) -> Unit,
     onPlayOrPausePodcastEpisode: (PodcastEpisode) -> Unit,
     onPodcastIndexClick: (Int) -> Unit,
@@ -36,12 +37,12 @@ class PodcastListViewHolder(
     }
 
     override fun bind(item: Podcast) {
-        val podcastEpisodes = item as? Podcast.PodcastEpisodes ?: error("PodcastComponent.PodcastEpisodes was expected")
+        val podcastEpisodes = item as? Podcast.Episodes ?: error("PodcastComponent.PodcastEpisodes was expected")
         episodeAdapter.submitList(podcastEpisodes.episodes)
     }
 
     override fun bindPayload(payload: PodcastPayload) {
-        if (payload is PodcastPayload.EpisodesChanged) {
+        if (payload is PodcastPayload.Episodes) {
             episodeAdapter.submitList(payload.episodes)
         }
     }

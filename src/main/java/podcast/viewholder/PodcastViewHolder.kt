@@ -2,8 +2,8 @@ package podcast.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import podcast.component.Podcast
-import podcast.component.PodcastPayload
+import podcast.model.Podcast
+import podcast.model.PodcastPayload
 
 abstract class PodcastViewHolder(
     val binding: ViewBinding,

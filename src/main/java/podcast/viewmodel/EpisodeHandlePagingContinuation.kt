@@ -2,7 +2,6 @@
 
 package podcast.viewmodel
 
-import com.google.android.gms.internal.measurement.W1_2
 import java.util.NoSuchElementException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +11,7 @@ import app.model.Component
 import app.model.MediaProgress
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastEpisodeViewModel
-import state.Podcast
+import podcast.model.Podcast
 
 // Maps a paged component to the podcast episode state of the episode screen.
 internal class EpisodeHandlePagingContinuation(
@@ -51,7 +50,7 @@ internal class EpisodeHandlePagingContinuation(
                         val ep = iterator.next()
                         viewModel.currentArticle.value = ep
                         podcastEpisode = viewModel.applyPlaybackState(
-                            W1_2.h(ep),
+                            EpisodeMapper.toPodcastEpisode(ep),
                             transformer,
                             sessionId,
                             componentMap,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import app.model.Article
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastEpisodeViewModel
 
@@ -38,7 +39,7 @@ internal class EpisodeInitTrackingContinuation(
             0 -> {
                 result.getOrThrow()
                 val flow: Flow<Article> =
-                    viewModel.currentArticle.asStateFlow().distinctUntilChangedBy(ArticleIdSelector)
+                    viewModel.currentArticle.asStateFlow().filterNotNull().distinctUntilChangedBy(ArticleIdSelector)
                 val collector = EpisodeTrackingCollector(viewModel)
                 state = 1
                 // Collects with this lambda as the continuation of the suspending call.
@@ -60,11 +61,11 @@ internal class EpisodeInitTrackingContinuation(
     ) : FlowCollector<Article> {
         override suspend fun emit(value: Article) {
             val consentType = ConsentType.Onboarding
-            viewModel.analytics.track(
+            viewModel.analytics.logAdEvent(
                 AnalyticsEvent.ScreenView(
                     EventParams.ScreenViewParams(
                         "podcast_episode",
-                        ArticleParams.Factory.create(value),
+                        ArticleParams.ArticleParamsFactory.create(value),
                     ),
                 ),
             )

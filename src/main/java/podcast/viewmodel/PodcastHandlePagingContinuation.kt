@@ -3,17 +3,17 @@
 package podcast.viewmodel
 
 import android.support.v4.media.MediaMetadataCompat
-import converter.DossierConverter
+import app.podcast.toPodcast
 import java.util.NoSuchElementException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import mapper.EpisodeMapper
 import app.grid.PlaybackState
-import media.PodcastDetails
+import app.grid.Podcast as PodcastDetails
 import app.model.Component
 import app.model.MediaProgress
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastViewModel
-import state.Podcast
+import podcast.model.Podcast
 
 // Maps a paged component to the state of the podcast screen.
 internal class PodcastHandlePagingContinuation(
@@ -49,7 +49,7 @@ internal class PodcastHandlePagingContinuation(
                 if (episodeModel != null) {
                     val iterator = episodeModel.iterator()
                     if (iterator.hasNext()) {
-                        podcastDetails = DossierConverter.toPodcastDetails(iterator.next())
+                        podcastDetails = iterator.next().toPodcast()
                     }
                     podcastDetails ?: throw NoSuchElementException(
                         "No element of the collection was transformed to a non-null value.",
@@ -65,12 +65,12 @@ internal class PodcastHandlePagingContinuation(
                 val episodes = podcastList.episodes ?: emptyList()
                 val mapped = episodes.map { ep ->
                     val mediaId = ep.id.toString()
-                    val metadata: MediaMetadataCompat? = viewModel.playerConnection.nowPlaying.currentMetadata()
-                    if (mediaId == metadata?.b("android.media.metadata.MEDIA_ID")) {
-                        ep.copy(playbackState = transformer, progress = sessionId)
+                    val metadata: MediaMetadataCompat? = viewModel.player.player.currentItem
+                    if (mediaId == metadata?.getString("android.media.metadata.MEDIA_ID")) {
+                        ep.copy(playbackState = transformer, playbackProgressMillis = sessionId)
                     } else if (componentMap.containsKey(ep.id)) {
                         val mediaProgress = componentMap[ep.id]
-                        ep.copy(progress = mediaProgress?.position ?: 0L)
+                        ep.copy(playbackProgressMillis = mediaProgress?.timeElapsedMillis ?: 0L)
                     } else {
                         ep
                     }

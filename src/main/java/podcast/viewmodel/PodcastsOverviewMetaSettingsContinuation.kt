@@ -2,13 +2,13 @@
 
 package podcast.viewmodel
 
-import data.GetComponentMetaSettingsImpl
-import app.usecase.GetComponentMetaSettings
+import app.action.SettingsHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
 
 // Emits all values of the component meta settings flow.
@@ -38,10 +38,10 @@ internal class PodcastsOverviewMetaSettingsContinuation(
             0 -> {
                 result.getOrThrow()
                 collect = collector as FlowCollector<Any?>
-                val getSettings = GetComponentMetaSettings.SettingsHandler.GetSettings
+                val getSettings = SettingsHandler.Action.GetSettings
                 collector = collect
                 state = 1
-                settings = (viewModel.getComponentMetaSettings as GetComponentMetaSettingsImpl).invoke(getSettings, this)
+                settings = (viewModel.getComponentMetaSettings::invoke as (SettingsHandler.Action, Continuation<Any?>) -> Any?)(getSettings, this)
                 if (settings === suspended) return suspended
             }
             1 -> {
@@ -57,7 +57,8 @@ internal class PodcastsOverviewMetaSettingsContinuation(
         val flow = settings as Flow<*>
         collector = null
         state = 2
-        if (I7.k_2.i(this, flow, collect) === suspended) return suspended
+        val emitAll: suspend (FlowCollector<Any?>, Flow<Any?>) -> Unit = { c, f -> c.emitAll(f) }
+        if ((emitAll as (FlowCollector<Any?>, Flow<Any?>, Continuation<Any?>) -> Any?)(collect, flow as Flow<Any?>, this) === suspended) return suspended
         return Unit
     }
 }

@@ -2,13 +2,13 @@
 
 package podcast.viewmodel
 
-import data.GetPagingComponentsImpl
-import app.usecase.GetPagingComponents
+import app.action.NewsNavigation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
 
 // Emits all values of the paged podcasts overview components flow.
@@ -38,10 +38,10 @@ internal class PodcastsOverviewPagedComponentsContinuation(
             0 -> {
                 result.getOrThrow()
                 collect = collector as FlowCollector<Any?>
-                val destination = GetPagingComponents.Destination.PodcastsOverview
+                val destination = NewsNavigation.Destination.PodcastsOverview
                 collector = collect
                 state = 1
-                components = (viewModel.getPagingComponents as GetPagingComponentsImpl).invoke(destination, this)
+                components = (viewModel.getPagingComponents::invoke as (NewsNavigation.Destination, Continuation<Any?>) -> Any?)(destination, this)
                 if (components === suspended) return suspended
             }
             1 -> {
@@ -57,7 +57,8 @@ internal class PodcastsOverviewPagedComponentsContinuation(
         val flow = components as Flow<*>
         collector = null
         state = 2
-        if (I7.k_2.i(this, flow, collect) === suspended) return suspended
+        val emitAll: suspend (FlowCollector<Any?>, Flow<Any?>) -> Unit = { c, f -> c.emitAll(f) }
+        if ((emitAll as (FlowCollector<Any?>, Flow<Any?>, Continuation<Any?>) -> Any?)(collect, flow as Flow<Any?>, this) === suspended) return suspended
         return Unit
     }
 }

@@ -30,9 +30,9 @@ internal class PodcastsOverviewScreenViewContinuation(
         when (state) {
             0 -> {
                 result.getOrThrow()
-                val tracker = viewModel.screenViewTracker
+                val tracker = viewModel.analytics
                 state = 1
-                if (tracker.trackScreenView(screen, this) === suspended) return suspended
+                if ((tracker::logUserEvent as (ConsentType, Continuation<Any?>) -> Any?)(screen, this) === suspended) return suspended
             }
             1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

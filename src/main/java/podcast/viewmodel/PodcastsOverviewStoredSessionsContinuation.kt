@@ -2,13 +2,13 @@
 
 package podcast.viewmodel
 
-import data.MediaSessionUseCaseImpl
-import app.usecase.MediaSessionUseCase
+import app.action.PublicationMapAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
 
 // Emits all values of the stored media sessions flow.
@@ -41,10 +41,10 @@ internal class PodcastsOverviewStoredSessionsContinuation(
                 result.getOrThrow()
                 collect = collector as FlowCollector<Any?>
                 val mediaSessionUseCase = viewModel.mediaSessionUseCase
-                val storedSessionsId = MediaSessionUseCase.Params.Stored.id
+                val storedSessionsId = PublicationMapAction.Action.Load
                 collector = collect
                 state = 1
-                sessions = (mediaSessionUseCase as MediaSessionUseCaseImpl).repository.getStoredSessions()
+                sessions = (mediaSessionUseCase::invoke as (PublicationMapAction.Action, Continuation<Any?>) -> Any?)(storedSessionsId, this)
                 if (sessions === suspended) return suspended
             }
             1 -> {
@@ -60,7 +60,8 @@ internal class PodcastsOverviewStoredSessionsContinuation(
         val flow = sessions as Flow<*>
         collector = null
         state = 2
-        if (I7.k_2.i(this, flow, collect) === suspended) return suspended
+        val emitAll: suspend (FlowCollector<Any?>, Flow<Any?>) -> Unit = { c, f -> c.emitAll(f) }
+        if ((emitAll as (FlowCollector<Any?>, Flow<Any?>, Continuation<Any?>) -> Any?)(collect, flow as Flow<Any?>, this) === suspended) return suspended
         return Unit
     }
 }

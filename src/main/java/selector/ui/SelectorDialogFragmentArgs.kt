@@ -1,6 +1,7 @@
 package selector.ui
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -19,6 +20,16 @@ data class SelectorDialogFragmentArgs(
 			val type = if (bundle.containsKey("type")) {
 				bundle.getString("type")
 					?: throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.")
+			} else "none"
+
+			return SelectorDialogFragmentArgs(type)
+		}
+
+		@JvmStatic
+		fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SelectorDialogFragmentArgs {
+			val type = if (savedStateHandle.contains("type")) {
+				savedStateHandle.get<String>("type")
+					?: throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value")
 			} else "none"
 
 			return SelectorDialogFragmentArgs(type)

@@ -3,7 +3,7 @@ package selector.ui
 import app.model.Selection
 import app.state.ResultState
 import nl.selsaren.bravazo.core.ui.SelectorDialogFragment
-import util.Toaster
+import app.ui.Toaster
 
 /**
  * Handles one-time UI effects triggered by the ViewModel's state changes.
@@ -18,7 +18,7 @@ internal class SelectorEffectHandler(
 			is ResultState.Success -> fragment.dismiss()
 			// Inform the user of the failure and close the dialog.
 			is ResultState.Failure -> {
-				Toaster.show(fragment.requireContext(), fragment.getString(R.string.error_general))
+				Toaster.showToast(fragment.requireContext(), fragment.getString(R.string.error_general))
 				fragment.dismiss()
 			}
 			else -> Unit // Loading state handled by the fragment.

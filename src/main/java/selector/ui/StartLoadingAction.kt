@@ -16,6 +16,6 @@ internal class StartLoadingAction(
 	override fun invoke() {
 		// Notify the UI we are starting to fetch data.
 		viewModel.mutableOptions.value = ResultState.Loading(false)
-		viewModel.viewModelScope.launch(block = RefreshCoroutine(viewModel))
+		viewModel.viewModelScope.launch { RefreshCoroutine(viewModel)() }
 	}
 }

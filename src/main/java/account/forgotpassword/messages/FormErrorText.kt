@@ -30,7 +30,7 @@ sealed class FormErrorText {
         override val button2TextResId: Int = 2132017365
     }
 
-    data class NoResults(
+    data class NoResultsMessage(
         override val titleResId: Int = 2132017623,
         override val descriptionResId: Int = 2132017365,
         override val button1TextResId: Int = 2132017244,
@@ -38,7 +38,7 @@ sealed class FormErrorText {
         val searchKeyword: String? = null
     ) : FormErrorText()
 
-    data class Custom(
+    data class CustomMessage(
         override val titleResId: Int = 2132017616,
         override val descriptionResId: Int = 2132017615,
         override val button1TextResId: Int = 2132017246,
@@ -54,7 +54,7 @@ sealed class FormErrorText {
 
     fun resolveDescription(context: Context): String {
         val errorText = when (this) {
-            ServerErrorMessage, GenericErrorMessage, NetworkErrorMessage, is NoResults, is Custom ->
+            ServerErrorMessage, GenericErrorMessage, NetworkErrorMessage, is NoResultsMessage, is CustomMessage ->
                 context.getString(this.descriptionResId)
 
             is WithMessage -> this.errorMessage
@@ -65,7 +65,7 @@ sealed class FormErrorText {
 
     fun resolveTitle(context: Context): String {
         return when (this) {
-            ServerErrorMessage, GenericErrorMessage, NetworkErrorMessage, is NoResults, is Custom ->
+            ServerErrorMessage, GenericErrorMessage, NetworkErrorMessage, is NoResultsMessage, is CustomMessage ->
                 context.getString(this.titleResId)
 
             is WithMessage -> this.errorMessage

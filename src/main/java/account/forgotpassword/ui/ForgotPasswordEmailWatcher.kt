@@ -11,6 +11,6 @@ class ForgotPasswordEmailWatcher(private val fragment: ForgotPasswordFragment) :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.value.mutableLoading.k(s.toString().isValidEmail())
+        fragment.viewModel.value.mutableLoading.value = s.toString().isValidEmail()
     }
 }

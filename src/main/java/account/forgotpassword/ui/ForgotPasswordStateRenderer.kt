@@ -3,14 +3,14 @@ package account.forgotpassword.ui
 import account.forgotpassword.messages.FormErrorText
 import androidx.core.view.isVisible
 import app.state.ResultState
-import keyboard.hideKeyboard
 import nl.selsaren.bravazo.account.ui.forgotpassword.ForgotPasswordFragment
-import toast.Toaster
+import app.ui.Toaster
+import ui.KeyboardUtils
 
 class ForgotPasswordStateRenderer(private val fragment: ForgotPasswordFragment) : (ResultState<*>) -> Unit {
     override fun invoke(result: ResultState<*>) {
         fragment.binding.run {
-            fragment.requireContext().hideKeyboard(emailInput)
+            KeyboardUtils.hideKeyboard(fragment.requireContext(), emailInput)
             val isLoading = result is ResultState.Loading
             loadingContainer.isVisible = isLoading
             sendInstructions.isVisible = isLoading || result is ResultState.Failure
@@ -47,7 +47,7 @@ class ForgotPasswordStateRenderer(private val fragment: ForgotPasswordFragment) 
                 fragment.binding.emailInputContainer.error = text
             }
 
-            else -> Toaster.show(fragment.requireContext(), text)
+            else -> Toaster.showToast(fragment.requireContext(), text)
         }
     }
 

@@ -3,7 +3,7 @@ package account.forgotpassword.ui
 import app.analytics.ConsentType
 import nl.selsaren.bravazo.account.ui.forgotpassword.ForgotPasswordViewModel
 
-class LogScreenViewEventAction(
+internal class LogScreenViewEventAction(
     private val viewModel: ForgotPasswordViewModel,
     private val screenViewEvent: ConsentType,
 ) {

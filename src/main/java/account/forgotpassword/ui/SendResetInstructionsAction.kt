@@ -7,17 +7,17 @@ import grid.components.ErrorMapper
 import nl.selsaren.bravazo.account.ui.forgotpassword.ForgotPasswordViewModel
 import nl.selsaren.bravazo.domain.exceptions.BusinessException
 
-class SendResetInstructionsAction(
+internal class SendResetInstructionsAction(
     private val viewModel: ForgotPasswordViewModel,
     private val email: String,
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.sendInstructions(EmailRequestHandler.Action.Email(email)).run {
+        viewModel.repository.handle(EmailRequestHandler.Action.Email(email)).run {
             onSuccess {
-                viewModel.mutableResult.k(ResultState.Success(Unit))
+                viewModel.mutableResult.value = ResultState.Success(Unit)
             }
             onFailure {
-                viewModel.mutableResult.k(
+                viewModel.mutableResult.value = (
                     if (it is BusinessException)
                         ResultState.Failure(FormErrorText.WithMessage(it.message)) else ErrorMapper.map(it)
                 )

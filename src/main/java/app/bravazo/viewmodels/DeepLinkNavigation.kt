@@ -1,12 +1,12 @@
 package app.bravazo.viewmodels
 
 import app.action.RedirectUrlProcessor
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.model.PagePath
-import app.model.Route
+import app.model.Destination2 as Route
 import app.state.PageByPathParams
-import app.teaser.ArticleTeaser
-import app.teaser.Teaser
+import teaser.ArticleTeaser
+import teaser.Teaser
 import kotlinx.coroutines.CoroutineScope
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 
@@ -14,15 +14,15 @@ class DeepLinkNavigation(
     private val viewModel: NavigationViewModel,
     private val url: String,
     private val redirect: Teaser
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.processor(RedirectUrlProcessor.Action.ProcessRedirectUrl(url))
         result.onSuccess {
             when (it) {
                 is PagePath.PagePathTarget -> {
-                    viewModel.navigateToPage(PageByPathParams(it.pagePath, (redirect as ArticleTeaser).title))
+                    viewModel.navigate(PageByPathParams(it.pagePath, (redirect as ArticleTeaser).title))
                 }
-                is PagePath.RedirectUrlPath -> viewModel.navigate(Route.ExternalContent(it.redirectUrl))
+                is PagePath.RedirectUrlProcessedInfo -> viewModel.navigate(Route.ExternalContent(it.redirectUrl))
             }
         }
         result.onFailure { throwable ->

@@ -2,7 +2,8 @@ package app.bravazo.viewmodels
 
 import app.model.Selection
 import kotlinx.coroutines.flow.first
-import grid.components.toErrorViewType
+import app.action.PodcastResetAction
+import grid.components.ErrorMapper
 import app.state.ResultState
 import account.forgotpassword.messages.FormErrorText
 import nl.selsaren.bravazo.core.viewmodels.SelectorDialogViewModel
@@ -10,11 +11,11 @@ import nl.selsaren.bravazo.core.viewmodels.SelectorDialogViewModel
 class FetchPublicationsCoroutine(private val model: SelectorDialogViewModel) {
     suspend fun invoke() {
         model.selectorRepository.getNewspaper().map { newspapers ->
-            val currentPublication = model.publicationPreferenceUseCase.publicationPreferenceFlow().first()?.let {
-                Selection(label = it.name, value = it, isSelected = false)
+            val currentPublication = model.publicationPreferenceUseCase.handle(PodcastResetAction.Action.Reset).first()?.let {
+                Selection(label = it.name, value = it, selected = false)
             }
             model.markSelected(
-                items = newspapers.map { Selection(label = it.name, value = it, isSelected = false) },
+                items = newspapers.map { Selection(label = it.name, value = it, selected = false) },
                 selected = currentPublication
             )
         }.onSuccess { regions ->
@@ -24,7 +25,7 @@ class FetchPublicationsCoroutine(private val model: SelectorDialogViewModel) {
                 ResultState.Success(regions)
             }
         }.onFailure { throwable ->
-            model.mutableOptions.value = throwable.toErrorViewType()
+            model.mutableOptions.value = ErrorMapper.map(throwable)
         }
     }
 }

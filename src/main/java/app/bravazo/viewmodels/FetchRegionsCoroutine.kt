@@ -14,8 +14,8 @@ class FetchRegionsCoroutine(private val viewModel: SelectorDialogViewModel) {
         val errorHandler = FetchRegionsErrorHandler(viewModel)
 
         combine(
-            viewModel.regionRepository.getRegions(ListAction.List2),
-            viewModel.optionsUseCase.handle(LoadStateAction.Load),
+            viewModel.regionRepository.handle(ListAction.Action.List2),
+            viewModel.optionsUseCase.handle(LoadStateAction.Action.Load),
             mapper::map
         ).catch { cause -> errorHandler.handle(cause) }.collectLatest(successHandler::handle)
     }

@@ -6,7 +6,7 @@ import app.state.ResultState
 import nl.selsaren.bravazo.core.viewmodels.SelectorDialogViewModel
 
 class FetchRegionsSuccessHandler(private val model: SelectorDialogViewModel) {
-    fun handle(value: List<Selection<out Any>>) {
+    fun handle(value: List<Selection<*>>) {
         model.mutableOptions.value = if (value.isEmpty()) {
             ResultState.Failure(FormErrorText.NoResultsMessage())
         } else {

@@ -1,20 +1,19 @@
 package app.bravazo.viewmodels
 
-import app.usecase.GetAppPreference
 import app.action.PreferenceHandler
 import app.model.NavArgument
-import app.model.Route
+import app.model.Destination2 as Route
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 
-class InitialDestinationResolver(private val viewModel: NavigationViewModel) {
-    suspend fun CoroutineScope.invoke() {
+class InitialDestinationResolver(private val viewModel: NavigationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         combine(
-            viewModel.consentRepository(GetAppPreference.Action.GetPreference),
+            viewModel.consentRepository(PreferenceHandler.Action.GetPreference),
             viewModel.settingsRepository(PreferenceHandler.Action.GetPreference),
             viewModel.urlFlow
-        ) { isFullyConsented: Boolean, isPremium: Boolean, url: String ->
+        ) { isFullyConsented: Boolean, isPremium: Boolean, url: String? ->
             if (!isFullyConsented) {
                 return@combine Route.Onboarding
             } else if (!isPremium) {
@@ -22,10 +21,10 @@ class InitialDestinationResolver(private val viewModel: NavigationViewModel) {
             }
 
             // Destination from the url, falling back to News
-            when (val arg = viewModel.urlParser.parse(url)) {
-                is NavArgument.ArticleArgument -> viewModel.getRouteFromUndefinedArticle(arg.data, "InternetArticle")
-                is NavArgument.NewspaperArgument -> Route.NewspaperOverviewTab(arg.data)
-                is NavArgument.EmptyArgument -> null
+            when (val arg = viewModel.urlParser.fromUrl(url)) {
+                is NavArgument.Article -> viewModel.getRouteFromUndefinedArticle(arg.data, "InternetArticle")
+                is NavArgument.NewspaperPublication -> Route.NewspaperOverviewTab(arg.data)
+                is NavArgument.Empty, null -> null
             } ?: Route.News
         }.collect { viewModel.navigate(it) }
     }

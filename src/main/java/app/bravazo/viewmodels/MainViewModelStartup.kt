@@ -1,6 +1,5 @@
 package app.bravazo.viewmodels
 
-import app.usecase.GetAppPreference
 import app.action.PreferenceHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
@@ -8,9 +7,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 
-class MainViewModelStartup(private val viewModel: MainViewModel) {
-    suspend operator fun CoroutineScope.invoke() {
-        viewModel.settingsRepository(GetAppPreference.Action.GetPreference)
+class MainViewModelStartup(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.settingsRepository(PreferenceHandler.Action.GetPreference)
             .filter { it }
             .flatMapLatest { viewModel.consentRepository(PreferenceHandler.Action.GetPreference) }
             .mapNotNull { isConsented -> if (isConsented) Unit else null }

@@ -6,10 +6,10 @@ import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 
 class NavigateRequestCoroutine(private val viewModel: NavigationViewModel, private val selection: WebAdvertisement) {
     suspend fun invoke() {
-        viewModel.pageUseCase.process(
+        viewModel.pageUseCase.handle(
             ImageDialogAction.Action.SingleImageGalleryDialog(
-                selection.getImageUrl(),
-                selection.getTitle()
+                selection.imageUrl,
+                selection.title
             )
         )
     }

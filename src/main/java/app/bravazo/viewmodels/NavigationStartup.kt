@@ -9,27 +9,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 
-class NavigationStartup(private val viewModel: NavigationViewModel) {
+class NavigationStartup(private val viewModel: NavigationViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Starts listening for events on the `regionRepository`.
      * It collects each emitted `articleEvent` and navigates accordingly.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.regionRepository(ArticleEventsHandler.Action.GetNavigationEvents)
             .collect { articleEvent ->
                 when (articleEvent) {
-                    is AppAction.ArticleAction -> {
-                        val article = UndefinedArticle(articleEvent.articleId, articleEvent.articleType)
+                    is AppAction.Article -> {
+                        val article = UndefinedArticle(articleEvent.id, articleEvent.type)
                         viewModel.viewModelScope.launch { viewModel.navigateToArticle(article) }
                     }
-                    is AppAction.BasicNavigationAction -> {
+                    is AppAction.BasicNavigation -> {
                         viewModel.navigate(articleEvent.route)
                     }
-                    is AppAction.TabSelectionAction -> {
+                    is AppAction.TabSelection -> {
                         viewModel.navigate(articleEvent.route)
                     }
-                    is AppAction.PageByPathAction -> {
-                        viewModel.navigateToPage(PageByPathParams(articleEvent.path, articleEvent.title))
+                    is AppAction.PageByPath -> {
+                        viewModel.navigate(PageByPathParams(articleEvent.path, articleEvent.title))
                     }
                     else -> Unit
                 }

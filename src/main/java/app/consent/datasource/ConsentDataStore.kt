@@ -16,8 +16,8 @@ class ConsentDataStore(
         dataStore.updateData { settings: BravazoConsentProto ->
             if (item != null) {
                 BravazoConsentProto.newBuilder().apply {
-                    version = item.version
-                    consentToken = item.consentToken
+                    setVersion(item.version)
+                    setConsentToken(item.consentToken)
                     addAllConsentValues(item.consentValues)
                 }.build()
             } else {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The consent item source that exposes the stored consent items as a flow.
  */
-class ConsentItemSource(consentStore: PreferenceStore<ConsentState.Items>) : ItemSource {
-    override val items: Flow<ConsentState.Items> = consentStore.data
+class ConsentItemSource(consentStore: PreferenceStore<ConsentState.TcfUpdated?>) : ItemSource {
+    override val items: Flow<ConsentState.TcfUpdated?> = consentStore.data
 }

@@ -1,14 +1,15 @@
 package app.feed.adapters
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.teaser.TeaserViewHolder
 import app.teaser.TimeTeaserViewHolder
 import dateformat.DateFormatStyle
-import teasers.Teaser
+import teaser.Teaser
 import java.util.Date
 
 class AdItemAdapter(onTeaserClick: (Teaser) -> Unit, val dateFormatter: (style: DateFormatStyle, date: Date) -> String) : TeaserListAdapter(onTeaserClick) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        return TimeTeaserViewHolder.create(parent, dateFormatter)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeaserViewHolder {
+        return TimeTeaserViewHolder.Factory.create(parent, dateFormatter)
     }
 }

@@ -5,25 +5,38 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import ads.AdItem
+import android.view.LayoutInflater
+import app.ads.AdItem
+import app.extensions.dpToPx
 import app.grid.GridComponent
 import databinding.AdContainerBinding
-import adsdk.AdEventListener
-import adsdk.AdLoadError
-import adview.BannerAdRequest
-import adview.BannerAdView
-import logging.AppLogger
-import util.DurationFormatter
+import com.google.android.gms.ads.AdListener as AdEventListener
+import com.google.android.gms.ads.LoadAdError as AdLoadError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest as BannerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
+import timber.log.Timber as AppLogger
 
 class AdViewHolder(
     private val binding: AdContainerBinding,
-    private val adViewFactory: (String, AdItem.Ad) -> BannerAdView,
-    private val onAdImpression: (ad: AdItem.Ad) -> Unit,
-    private val onAdClicked: (ad: AdItem.Ad) -> Unit
+    private val adViewFactory: (String, AdItem) -> BannerAdView,
+    private val onAdImpression: (ad: AdItem) -> Unit,
+    private val onAdClicked: (ad: AdItem) -> Unit
 ) : BaseViewHolder(binding) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun getInstance(
+            parent: ViewGroup,
+            createAdView: (String, AdItem) -> BannerAdView,
+            onDisplayAd: (AdItem) -> Unit,
+            onClickAd: (AdItem) -> Unit,
+        ) = AdViewHolder(
+            AdContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            createAdView,
+            onDisplayAd,
+            onClickAd
+        )
     }
 
     private var adView: BannerAdView? = null
@@ -40,28 +53,28 @@ class AdViewHolder(
 
     override fun bind(component: GridComponent) {
         val adViewData = component.adViewData
-        if (adViewData is AdItem.Ad) {
+        if (adViewData is AdItem.AdManagerBannerItem) {
             val adView: BannerAdView
             binding.container.setVisibility(View.VISIBLE)
 
             adView = adViewFactory(component.id, adViewData)
             adView.setAdListener(object : AdEventListener() {
-                override fun onClicked() {
+                override fun onAdClicked() {
                     onAdClicked.invoke(adViewData)
                 }
 
-                override fun onFailedToLoad(adError: AdLoadError) {
+                override fun onAdFailedToLoad(adError: AdLoadError) {
                     binding.container.updateLayoutParams {
                         height = DEFAULT_VALUE
                     }
                     binding.container.setVisibility(View.GONE)
                     val errorCode = adError.code
                     if (errorCode != 2) {
-                        AppLogger.d(java.lang.Exception(adError.message), "Failed to load ad($errorCode): ${adViewData.adId}")
+                        AppLogger.d(java.lang.Exception(adError.message), "Failed to load ad($errorCode): ${adViewData.unitId}")
                     }
                 }
 
-                override fun onImpression() {
+                override fun onAdImpression() {
                     if (adView.isShown) {
                         onAdImpression.invoke(adViewData)
                     }
@@ -69,32 +82,26 @@ class AdViewHolder(
             })
 
             val loadAd: (BannerAdView) -> Unit = {
-                val builder = BannerAdRequest.Builder()
-                val adRequest = BannerAdRequest(
-                    (adViewData.region?.let { region ->
-                        builder.params.extras.putString("region", region)
-                        builder
-                    } ?: builder).applyTargeting(adViewData.targeting) as BannerAdRequest.Builder
-                )
+                val builder = BannerAdRequest.Builder().setContentUrl(adViewData.targetUrl)
+                val adRequest = (adViewData.adManager?.let { region ->
+                    builder.addCustomTargeting("region", region)
+                } ?: builder).build()
                 it.loadAd(adRequest)
             }
 
             binding.container.removeAllViews()
             (adView.parent as? ViewGroup)?.removeView(adView)
-            val adHeight = binding.container.context.run { adViewData.size.heightFor(this) }
+            val adHeight = binding.container.context.resources.dpToPx(adViewData.adSize.height)
             val containerHeight: Int =
                 adHeight + binding.container.paddingBottom + binding.container.paddingTop
             binding.container.updateLayoutParams {
                 height = containerHeight
             }
 
-            val containerWidth = adViewData.size.widthFor(binding.container.context)
+            val containerWidth = adViewData.adSize.width
             binding.container.addView(
                 adView, FrameLayout.LayoutParams(
-                    DurationFormatter.toPixels(
-                        binding.container.context.resources,
-                        containerWidth
-                    ), adHeight, Gravity.CENTER
+                    binding.container.context.resources.dpToPx(containerWidth), adHeight, Gravity.CENTER
                 )
             )
             loadAd(adView)

@@ -1,7 +1,8 @@
 package app.feed.adapters
 
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.teaser.TeaserViewHolder
 import app.teaser.CompactTeaserViewHolder
 import app.teaser.ImageTeaserViewHolder
 import app.teaser.LargeTeaserViewHolder
@@ -11,8 +12,8 @@ import databinding.ImageTeaserBinding
 import databinding.ItemEpisodeBinding
 import databinding.LargeTeaserBinding
 import viewtypes.ArticleViewType
-import teasers.Teaser
-import teasers.TeaserType
+import teaser.Teaser
+import teaser.TeaserType
 
 class ArticleItemAdapter(onTeaserClick: (Teaser) -> Unit) :
     TeaserListAdapter(onTeaserClick) {
@@ -38,9 +39,9 @@ class ArticleItemAdapter(onTeaserClick: (Teaser) -> Unit) :
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): TeaserViewHolder {
         return when (ArticleViewType.values().firstOrNull { it.ordinal == viewType }
             ?: error("Invalid int value")) {
             ArticleViewType.TeaserA,

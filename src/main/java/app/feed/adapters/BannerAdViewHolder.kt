@@ -8,11 +8,13 @@ import app.ads.AdItem.BannerAdItem
 import app.databinding.BannerAdBinding
 import app.extensions.dpToPx
 import app.grid.GridComponent
-import app.resources.AppLogger
-import ads.banner.AdError
-import ads.banner.AdListener
-import ads.banner.AdRequest
-import ads.banner.BannerAdView
+import android.view.LayoutInflater
+import app.ads.AdItem
+import timber.log.Timber as AppLogger
+import com.google.android.gms.ads.LoadAdError as AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView as BannerAdView
 
 /**
  * ViewHolder to display banner ad.
@@ -21,9 +23,9 @@ import ads.banner.BannerAdView
  */
 class BannerAdViewHolder(
     private val binding: BannerAdBinding,
-    private val adViewFactory: (String, BannerAdItem) -> BannerAdView,
-    private val onAdVisible: (BannerAdItem) -> Unit,
-    private val onAdClick: (BannerAdItem) -> Unit
+    private val adViewFactory: (String, AdItem) -> BannerAdView,
+    private val onAdVisible: (AdItem) -> Unit,
+    private val onAdClick: (AdItem) -> Unit
 ) : BaseViewHolder(binding) {
 
     private var adView: BannerAdView? = null
@@ -43,18 +45,18 @@ class BannerAdViewHolder(
         with(binding.container) {
             visibility = View.VISIBLE
             val ad = adViewFactory(component.id, bannerAd)
-            ad.adListener = object : AdListener {
+            ad.adListener = object : AdListener() {
                 override fun onAdClicked() {
                     onAdClick(bannerAd)
                 }
 
-                override fun onAdFailed(error: AdError) {
+                override fun onAdFailedToLoad(error: AdError) {
                     layoutParams.height = 0
                     this@with.layoutParams = layoutParams
                     visibility = View.GONE
                     // error code 2 is not logged
                     if (error.code != 2)
-                        AppLogger.d(Exception(error.message), "Failed to load ad(${error.code}): ${bannerAd.id}")
+                        AppLogger.d(Exception(error.message), "Failed to load ad(${error.code}): ${bannerAd.unitId}")
                 }
 
                 override fun onAdLoaded() {
@@ -65,18 +67,30 @@ class BannerAdViewHolder(
             ad.parent?.let {
                 if (it is ViewGroup) it.removeView(ad)
             }
-            val adHeight = bannerAd.size.getHeight(context)
+            val adHeight = context.resources.dpToPx(bannerAd.adSize.height)
             val height = adHeight + paddingBottom + paddingTop
             layoutParams.height = height
             layoutParams = layoutParams
-            addView(ad, LayoutParams(context.resources.dpToPx(bannerAd.size.getWidth(context)), adHeight, Gravity.CENTER))
-            ad.loadAd(AdRequest(AdRequest.Builder().setContentUrl(bannerAd.contentUrl)))
+            addView(ad, LayoutParams(context.resources.dpToPx(bannerAd.adSize.width), adHeight, Gravity.CENTER))
+            ad.loadAd(AdRequest.Builder().setContentUrl(bannerAd.targetUrl).build())
             adView = ad
         }
     }
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(
+            parent: ViewGroup,
+            createAdView: (String, AdItem) -> BannerAdView,
+            onDisplayAd: (AdItem) -> Unit,
+            onClickAd: (AdItem) -> Unit,
+        ) = BannerAdViewHolder(
+            BannerAdBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            createAdView,
+            onDisplayAd,
+            onClickAd
+        )
     }
 
 }

@@ -7,12 +7,11 @@ import app.webview.LifecycleViewHolder
 
 /**
  * Grid: base view holder for any type of a grid component that need LifecycleObservers
- * @param U type of the data object that is going to be displayed in the component
  */
-abstract class BaseViewHolder<U : GridComponent>(
-    val binding: ViewBinding,
+abstract class BaseViewHolder(
+    binding: ViewBinding,
 ) : LifecycleViewHolder(binding.root) {
-    abstract fun bind(gridComponent: U)
+    abstract fun bind(gridComponent: GridComponent)
 
     open fun bindPayload(payload: GridSection) = Unit
 }

@@ -1,12 +1,12 @@
 package app.feed.adapters
 
 import android.view.ViewGroup
-import app.model.PodcastTeaser
-import app.model.Teaser
-import app.model.TeaserPayload
+import teaser.PodcastTeaser
+import teaser.Teaser
+import teaser.PlaybackEvent as TeaserPayload
 import app.teaser.PodcastTeaserViewHolder
 import app.teaser.TeaserViewHolder
-import app.utils.DateFormatStyle
+import dateformat.DateFormatStyle
 import java.util.Date
 
 class ContentAdapter(
@@ -20,7 +20,7 @@ class ContentAdapter(
     override fun onBindViewHolder(holder: TeaserViewHolder, position: Int, payloads: MutableList<Any>) {
         payloads.firstOrNull().let {
             if (it is TeaserPayload.MediaStateChanged)
-                (holder as? PodcastTeaserViewHolder)?.updatePlayback(it.state, it.playbackProgressPercentage, it.timeLeftMillis)
+                (holder as? PodcastTeaserViewHolder)?.updatePlaybackState(it.state, it.playbackProgressPercentage, it.timeLeftMillis)
             else onBindViewHolder(holder, position)
         }
     }

@@ -1,7 +1,8 @@
 package app.feed.adapters
 
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.teaser.TeaserViewHolder
 import app.teaser.ArticleTeaserViewHolder
 import app.teaser.TimeImageViewHolder
 import app.teaser.TimeOnlyViewHolder
@@ -11,8 +12,8 @@ import databinding.TimeImageBinding
 import databinding.TimeOnlyBinding
 import dateformat.DateFormatStyle
 import viewtypes.DateViewType
-import teasers.Teaser
-import teasers.TeaserType
+import teaser.Teaser
+import teaser.TeaserType
 import java.util.Date
 
 class DateItemAdapter(
@@ -36,7 +37,7 @@ class DateItemAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeaserViewHolder {
         return when (DateViewType.values().firstOrNull { it.ordinal == viewType }
             ?: error("Invalid int value")) {
             DateViewType.TeaserA -> {
@@ -54,7 +55,7 @@ class DateItemAdapter(
                 TimeOnlyViewHolder(itemView, dateFormatter)
             }
             DateViewType.AdTeaserA -> {
-                TimeTeaserViewHolder.create(parent, dateFormatter)
+                TimeTeaserViewHolder.Factory.create(parent, dateFormatter)
             }
             DateViewType.AdTeaserD -> {
                 val itemView =

@@ -12,8 +12,9 @@ import app.ads.AdItem.DisplayAdItem
 import app.grid.GridComponent
 import app.databinding.ItemTeaserBinding
 import app.extensions.dpToPx
-import app.resources.AppLogger
-import ads.display.DisplayAdView
+import timber.log.Timber as AppLogger
+import android.view.LayoutInflater
+import nl.selsaren.optoutadvertising.sdk.OptOutAdView as DisplayAdView
 import ads.display.AdLoadCallback
 import ads.prebid.AdSlot
 import ads.prebid.AdResponse
@@ -21,9 +22,9 @@ import kotlin.math.roundToInt
 
 class DisplayAdViewHolder(
     private val binding: ItemTeaserBinding,
-    private val adViewFactory: (String, DisplayAdItem) -> DisplayAdView,
-    private val onAdVisible: (DisplayAdItem) -> Unit,
-    private val onAdClick: (DisplayAdItem) -> Unit
+    private val adViewFactory: (String, AdItem) -> DisplayAdView,
+    private val onAdVisible: (AdItem) -> Unit,
+    private val onAdClick: (AdItem) -> Unit
 ) : BaseViewHolder(binding) {
 
     override fun bind(component: GridComponent) {
@@ -31,7 +32,6 @@ class DisplayAdViewHolder(
         val adView = adViewFactory(
             component.id,
             adItem)
-        adItem.contentUrl?.let { adView.contentUrl = it }
         with(binding.container) {
             visibility = View.VISIBLE
             val adListener = AdLoadListener(adItem, this@DisplayAdViewHolder)
@@ -39,10 +39,10 @@ class DisplayAdViewHolder(
             adView.parent?.let {
                 if (it is ViewGroup) it.removeView(adView)
             }
-            val size = adItem.size.toSize(context.resources)
-            addView(adView, FrameLayout.LayoutParams(context.resources.dpToPx(size.width), size.height, Gravity.CENTER))
+            val size = adItem.adSize.toSize(context.resources)
+            addView(adView, FrameLayout.LayoutParams(size.width, size.height, Gravity.CENTER))
             adView.loadAd(
-                adSlot = AdSlot.Display(adItem.adUnit),
+                adSlot = AdSlot.Display(adItem.unitId),
                 adSize = size
             )
             adView.setAdLoadListener(adListener)
@@ -53,7 +53,7 @@ class DisplayAdViewHolder(
                                  private val holder: DisplayAdViewHolder) : AdLoadCallback {
 
         override fun onAdFailed(e: Throwable) {
-            AppLogger.d(e, "Failed to load ad: ${adItem.adUnit}")
+            AppLogger.d(e, "Failed to load ad: ${adItem.unitId}")
             with(holder) {
                 binding.container.run {
                     layoutParams.height = 0
@@ -87,5 +87,17 @@ class DisplayAdViewHolder(
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(
+            parent: ViewGroup,
+            createAdView: (String, AdItem) -> DisplayAdView,
+            onDisplayAd: (AdItem) -> Unit,
+            onClickAd: (AdItem) -> Unit,
+        ) = DisplayAdViewHolder(
+            ItemTeaserBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            createAdView,
+            onDisplayAd,
+            onClickAd
+        )
     }
 }

@@ -2,17 +2,16 @@ package app.feed.adapters
 
 import android.view.View
 import android.view.ViewGroup
-import app.ads.Ad
+import androidx.paging.PagingDataAdapter
 import app.ads.AdItem
-import app.downloads.DownloadsEventHandler
+import app.ads.SharedAd
 import app.grid.GridComponent
-import app.grid.GridComponentType
+import app.layout.GridComponentType
 import app.grid.GridSection
-import app.model.PodcastTeaser
-import app.model.Teaser
+import teaser.PodcastTeaser
+import teaser.Teaser
 import app.ui.listing.TeaserSliderDiffCallback
-import app.utils.DateFormatStyle
-import app.utils.Toaster
+import dateformat.DateFormatStyle
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.Date
@@ -20,22 +19,22 @@ import nl.selsaren.optoutadvertising.sdk.OptOutAdView
 
 class FeedAdapter(
     private val onTeaserClick: (Teaser) -> Unit,
-    private val onImageAdClick: (AdItem) -> Unit,
+    private val onImageAdClick: (SharedAd) -> Unit,
     private val onSectionHeaderClick: (String, String) -> Unit,
-    private val onImageAdDisplay: (AdItem) -> Unit,
-    private val onAdDisplay: (Ad) -> Unit,
-    private val onAdClick: (Ad) -> Unit,
+    private val onImageAdDisplay: (SharedAd) -> Unit,
+    private val onAdDisplay: (AdItem) -> Unit,
+    private val onAdClick: (AdItem) -> Unit,
     private val onPlayOrPausePodcast: (PodcastTeaser) -> Unit,
-    private val createAdView: (String, Ad) -> View,
+    private val createAdView: (String, AdItem) -> View,
     private val formatDate: (DateFormatStyle, Date) -> String,
-) : DownloadsEventHandler<GridComponent, BaseViewHolder<GridComponent>>(TeaserSliderDiffCallback) {
+) : PagingDataAdapter<GridComponent, BaseViewHolder>(TeaserSliderDiffCallback) {
 
     override fun getItemViewType(position: Int) = getItem(position)!!.componentType.ordinal
 
-    override fun onBindViewHolder(holder: BaseViewHolder<GridComponent>, position: Int) = holder.bind(getItem(position)!!)
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = holder.bind(getItem(position)!!)
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<GridComponent>,
+        holder: BaseViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) = payloads.firstOrNull().let {
@@ -45,7 +44,7 @@ class FeedAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<GridComponent> {
+    ): BaseViewHolder {
         val type = GridComponentType.entries[viewType]
 
         return when (type) {
@@ -53,66 +52,56 @@ class FeedAdapter(
                 parent = parent,
                 onTeaserClick = onTeaserClick,
             )
-            GridComponentType.Horizontal -> HorizontalListViewHolder.getInstance(
+            GridComponentType.Slider -> HorizontalListViewHolder.getInstance(
                 parent = parent,
                 onTeaserClick = onTeaserClick,
                 onPlayOrPausePodcastEpisode = onPlayOrPausePodcast,
                 formatDateAs = formatDate
             )
-            GridComponentType.Teasers -> TeaserGridViewHolder.getInstance(
+            GridComponentType.Column -> TeaserGridViewHolder.getInstance(
                 parent = parent,
                 onTeaserClick = onTeaserClick,
             )
-            GridComponentType.Ad -> when {
-                Toaster.isImageAdSupported(parent.context) ->
-                    GridComponentBannerViewHolder.getInstance(
-                        parent = parent,
-                        onImageAdClick = onImageAdClick,
-                        onDisplayAd = onImageAdDisplay,
-                    )
-                else -> ImageAdGridViewHolder.create(
-                    parent,
-                    onImageAdClick,
-                    onImageAdDisplay
-                )
-
-            }
-            GridComponentType.AdSlider -> ImageAdGridViewHolder.create(
+            GridComponentType.ImageBanner -> GridComponentBannerViewHolder.getInstance(
+                parent = parent,
+                onImageAdClick = onImageAdClick,
+                onDisplayAd = onImageAdDisplay,
+            )
+            GridComponentType.CollectionImageBanner -> ImageAdGridViewHolder.Factory().create(
                 parent,
                 onImageAdClick,
                 onImageAdDisplay
             )
-            GridComponentType.Header -> SectionHeaderViewHolder.getInstance(
+            GridComponentType.SectionHeader -> SectionHeaderViewHolder.getInstance(
                 parent = parent,
                 onSectionHeaderClick = onSectionHeaderClick,
             )
-            GridComponentType.BannerAmazon -> BannerAdViewHolder.getInstance(
+            GridComponentType.AdMobBanner -> BannerAdViewHolder.getInstance(
                 parent = parent,
                 createAdView = { adId, adData -> createAdView(adId, adData) as AdView },
                 onDisplayAd = onAdDisplay,
                 onClickAd = onAdClick,
             )
-            GridComponentType.PinchAd -> AdViewHolder.getInstance(
+            GridComponentType.AdManagerBanner -> AdViewHolder.getInstance(
                 parent = parent,
                 createAdView = { adId, adData -> createAdView(adId, adData) as AdManagerAdView },
                 onDisplayAd = onAdDisplay,
                 onClickAd = onAdClick,
             )
-            GridComponentType.Teaser -> DisplayAdViewHolder.getInstance(
+            GridComponentType.OptOutBanner -> DisplayAdViewHolder.getInstance(
                 parent = parent,
                 createAdView = { adId, adData -> createAdView(adId, adData) as OptOutAdView },
                 onDisplayAd = onAdDisplay,
                 onClickAd = onAdClick,
             )
-            else -> EmptyViewHolder.getInstance(parent)
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder<GridComponent>) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         holder.attach()
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder<GridComponent>) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         holder.detach()
     }
 }

@@ -1,10 +1,12 @@
 package app.feed.adapters
 
-import app.ads.Ad
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ads.SharedAd as Ad
 import app.grid.GridComponent
 import app.databinding.ImageAdBinding
 import app.image.load
-import app.resources.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * A ViewHolder to display a banner image ad.
@@ -19,11 +21,11 @@ class GridComponentBannerViewHolder(
 
     override fun bind(component: GridComponent) {
         if (component.ads.size > 1) {
-            val ids = component.ads.subList(1, component.ads.size).map { Pair(it.id, it.imageUrl) }
-            AppLogger.log("GridComponentBannerVH received ${component.ads.size} ads, but it can handle only one. Following ads are neglected: $ids")
+            val ids = component.ads.subList(1, component.ads.size).map { Pair(it.advertisementId, it.imageUrl) }
+            AppLogger.d("GridComponentBannerVH received ${component.ads.size} ads, but it can handle only one. Following ads are neglected: $ids")
         }
         val ad = component.ads[0]
-        ad.clickUrl?.let { clickUrl ->
+        ad.targetUrl?.let { clickUrl ->
             binding.imageAd.load(ad.imageUrl)
             binding.root.setOnClickListener { onImageClick(ad) }
             onAdVisible(ad)
@@ -36,5 +38,12 @@ class GridComponentBannerViewHolder(
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(parent: ViewGroup, onImageAdClick: (Ad) -> Unit, onDisplayAd: (Ad) -> Unit) =
+            GridComponentBannerViewHolder(
+                ImageAdBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onImageAdClick,
+                onDisplayAd
+            )
     }
 }

@@ -1,15 +1,17 @@
 package app.feed.adapters
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.HorizontalListBinding
-import app.grid.CellType
+import app.model.CellType
 import app.grid.GridComponent
 import app.grid.GridSection
 import app.grid.GridSection.PodcastTeasers
-import app.teaser.model.PodcastTeaser
-import app.teaser.model.Teaser
-import app.date.DateFormatStyle
+import teaser.PodcastTeaser
+import teaser.Teaser
+import dateformat.DateFormatStyle
 import app.ui.listing.ItemRightSpacingDecoration
 import java.util.Date
 
@@ -40,21 +42,22 @@ class HorizontalListViewHolder(private val binding: HorizontalListBinding,
     override fun bind(component: GridComponent) {
         val teasers = component.teasers
         val horizontalAdapter: RecyclerView.Adapter<*>? = when (component.cellType) {
-            CellType.DateOnly -> {
+            CellType.CalendarTeaserA -> {
                 firstAdapter.run {
-                    setItems(teasers)
+                    submitList(teasers)
                     this
                 }
             }
-            CellType.TimeOnly -> {
+            CellType.ArticleTeaserSliderA, CellType.ArticleTeaserSliderB,
+            CellType.ArticleTeaserSliderC, CellType.ArticleTeaserSliderD -> {
                 secondAdapter.run {
-                    setItems(teasers)
+                    submitList(teasers)
                     this
                 }
             }
-            CellType.Content -> {
+            CellType.PodcastTeaserSliderA, CellType.PodcastEpisodeTypeA -> {
                 thirdAdapter.run {
-                    setItems(teasers)
+                    submitList(teasers)
                     this
                 }
             }
@@ -67,11 +70,23 @@ class HorizontalListViewHolder(private val binding: HorizontalListBinding,
 
     override fun bindPayload(payload: GridSection) {
         if (payload is PodcastTeasers) {
-            thirdAdapter.setItems(payload.list)
+            thirdAdapter.submitList(payload.list)
         }
     }
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(
+            parent: ViewGroup,
+            onTeaserClick: (Teaser) -> Unit,
+            onPlayOrPausePodcastEpisode: (PodcastTeaser) -> Unit,
+            formatDateAs: (DateFormatStyle, Date) -> String,
+        ) = HorizontalListViewHolder(
+            HorizontalListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onTeaserClick,
+            onPlayOrPausePodcastEpisode,
+            formatDateAs
+        )
     }
 }

@@ -1,16 +1,17 @@
 package app.feed.adapters
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.ads.Ad
+import app.ads.SharedAd as Ad
 import app.grid.GridComponent
 import app.databinding.ImageAdGridBinding
 import app.ui.listing.ItemBottomSpacingDecoration
 import imagead.ImageAdAdapter
-import app.util.Toaster
-import nl.selsaren.bravazo.core_ui.component.ui.TwoColumnGridManager
+import app.ui.Toaster
+import nl.selsaren.bravazo.grid.ui.GridManager as TwoColumnGridManager
 
 /**
  * A ViewHolder to display ImageAd component.
@@ -23,7 +24,7 @@ class ImageAdGridViewHolder(binding: ImageAdGridBinding,
 ) : BaseViewHolder(binding) {
 
     class Factory {
-        fun create(parent: RecyclerView,
+        fun create(parent: ViewGroup,
                    onImageAdClick: (Ad) -> Unit,
                    onDisplayAd: (Ad) -> Unit): ImageAdGridViewHolder =
             ImageAdGridViewHolder(
@@ -36,7 +37,7 @@ class ImageAdGridViewHolder(binding: ImageAdGridBinding,
     init {
         binding.recycler.run {
             adapter = this@ImageAdGridViewHolder.adapter
-            val layoutManager = if (Toaster.isTablet(context)) {
+            val layoutManager = if (Toaster.isLargeScreen(context)) {
                 TwoColumnGridManager(itemView.context, 2).apply {
                     spanSizeLookup = FullWidthSpanSizeLookup()
                 }
@@ -51,7 +52,7 @@ class ImageAdGridViewHolder(binding: ImageAdGridBinding,
     }
 
     override fun bind(component: GridComponent) {
-        adapter.setItems(component.ads)
+        adapter.submitList(component.ads)
     }
 
     companion object {

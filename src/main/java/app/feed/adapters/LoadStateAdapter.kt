@@ -2,11 +2,11 @@ package app.feed.adapters
 
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import databinding.LoadStateBinding
 import nl.selsaren.newspaperreader.R
-import paging.LoadState
-import paging.PagingLoadStateAdapter
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter as PagingLoadStateAdapter
 
 class LoadStateAdapter(private val retry: () -> Unit) : PagingLoadStateAdapter<LoadStateViewHolder>() {
     override fun onBindViewHolder(
@@ -19,7 +19,7 @@ class LoadStateAdapter(private val retry: () -> Unit) : PagingLoadStateAdapter<L
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         loadState: LoadState
     ): LoadStateViewHolder {
         val itemView = LoadStateBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -1,8 +1,8 @@
 package app.feed.adapters
 
 import android.view.View
-import app.downloads.DownloadsEventHandler
-import app.model.Teaser
+import androidx.paging.PagingDataAdapter as DownloadsEventHandler
+import teaser.Teaser
 import app.teaser.TeaserViewHolder
 import app.ui.listing.PodcastEpisodeDiffCallback
 
@@ -10,8 +10,7 @@ abstract class SearchAdapter(
     private val onTeaserClick: (Teaser) -> Unit,
 ) : DownloadsEventHandler<Teaser, TeaserViewHolder>(PodcastEpisodeDiffCallback) {
 
-    override fun getItemViewType(position: Int) = getItem(position)!!.teaserType.type.ordinal
-
+    
     override fun onBindViewHolder(holder: TeaserViewHolder, position: Int) {
         val teaser = getItem(position)!!
         val listener = View.OnClickListener { onTeaserClick(teaser) }

@@ -1,11 +1,12 @@
 package app.feed.adapters
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.R
 import app.databinding.SectionHeaderBinding
-import app.grid.BorderPosition
+import app.layout.BorderPosition
 import app.grid.GridComponent
-import app.listeners.SectionClickListener
 
 /**
  * A ViewHolder to display a section header.
@@ -17,7 +18,7 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding,
     BaseViewHolder(binding) {
 
     override fun bind(component: GridComponent) {
-        binding.title.text = component.sectionHeader
+        binding.title.text = component.sectionTitle
 
         binding.componentSectionHeaderDividerTop.visibility =
             if (component.borderPosition == BorderPosition.Top) View.VISIBLE else View.GONE
@@ -29,10 +30,17 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding,
 
         binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, cdrawable, 0)
 
-        binding.root.setOnClickListener(SectionClickListener(component, this))
+        binding.root.setOnClickListener {
+            if (component.pagePath.isNotBlank()) onSectionClick(component.sectionTitle, component.pagePath)
+        }
     }
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(parent: ViewGroup, onSectionHeaderClick: (String, String) -> Unit) = SectionHeaderViewHolder(
+            SectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onSectionHeaderClick
+        )
     }
 }

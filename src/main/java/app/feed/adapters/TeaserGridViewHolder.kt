@@ -1,12 +1,14 @@
 package app.feed.adapters
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
 import app.databinding.TeaserGridBinding
-import app.teaser.model.Teaser
+import teaser.Teaser
 import app.ui.listing.GridSpacingDecoration
 import app.ui.listing.ItemBottomSpacingDecoration
-import app.util.Toaster
+import app.ui.Toaster
 import app.grid.GridComponent
 
 /**
@@ -17,15 +19,20 @@ import app.grid.GridComponent
 class TeaserGridViewHolder(binding: TeaserGridBinding,
                            onTeaserClick: (Teaser) -> Unit) : BaseViewHolder(binding) {
 
-    private val adapter: TeaserListAdapter = TeaserListAdapter(onTeaserClick)
+    private val adapter: TeaserListAdapter = ArticleItemAdapter(onTeaserClick)
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(parent: ViewGroup, onTeaserClick: (Teaser) -> Unit) = TeaserGridViewHolder(
+            TeaserGridBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onTeaserClick
+        )
     }
 
     init {
         val context = itemView.context
-        val isTablet = Toaster.isTablet(context)
+        val isTablet = Toaster.isLargeScreen(context)
         val columns = if (isTablet) 2 else 1
         val space = itemView.resources.getDimensionPixelSize(R.dimen.section_spacing)
         val spaceRight = itemView.resources.getDimensionPixelSize(R.dimen.margin_normal)
@@ -35,9 +42,9 @@ class TeaserGridViewHolder(binding: TeaserGridBinding,
             layoutManager = GridLayoutManager(context, columns)
             if (isTablet) {
                 addItemDecoration(GridSpacingDecoration(
-                    edgeSpace = space,
-                    interColumnSpace = spaceRight,
-                    columns = columns
+                    bottomSpacing = space,
+                    rightSpacing = spaceRight,
+                    spanCount = columns
                 ))
             } else {
                 addItemDecoration(ItemBottomSpacingDecoration(space))
@@ -46,6 +53,6 @@ class TeaserGridViewHolder(binding: TeaserGridBinding,
     }
 
     override fun bind(component: GridComponent) {
-        adapter.setItems(component.teasers)
+        adapter.submitList(component.teasers)
     }
 }

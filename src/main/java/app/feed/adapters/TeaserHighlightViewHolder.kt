@@ -2,6 +2,7 @@ package app.feed.adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.R
 import app.databinding.BreakingTeaserBinding
@@ -10,9 +11,10 @@ import app.databinding.TeaserHighlightBinding
 import app.grid.GridComponent
 import app.teaser.BreakingTeaserViewHolder
 import app.teaser.ClickableTeaserViewHolder
-import app.teaser.model.Teaser
+import teaser.ArticleTeaser
+import teaser.Teaser
 import app.ui.listing.ItemBottomSpacingDecoration
-import app.util.Toaster
+import app.ui.Toaster
 
 class TeaserHighlightViewHolder(
     private val binding: TeaserHighlightBinding,
@@ -26,6 +28,11 @@ class TeaserHighlightViewHolder(
 
     companion object {
         const val VIEW_TYPE = 0
+
+        fun getInstance(parent: ViewGroup, onTeaserClick: (Teaser) -> Unit) = TeaserHighlightViewHolder(
+            TeaserHighlightBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onTeaserClick
+        )
     }
 
     init {
@@ -39,7 +46,7 @@ class TeaserHighlightViewHolder(
             RegularTeaserBinding.inflate(layoutInflater, binding.teaserHighlight, false),
             onTeaserClick
         )
-        teaserAdapter = TeaserListAdapter(onTeaserClick)
+        teaserAdapter = ArticleItemAdapter(onTeaserClick)
         binding.teaserHighlight.addView(highlightTeaser.itemView)
         binding.teaserHighlight.addView(regularTeaser.itemView)
         binding.teasersColumn.run {
@@ -52,7 +59,7 @@ class TeaserHighlightViewHolder(
     override fun bind(component: GridComponent) {
         val teasers = component.teasers
         val highlight = teasers[0]
-        if (highlight.teaserType.isBreaking) {
+        if ((highlight as? ArticleTeaser)?.isBreaking == true) {
             regularTeaser.apply {
                 itemView.visibility = View.VISIBLE
                 bind(highlight)
@@ -66,8 +73,8 @@ class TeaserHighlightViewHolder(
             regularTeaser.itemView.visibility = View.GONE
         }
         val otherTeasers = teasers.drop(1)
-        teaserAdapter.setItems(otherTeasers)
-        if (Toaster.isTablet(itemView.context) && otherTeasers.isNotEmpty()) {
+        teaserAdapter.submitList(otherTeasers)
+        if (Toaster.isLargeScreen(itemView.context) && otherTeasers.isNotEmpty()) {
             with (binding.teasersColumn) {
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     val currentHeight = height
@@ -83,7 +90,7 @@ class TeaserHighlightViewHolder(
                     addOnLayoutChangeListener(
                         TeaserColumnLayoutListener(
                             otherTeasers,
-                            this@TeaserHighlightViewHolder
+                            spacing
                         )
                     )
                 }

@@ -2,17 +2,15 @@ package app.feed.adapters
 
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
-import app.model.Teaser
+import teaser.Teaser
 import app.teaser.TeaserViewHolder
 import app.ui.listing.PodcastEpisodeDiffCallback
 
 abstract class TeaserListAdapter(
-    private val onTeaserClick: (Teaser) -> Unit,
+    val onTeaserClick: (Teaser) -> Unit,
 ) : ListAdapter<Teaser, TeaserViewHolder>(PodcastEpisodeDiffCallback) {
 
-    override fun getItemId(position: Int): Long = getItem(position).articleId
-
-    override fun getItemViewType(position: Int) = getItem(position).teaserType.type.ordinal
+    override fun getItemId(position: Int): Long = getItem(position).articleId.toLong()
 
     override fun onBindViewHolder(holder: TeaserViewHolder, position: Int) {
         val teaser = getItem(position)

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import nl.selsaren.bravazo.account.ui.login.LoginFragment;
 
-import app.common.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.inject.manager.ComponentManager;
-import app.inject.manager.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class InjectableFragment extends Fragment implements ComponentManagerOwner {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -50,14 +50,14 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,12 +71,12 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        CoroutineLauncher.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -101,6 +101,6 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.login.ui
 
 import account.state.LoginFormState
-import app.util.isValidEmail
+import validation.isValidEmail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,7 +12,7 @@ import nl.selsaren.bravazo.domain.exceptions.AuthExceptions
 internal suspend fun LoginViewModel.LoginCoroutine() {
     // Loading is published before the repository call, so the UI shows progress for the whole
     // request.
-    mutableResult.value = ResultState.Loading(isNoInternetConnection = false)
+    mutableResult.value = ResultState.Loading()
 
     val action = LoginHandler.Action.Login(
         email = state.value.email,
@@ -21,7 +21,7 @@ internal suspend fun LoginViewModel.LoginCoroutine() {
 
     // A not-authorized failure shows its own message when it is non-empty; a null or empty message
     // falls back to the generic text.
-    authRepository(action).fold(
+    authRepository.handle(action).fold(
         onSuccess = {
             mutableResult.value = ResultState.Success(Unit)
 
@@ -32,13 +32,13 @@ internal suspend fun LoginViewModel.LoginCoroutine() {
             }
         },
         onFailure = { throwable ->
-            val error = when (throwable) {
+            val error: ResultState<Unit> = when (throwable) {
                 is AuthExceptions.AuthenticateNotAuthorized -> throwable.message
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { message -> ResultState.Failure(FormErrorText.WithMessage(message)) }
+                    ?.let { message -> ResultState.Failure<Unit>(FormErrorText.WithMessage(message)) }
                     ?: ResultState.Failure(FormErrorText.GenericErrorMessage)
 
-                else -> ErrorMapper.toErrorState(throwable)
+                else -> ErrorMapper.map(throwable)
             }
 
             mutableResult.value = error

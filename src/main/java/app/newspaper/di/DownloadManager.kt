@@ -2,7 +2,7 @@ package app.newspaper.di
 
 import app.reader.model.DownloadState
 import app.reader.model.Issue
-import common.UiEvent
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 
@@ -14,11 +14,12 @@ interface DownloadManager {
     fun observeDownloads(): Flow<List<DownloadState>>
     suspend fun downloadNewspaper(url: String, newspaper: Issue,  metered: Boolean)
     suspend fun cancelDownload(id: String)
-    fun observeNewspaperPage(userId: Int): Flow<UiEvent<Issue>>
+    fun observeNewspaperPage(userId: Int): Flow<PagingData<Issue>>
     suspend fun fetchNewspapers(): List<Issue>
     suspend fun deleteNewspapers(criteria: Set<String>)
     suspend fun setAutoDeletionStrategy(strategy: AutoDeletionStrategy)
     suspend fun setAutoDeletionEnabled(enabled: Boolean)
+    suspend fun setFontScale(fontScale: Int)
     fun observeAutoDeletionStrategy(): Flow<AutoDeletionStrategy>
     suspend fun clearOldNewspapers(
         timeLimit: Int

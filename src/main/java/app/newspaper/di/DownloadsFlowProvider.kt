@@ -14,7 +14,7 @@ internal class DownloadsFlowProvider(private val reader: NewspaperReaderImpl) : 
             .map(DownloadStateMapper)
             .distinctUntilChanged()
             .asFlow()
-        val ids = getService().observeDownloadedNewspapers()
+        val ids = getService().observeFeeds()
         // The repository decides completion. Example: work reports Failed for A while A is stored,
         // so only Completed(A) is emitted.
         combine(downloads, ids) { states, newspapers ->

@@ -2,7 +2,7 @@ package app.newspaper.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import provider.InterstitialSource
+import app.reader.repository.InterstitialRepository as InterstitialSource
 
 /**
  * Koin definition returning the supplied source; parameters are ignored.

@@ -1,8 +1,8 @@
 package app.newspaper.di
 
 import android.content.Context
-import modules.appModule
-import modules.stateModule
+import app.di2.StateModule
+import app.di2.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -14,7 +14,7 @@ class KoinAppInit(private val context: Context) : (KoinApplication) -> Unit {
         with(holder) {
             androidContext(context)
             // Load Koin modules
-            modules(appModule, stateModule)
+            modules(appModule, StateModule.module)
         }
     }
 }

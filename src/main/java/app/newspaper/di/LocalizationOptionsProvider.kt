@@ -2,7 +2,7 @@ package app.newspaper.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import provider.LocalizationSource
+import app.localization.LocalizationOptionsProvider as LocalizationSource
 
 /**
  * Koin definition returning the same instance every time; parameters ignored.

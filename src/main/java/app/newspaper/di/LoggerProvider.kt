@@ -1,12 +1,12 @@
 package app.newspaper.di
 
-import filter.ArticleFilter
+import app.reader.model.ErrorCallback
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition returning the given filter every time; parameters ignored.
+ * Koin definition returning the given logger every time; parameters ignored.
  */
-class LoggerProvider(private val logger: ArticleFilter) : (Scope, ParametersHolder) -> ArticleFilter {
+class LoggerProvider(private val logger: ErrorCallback) : (Scope, ParametersHolder) -> ErrorCallback {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = logger
 }

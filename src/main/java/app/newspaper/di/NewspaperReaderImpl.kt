@@ -1,5 +1,7 @@
 package app.newspaper.di
 
+import androidx.paging.PagingData
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
@@ -7,10 +9,11 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.reader.model.DownloadState
 import app.reader.model.Issue
-import common.UiEvent
 import config.AppConfig
-import filter.ArticleTargetListFilter
-import http.HttpClient
+import app.reader.model.ErrorCallback
+import app.system.ArticleRepository
+import app.tracking.ReaderEventsTracker
+import okhttp3.OkHttpClient
 import injection.ReaderKoinContext
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -23,32 +26,30 @@ import nl.selsaren.newspaperreader.worker.DownloadWorker
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.module
-import provider.ArticleDetailSource
-import provider.ArticleFragmentProvider
-import provider.InterstitialSource
-import provider.LocalizationSource
-import provider.TitleSource
-import repository.NewspaperRepository
-import repository.NewspaperSource
-import tracking.ReaderEventsTracker
+import app.reader.provider.ArticleDetailSource
+import app.reader.provider.ArticleFragmentProvider
+import app.reader.repository.InterstitialRepository as InterstitialSource
+import app.localization.LocalizationOptionsProvider as LocalizationSource
+import app.reader.provider.TitleSource
+import transform.ListTransform
 
 class NewspaperReaderImpl(
     pageSize: Int,
     appConfig: AppConfig?,
-    articleTargetListFilter: ArticleTargetListFilter,
-    logger: AppLogger,
+    articleTargetListFilter: ListTransform,
+    logger: ErrorCallback,
     articleDetailProvider: ArticleDetailSource,
     articleFragmentProvider: ArticleFragmentProvider,
     interstitialProvider: InterstitialSource,
     localizationOptionsProvider: LocalizationSource,
     titleProvider: TitleSource,
     readerEventsTracker: ReaderEventsTracker,
-    httpClient: HttpClient
+    httpClient: OkHttpClient
 ) : KoinComponent,
     DownloadManager {
     internal val workManager: Lazy<WorkManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WorkManagerProvider(this))
-    private val service: Lazy<NewspaperRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this))
-    private val newspaperSource: Lazy<NewspaperSource> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewspaperSourceProvider(this))
+    private val service: Lazy<ArticleRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this))
+    private val newspaperSource: Lazy<ArticleRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewspaperSourceProvider(this))
     /**
      * Maps issue id to the request id of its latest enqueued download. It lives in memory only, so
      * it is empty after a process restart.
@@ -84,7 +85,10 @@ class NewspaperReaderImpl(
             )
         )
 
-        workManager.value.enqueue(
+        // Unique, so starting the app again keeps the one daily request instead of adding another.
+        workManager.value.enqueueUniquePeriodicWork(
+            "AutoDeletionWorker",
+            ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequestBuilder<AutoDeletionWorker>(1, TimeUnit.DAYS)
                 .addTag("AutoDeletionWorker")
                 .build()
@@ -102,7 +106,7 @@ class NewspaperReaderImpl(
         metered: Boolean
     ) {
             // Awaited before enqueueing, so the issue is stored before its worker can run.
-            service.value.saveNewspaper(newspaper)
+            service.value.updateFeed(newspaper)
             val id = newspaper.id
             val workRequest = OneTimeWorkRequestBuilder<DownloadWorker>().addTag("DownloadWorker").setInputData(workDataOf(
                 "extra_newspaper_id" to id,
@@ -127,6 +131,10 @@ class NewspaperReaderImpl(
         service.value.setAutoDeletionEnabled(enabled)
     }
 
+    override suspend fun setFontScale(fontScale: Int) {
+        service.value.setFontScale(fontScale)
+    }
+
     override suspend fun setAutoDeletionStrategy(
         strategy: AutoDeletionStrategy
     ) {
@@ -136,14 +144,14 @@ class NewspaperReaderImpl(
         // Removing tracked entries first means a later downloadNewspaper for these ids enqueues
         // fresh work.
         workIds.keys.removeAll(criteria)
-        service.value.deleteNewspapers(criteria)
+        service.value.deleteFeeds(criteria)
     }
 
-    override fun observeNewspaperPage(userId: Int): Flow<UiEvent<Issue>> = getService().observeNewspaperPage(userId)
+    override fun observeNewspaperPage(userId: Int): Flow<PagingData<Issue>> = getService().observeNewspaperPage(userId)
 
     override suspend fun fetchNewspapers(): List<Issue> {
         // Returns a single snapshot, suspending until the source emits.
-        return newspaperSource.value.observeNewspapers().first()
+        return newspaperSource.value.observeFeeds().first()
     }
 
     override fun observeDownloads() = downloadsFlow

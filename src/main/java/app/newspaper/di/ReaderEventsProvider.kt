@@ -2,7 +2,7 @@ package app.newspaper.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracking.ReaderEventsTracker
+import app.tracking.ReaderEventsTracker
 
 /**
  * Returns the same tracker on every resolution; parameters ignored.

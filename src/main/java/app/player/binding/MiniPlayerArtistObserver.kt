@@ -4,6 +4,6 @@ import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
 
 internal class MiniPlayerArtistObserver(private val fragment: MiniPlayerFragment) : (String?) -> Unit {
     override fun invoke(artistName: String?) {
-        fragment.binding.artistName.text = artistName
+        fragment.binding.textSubtitle.text = artistName
     }
 }

@@ -2,10 +2,9 @@ package app.player.binding;
 
 import android.view.View;
 
-import app.events.RouteEvent;
-import app.functional.Function1;
-import app.intrinsics.KotlinIntrinsics;
-import app.reflect.PropertyReference;
+import app.util5.Event;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.selsaren.bravazo.player.ui.MiniPlayerFragment;
 import nl.selsaren.bravazo.player.ui.PlayerViewModel;
@@ -29,13 +28,12 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;
-                PropertyReference<Object>[] properties = MiniPlayerFragment.bindingDelegates;
-                KotlinIntrinsics.checkNotNullParameter("this$0", miniPlayerFragment);
-                PlayerViewModel value = (PlayerViewModel) miniPlayerFragment.viewModel.getValue();
-                // Each click posts a new RouteEvent wrapping TRUE to miniPlayerRequested on the
+                Intrinsics.checkNotNullParameter(miniPlayerFragment, "this$0");
+                PlayerViewModel value = miniPlayerFragment.getViewModel();
+                // Each click posts a new event wrapping TRUE to miniPlayerRequested on the
                 // fragment's PlayerViewModel.
-                RouteEvent routeEvent = new RouteEvent<>(Boolean.TRUE);
-                value.miniPlayerRequested.setValue(routeEvent);
+                Event<Boolean> routeEvent = new Event<>(Boolean.TRUE);
+                value.getMiniPlayerRequested().setValue(routeEvent);
                 return;
             default:
                 ((Function1) obj).invoke(view);

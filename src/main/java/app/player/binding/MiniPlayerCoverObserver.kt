@@ -1,10 +1,10 @@
 package app.player.binding
 
-import images.ImageLoader
+import app.image.ImageLoader
 import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
 
 internal class MiniPlayerCoverObserver(private val fragment: MiniPlayerFragment) : (String?) -> Unit {
     override fun invoke(imageUrl: String?) {
-        ImageLoader.load(fragment.binding.coverImage, imageUrl)
+        ImageLoader.load(fragment.binding.cover, imageUrl)
     }
 }

@@ -1,11 +1,11 @@
 package app.player.binding
 
-import alerts.WeatherAlertKind
+import account.forgotpassword.messages.FormErrorText as WeatherAlertKind
 import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
-import ui.Toaster
+import app.ui.Toaster
 
 internal class MiniPlayerEventObserver(private val fragment: MiniPlayerFragment) : (WeatherAlertKind) -> Unit {
     override fun invoke(icon: WeatherAlertKind) {
-        Toaster.show(fragment.requireContext(), icon.resolveTitle(fragment.requireContext()))
+        Toaster.showToast(fragment.requireContext(), icon.resolveTitle(fragment.requireContext()))
     }
 }

@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentManager;
-import app.components.ContextWrapper;
-import app.contexts.ContextUtils;
-import app.factories.ViewModelFactoryHelper;
-import app.generated.ComponentManagerOwner;
-import app.util.CoroutineLauncher;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nl.selsaren.bravazo.player.ui.MiniPlayerFragment;
 
@@ -21,21 +22,21 @@ import nl.selsaren.bravazo.player.ui.MiniPlayerFragment;
  * Base for MiniPlayerFragment. It supplies a component-backed Context and inflater, and the
  * default view model factory built from the component.
  */
-public abstract class MiniPlayerFragmentBase extends Fragment implements ComponentManagerOwner {
+public abstract class MiniPlayerFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // app.generated.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets threads outside the lock see a fully
         // built manager, and only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,7 +45,7 @@ public abstract class MiniPlayerFragmentBase extends Fragment implements Compone
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -61,24 +62,22 @@ public abstract class MiniPlayerFragmentBase extends Fragment implements Compone
     public final void ensureComponent() {
         if (this.componentContext == null) {
             // The wrapper is built once per instance, and later calls keep it.
-            this.componentContext = new ContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // mCalled is set directly instead of calling super, so the fragment's super-call check
-        // still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = false;
         // Reattaching is allowed only to the activity the wrapper was built from; otherwise
         // checkState fails with the message.
-        if (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        CoroutineLauncher.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // The injected flag keeps the second onAttach overload from repeating this work.
         if (!this.injected) {
@@ -105,7 +104,7 @@ public abstract class MiniPlayerFragmentBase extends Fragment implements Compone
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // the argument is ignored; the layout resource is always the same

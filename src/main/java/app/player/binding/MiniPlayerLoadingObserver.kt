@@ -5,6 +5,6 @@ import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
 
 internal class MiniPlayerLoadingObserver(private val fragment: MiniPlayerFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        fragment.binding.loadingIndicator.isVisible = isLoading
+        fragment.binding.circularProgress.isVisible = isLoading
     }
 }

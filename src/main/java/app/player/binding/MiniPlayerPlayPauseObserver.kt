@@ -10,6 +10,6 @@ internal class MiniPlayerPlayPauseObserver(private val fragment: MiniPlayerFragm
         } else {
             2131231447
         }
-        fragment.binding.playPause.setImageResource(drawableResource)
+        fragment.binding.btnPlayPause.setImageResource(drawableResource)
     }
 }

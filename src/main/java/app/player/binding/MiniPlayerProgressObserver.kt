@@ -4,6 +4,6 @@ import nl.selsaren.bravazo.player.ui.MiniPlayerFragment
 
 internal class MiniPlayerProgressObserver(private val fragment: MiniPlayerFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        fragment.binding.progressBar.progress = progress
+        fragment.binding.linearProgress.progress = progress
     }
 }

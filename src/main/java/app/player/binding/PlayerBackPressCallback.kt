@@ -1,11 +1,11 @@
 package app.player.binding
 
 import androidx.activity.OnBackPressedCallback
-import events.RouteEvent
+import app.util5.Event as RouteEvent
 import nl.selsaren.bravazo.player.ui.PlayerFragment
 
 internal class PlayerBackPressCallback(private val fragment: PlayerFragment) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
-        fragment.viewModel.expandPlayerEvent.value = RouteEvent(false)
+        fragment.viewModel.miniPlayerRequested.value = RouteEvent(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.player.binding
 
 import android.widget.ImageView
-import images.ImageLoader
+import app.image.ImageLoader
 
 internal class PlayerCoverObserver(private val imageView: ImageView) : (String?) -> Unit {
     override fun invoke(imageUrl: String?) {

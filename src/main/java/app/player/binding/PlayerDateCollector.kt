@@ -1,6 +1,7 @@
 package app.player.binding
 
 import androidx.lifecycle.flowWithLifecycle
+import dateformat.DateFormatStyle
 import kotlinx.coroutines.flow.collectLatest
 import nl.selsaren.bravazo.player.ui.PlayerFragment
 import nl.selsaren.bravazo.player.ui.PlayerViewModel
@@ -10,10 +11,10 @@ internal class PlayerDateCollector(
     private val fragment: PlayerFragment,
 ) {
     suspend fun collectDates() {
-        viewModel.mediaCallback
+        viewModel.mediaDate
             .flowWithLifecycle(fragment.lifecycle)
             .collectLatest { date ->
-                fragment.binding.dateLabel.text = date?.let(fragment.dateFormatter::format)
+                fragment.binding.dateLabel.text = date?.let { fragment.dateFormatter.formatDateAs(DateFormatStyle.Readable, it) }
             }
     }
 }

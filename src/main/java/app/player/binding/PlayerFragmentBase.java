@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentManager;
-import app.components.ContextWrapper;
-import app.contexts.ContextUtils;
-import app.factories.ViewModelFactoryHelper;
-import app.generated.ComponentManagerOwner;
-import app.util.CoroutineLauncher;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nl.selsaren.bravazo.player.ui.PlayerFragment;
 
@@ -21,21 +22,21 @@ import nl.selsaren.bravazo.player.ui.PlayerFragment;
  * Base for PlayerFragment. It supplies a component-backed Context and inflater, and injection runs
  * once on the first attach.
  */
-public abstract class PlayerFragmentBase extends Fragment implements ComponentManagerOwner {
+public abstract class PlayerFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // app.generated.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures a single ComponentManager, even when
         // first called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,7 +45,7 @@ public abstract class PlayerFragmentBase extends Fragment implements ComponentMa
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,23 +61,22 @@ public abstract class PlayerFragmentBase extends Fragment implements ComponentMa
 
     public final void ensureComponent() {
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // mCalled is set by hand in place of super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = false;
         // A second attach must resolve to the same activity as the existing wrapper, or checkState
         // fails.
-        if (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        CoroutineLauncher.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (!this.injected) {
             // The flag is set before injecting, so a later onAttach of either overload does not
@@ -100,7 +100,7 @@ public abstract class PlayerFragmentBase extends Fragment implements ComponentMa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the component through the wrapping context.
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public PlayerFragmentBase(int i) {

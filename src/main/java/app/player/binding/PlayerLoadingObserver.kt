@@ -7,6 +7,6 @@ import nl.selsaren.bravazo.player.ui.PlayerFragment
 internal class PlayerLoadingObserver(private val fragment: PlayerFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
         fragment.binding.loadingIndicator.isVisible = isLoading
-        fragment.binding.playPause.isInvisible = isLoading
+        fragment.binding.playButton.isInvisible = isLoading
     }
 }

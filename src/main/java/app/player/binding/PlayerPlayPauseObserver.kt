@@ -10,6 +10,6 @@ internal class PlayerPlayPauseObserver(private val fragment: PlayerFragment) : (
         } else {
             2131231446
         }
-        fragment.binding.playPause.setImageResource(drawableResource)
+        fragment.binding.playButton.setImageResource(drawableResource)
     }
 }

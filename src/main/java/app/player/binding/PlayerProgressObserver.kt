@@ -4,6 +4,6 @@ import nl.selsaren.bravazo.player.ui.PlayerFragment
 
 internal class PlayerProgressObserver(private val fragment: PlayerFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        fragment.binding.progressSlider.value = progress.toFloat()
+        fragment.binding.playbackProgress.value = progress.toFloat()
     }
 }

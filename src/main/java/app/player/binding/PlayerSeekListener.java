@@ -4,24 +4,20 @@ import com.google.android.material.slider.Slider;
 
 import nl.selsaren.bravazo.player.ui.PlayerFragment;
 
-import app.intrinsics.KotlinIntrinsics;
-import app.reflect.PropertyReference;
-import app.slider.SliderChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerSeekListener implements SliderChangeListener {
+public final class PlayerSeekListener implements Slider.OnChangeListener {
     public final PlayerFragment fragment;
 
     public PlayerSeekListener(PlayerFragment playerFragment) {
         this.fragment = playerFragment;
     }
 
-    @Override // app.slider.SliderChangeListener
-    public final void onChange(Object obj, float f, boolean fromUser) {
-        Slider slider = (Slider) obj;
-        PropertyReference<Object>[] properties = PlayerFragment.PROPERTIES;
+    @Override // com.google.android.material.slider.Slider.OnChangeListener
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         PlayerFragment playerFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter("this$0", playerFragment);
-        KotlinIntrinsics.checkNotNullParameter("<anonymous parameter 0>", slider);
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // Changes not made by the user are ignored, so moving the slider from code never triggers
         // a seek.
         if (fromUser) {

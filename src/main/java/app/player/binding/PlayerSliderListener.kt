@@ -8,6 +8,6 @@ internal class PlayerSliderListener(private val fragment: PlayerFragment) : Slid
     }
 
     override fun onStopTrackingTouch(slider: Slider) {
-        fragment.viewModel.seekToPercentage(slider.value.toInt(), fromUser = true)
+        fragment.viewModel.seekToPercentage(slider.value.toInt(), isSeekCompleted = true)
     }
 }

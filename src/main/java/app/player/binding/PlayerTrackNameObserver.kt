@@ -1,10 +1,9 @@
 package app.player.binding
 
 import nl.selsaren.bravazo.player.ui.PlayerFragment
-import ui.applyText
 
 internal class PlayerTrackNameObserver(private val fragment: PlayerFragment) : (String?) -> Unit {
     override fun invoke(trackName: String?) {
-        fragment.binding.trackName.applyText(trackName.orEmpty())
+        fragment.binding.trackName.text = trackName.orEmpty()
     }
 }

@@ -9,7 +9,7 @@ import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
 import podcast.diff.PodcastEpisodeDiffCallback
 import podcast.viewholder.PlaybackProgressViewHolder
 import podcast.databinding.EpisodeItemBinding
-import podcast.model.PlaybackPayload
+import podcast.model.PlaybackProgress
 import java.util.Date
 
 class EpisodeAdapter(
@@ -17,7 +17,7 @@ class EpisodeAdapter(
     val onPlayOrPausePodcastEpisode: (PodcastEpisode) -> Unit,
     val onPodcastIndexClick: (Int) -> Unit,
     val formatDateAs: (DateFormatStyle, Date) -> String,
-) : ListAdapter<PodcastEpisode, RecyclerView.ViewHolder>(PodcastEpisodeDiffCallback.instance) {
+) : ListAdapter<PodcastEpisode, RecyclerView.ViewHolder>(PodcastEpisodeDiffCallback) {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as PlaybackProgressViewHolder).bind(
@@ -34,10 +34,10 @@ class EpisodeAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        val payload = payloads.firstOrNull() as? PlaybackPayload
+        val payload = payloads.firstOrNull() as? PlaybackProgress
         if (payload != null) {
             (viewHolder as PlaybackProgressViewHolder)
-                .updatePlayback(payload.playbackState, payload.playbackProgressPercentage, payload.timeLeftMillis)
+                .updatePlayback(payload.playbackState, payload.playbackProgress, payload.timeLeft)
         } else {
             onBindViewHolder(viewHolder, position)
         }

@@ -1,6 +1,6 @@
 package app.podcast.list
 
-import adapter.DownloadsEventHandler
+import androidx.paging.PagingDataAdapter
 import dateformat.DateFormatStyle
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -17,8 +17,8 @@ import podcast.databinding.PodcastDetailsBinding
 import podcast.databinding.PodcastEpisodeBinding
 import podcast.model.Podcast
 import podcast.model.PodcastPayload
-import teaser.databinding.ItemTeaserBinding
-import article.databinding.ItemArticleBinding
+import podcast.databinding.EpisodeListBinding
+import podcast.databinding.PodcastListBinding
 import java.util.Date
 
 class SectionAdapter(
@@ -27,7 +27,7 @@ class SectionAdapter(
     val onPlayOrPausePodcastEpisode: (PodcastEpisode) -> Unit,
     val applyGradient: (GradientDrawable) -> Unit,
     val formatDateAs: (DateFormatStyle, Date) -> String,
-) : DownloadsEventHandler<Podcast, RecyclerView.ViewHolder>(PodcastListDiffCallback.instance) {
+) : PagingDataAdapter<Podcast, RecyclerView.ViewHolder>(PodcastListDiffCallback) {
 
     // View types: 0 podcast details, 1 podcast episode, 2 and 3 nested lists, 4 has no view holder
     override fun getItemViewType(position: Int): Int =
@@ -37,9 +37,9 @@ class SectionAdapter(
                 is PodcastEpisode -> 1
                 else -> throw IllegalStateException("Invalid data type")
             }
-            is Podcast.Header -> 2
-            is Podcast.Loading -> 3
-            is Podcast.Footer, null -> 4
+            is Podcast.Podcasts -> 2
+            is Podcast.Episodes -> 3
+            is Podcast.Unsupported, null -> 4
         }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -52,7 +52,7 @@ class SectionAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        val payload = payloads.firstOrNull() as? PodcastPayload.Changed
+        val payload = payloads.firstOrNull() as? PodcastPayload
         if (payload != null) {
             (viewHolder as PodcastViewHolder).bindPayload(payload)
         } else {
@@ -71,14 +71,17 @@ class SectionAdapter(
                 PodcastEpisodeViewHolder(binding, onPlayOrPausePodcastEpisode, applyGradient, formatDateAs)
             }
             3 -> {
-                val binding = ItemTeaserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EpisodeListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PodcastListViewHolder(binding, onPodcastEpisodeClick, onPlayOrPausePodcastEpisode, onPodcastClick, formatDateAs)
             }
             2 -> {
-                val binding = ItemArticleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = PodcastListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 EpisodeListViewHolder(binding, onPodcastClick)
             }
             else -> throw IllegalStateException("Invalid viewType $viewType")
         }
     }
+
+    /** Loads the list again from the start. */
+    fun clear() = refresh()
 }

@@ -1,15 +1,15 @@
 package app.publication.data;
 
-import db.Database;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllNewspapersQuery extends SharedStatement {
-    public DeleteAllNewspapersQuery(Database database) {
+public final class DeleteAllNewspapersQuery extends SharedSQLiteStatement {
+    public DeleteAllNewspapersQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String createQuery() {
+    protected String createQuery() {
         return "DELETE FROM newspaper_table";
     }
 }

@@ -1,14 +1,10 @@
 package app.publication.data;
 
-import db.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lang.Unit;
-
-import sql.Placeholders;
-
-import sqlite.CompiledStatement;
-
-import text.StringBuilders;
+import kotlin.Unit;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -24,18 +20,18 @@ public final class DeleteNewspapersCallable implements Callable {
 
     @Override
     public Object call() {
-        StringBuilder builder = StringBuilders.startWith("DELETE FROM newspaper_table WHERE id in (");
-        Placeholders.append(this.ids.size(), builder);
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM newspaper_table WHERE id in (");
+        StringUtil.appendPlaceholders(builder, this.ids.size());
         builder.append(")");
         this.dao.__db.assertNotMainThread();
         this.dao.__db.assertNotSuspendingTransaction();
-        CompiledStatement statement = this.dao.__db.getOpenHelper().getWritableDatabase().compileStatement(builder.toString());
+        SupportSQLiteStatement statement = this.dao.__db.getOpenHelper().getWritableDatabase().compileStatement(builder.toString());
         int i = 1;
         for (String str : (Set<String>) this.ids) {
             statement.bindString(i, str);
             i++;
         }
-        Database database = this.dao.__db;
+        RoomDatabase database = this.dao.__db;
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -1,51 +1,50 @@
 package app.publication.data;
 
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.g3_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import model.IssueEntity;
+import issue.IssueEntity;
 
 public final class ListNewspapersCallable implements Callable {
     public final NewspaperDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public ListNewspapersCallable(NewspaperDaoImpl newspaperDaoImpl, SqlQuery query) {
+    public ListNewspapersCallable(NewspaperDaoImpl newspaperDaoImpl, RoomSQLiteQuery query) {
         this.dao = newspaperDaoImpl;
         this.statement = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = QueryUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int thumbnailUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-            int publicationDateColumn = CursorColumns.getColumnIndexOrThrow(cursor, "publicationDate");
-            int downloadedDateColumn = CursorColumns.getColumnIndexOrThrow(cursor, "downloadedDate");
-            int zipDownloadedColumn = CursorColumns.getColumnIndexOrThrow(cursor, "isZipFileDownloaded");
-            int unzipAttemptsColumn = CursorColumns.getColumnIndexOrThrow(cursor, "unzipAttemptCount");
-            int packageDirectoryColumn = CursorColumns.getColumnIndexOrThrow(cursor, "packageDirectory");
-            int lastPageSeenColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastPageSeen");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int thumbnailUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            int publicationDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publicationDate");
+            int downloadedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedDate");
+            int zipDownloadedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isZipFileDownloaded");
+            int unzipAttemptsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unzipAttemptCount");
+            int packageDirectoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageDirectory");
+            int lastPageSeenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastPageSeen");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idColumn);
                 String thumbnailUrl = cursor.getString(thumbnailUrlColumn);
                 String publicationDateText = cursor.isNull(publicationDateColumn) ? null : cursor.getString(publicationDateColumn);
-                Date publicationDate = g3_2.e(publicationDateText);
+                Date publicationDate = DateConverter.toDate(publicationDateText);
                 if (publicationDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                Date downloadedDate = g3_2.e(cursor.isNull(downloadedDateColumn) ? null : cursor.getString(downloadedDateColumn));
+                Date downloadedDate = DateConverter.toDate(cursor.isNull(downloadedDateColumn) ? null : cursor.getString(downloadedDateColumn));
                 arrayList.add(new IssueEntity(id, thumbnailUrl, publicationDate, downloadedDate, cursor.getInt(zipDownloadedColumn) != 0, cursor.getInt(unzipAttemptsColumn), cursor.isNull(packageDirectoryColumn) ? null : cursor.getString(packageDirectoryColumn), cursor.getInt(lastPageSeenColumn)));
             }
             return arrayList;

@@ -1,23 +1,25 @@
 package app.publication.data
 
-import E8.f0_2
+import androidx.paging.DataSource
 import issue.IssueEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every fetch suspends and returns Unit, so a caller learns nothing from the return value.
+ * Room access to newspaper_table; implemented by NewspaperDaoImpl.
  */
 interface NewspaperDao {
 
-    val database: f0_2
-    val metadataStore: PublicationCursorQuery
+    suspend fun insertNewspaper(entity: IssueEntity)
 
-    suspend fun fetchAll(workerSet: Set<Any>)
+    suspend fun findNewspaper(id: String): IssueEntity?
 
-    suspend fun fetchForItem(item: IssueEntity)
+    fun downloadedNewspapersSource(): DataSource<Int, IssueEntity>
 
-    suspend fun fetchSet(workerSet: Set<*>)
+    fun observeDownloadedNewspapers(): Flow<List<IssueEntity>>
 
-    suspend fun fetchByName(name: String)
+    suspend fun deleteNewspapers(ids: Set<String>)
 
-    suspend fun fetchByIndex(index: Int)
+    suspend fun findExpiredNewspaperIds(days: Int): List<String>
+
+    suspend fun findDownloadedNewspapers(ids: Set<String>): List<IssueEntity>
 }

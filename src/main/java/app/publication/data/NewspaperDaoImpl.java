@@ -1,35 +1,31 @@
 package app.publication.data;
 
-import flows.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import db.Database;
-import db.SqlQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.os.CancellationSignal;
-
-import com.google.android.gms.internal.ads.g3_2;
-import com.google.android.gms.internal.measurement.b0_2;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
 
 import nl.selsaren.newspaperreader.data.NewspaperDatabase;
 
-import model.IssueEntity;
+import issue.IssueEntity;
 
-import continuations.BaseContinuation;
+import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sql.Placeholders;
-
-import text.StringBuilders;
+import androidx.room.util.StringUtil;
 
 public final class NewspaperDaoImpl implements NewspaperDao {
-    public final g3_2 dateConverter = new g3_2(14);
-    public final Database __db;
+    public final DateConverter dateConverter = DateConverter.INSTANCE;
+    public final RoomDatabase __db;
     public final NewspaperInsertAdapter insertAdapter;
 
     public NewspaperDaoImpl(NewspaperDatabase newspaperDatabase) {
@@ -39,11 +35,11 @@ public final class NewspaperDaoImpl implements NewspaperDao {
     }
 
     @Override
-    public Object insertNewspaper(IssueEntity entity, Continuation<? super Unit> continuation) {
-        return b0_2.b(this.__db, new Callable<Unit>() {
+    public Object insertNewspaper(final IssueEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                Database database = NewspaperDaoImpl.this.__db;
+                RoomDatabase database = NewspaperDaoImpl.this.__db;
                 database.beginTransaction();
                 try {
                     NewspaperDaoImpl.this.insertAdapter.insert(entity);
@@ -57,48 +53,48 @@ public final class NewspaperDaoImpl implements NewspaperDao {
     }
 
     @Override
-    public Object findNewspaper(String str, BaseContinuation continuation) {
-        SqlQuery query = SqlQuery.Factory.acquire(1, "\n        SELECT * FROM newspaper_table\n        WHERE id = ?\n        LIMIT 1\n        ");
+    public Object findNewspaper(String str, Continuation<? super IssueEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM newspaper_table\n        WHERE id = ?\n        LIMIT 1\n        ", 1);
         query.bindString(1, str);
-        return b0_2.a(this.__db, new CancellationSignal(), new FindNewspaperCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new FindNewspaperCallable(this, query), continuation);
     }
 
     @Override
     public PublicationCursorQuery downloadedNewspapersSource() {
-        SqlQuery query = SqlQuery.Factory.acquire(0, "\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        ORDER BY publicationDate DESC\n        ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        ORDER BY publicationDate DESC\n        ", 0);
         return new PublicationCursorQuery(this, query, this.__db, new String[]{"newspaper_table"});
     }
 
     @Override
-    public QueryFlow observeDownloadedNewspapers() {
-        SqlQuery query = SqlQuery.Factory.acquire(0, "\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        ORDER BY publicationDate DESC\n        ");
-        return new QueryFlow<>(new androidx.room.a_2(false, this.__db, new String[]{"newspaper_table"}, new PublicationListQuery(this, query), null));
+    public Flow<List<IssueEntity>> observeDownloadedNewspapers() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        ORDER BY publicationDate DESC\n        ", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"newspaper_table"}, new PublicationListQuery(this, query));
     }
 
     @Override
-    public Object deleteNewspapers(final Set set, CleanupContinuation continuation) {
-        return b0_2.b(this.__db, new DeleteNewspapersCallable(this, set), continuation);
+    public Object deleteNewspapers(final Set<String> set, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteNewspapersCallable(this, set), continuation);
     }
 
     @Override
-    public Object findExpiredNewspaperIds(int i, ExpiredIdsContinuation continuation) {
-        SqlQuery query = SqlQuery.Factory.acquire(1, "\n        SELECT id FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        AND strftime('%s', 'now') / 86400 - ? >= strftime('%s', downloadedDate) / 86400\n        ORDER BY publicationDate DESC\n        ");
+    public Object findExpiredNewspaperIds(int i, Continuation<? super List<String>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT id FROM newspaper_table\n        WHERE downloadedDate NOT NULL\n        AND strftime('%s', 'now') / 86400 - ? >= strftime('%s', downloadedDate) / 86400\n        ORDER BY publicationDate DESC\n        ", 1);
         query.bindLong(1, i);
-        return b0_2.a(this.__db, new CancellationSignal(), new StringColumnQuery(this, query), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new StringColumnQuery(this, query), continuation);
     }
 
     @Override
-    public Object findDownloadedNewspapers(Set set, CleanupContinuation continuation) {
-        StringBuilder builder = StringBuilders.startWith("\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL \n        AND packageDirectory NOT NULL\n        AND id in (");
+    public Object findDownloadedNewspapers(Set<String> set, Continuation<? super List<IssueEntity>> continuation) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("\n        SELECT * FROM newspaper_table\n        WHERE downloadedDate NOT NULL \n        AND packageDirectory NOT NULL\n        AND id in (");
         int size = set.size();
         // One placeholder per id.
-        Placeholders.append(size, builder);
-        SqlQuery query = SqlQuery.Factory.acquire(size, builder.append(")").append("\n").append("        ").toString());
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").append("\n").append("        ").toString(), size);
         int i = 1;
         for (String str : (Set<String>) set) {
             query.bindString(i, str);
             i++;
         }
-        return b0_2.a(this.__db, new CancellationSignal(), new ListNewspapersCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ListNewspapersCallable(this, query), continuation);
     }
 }

@@ -6,28 +6,27 @@ import java.util.Locale;
 
 import nl.selsaren.newspaperreader.data.NewspaperDatabase;
 
-import db.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import model.IssueEntity;
+import issue.IssueEntity;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class NewspaperInsertAdapter extends InsertionAdapter {
+public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEntity> {
     public final NewspaperDaoImpl dao;
 
     public NewspaperInsertAdapter(NewspaperDaoImpl newspaperDaoImpl, NewspaperDatabase newspaperDatabase) {
-        super(newspaperDatabase, 1);
+        super(newspaperDatabase);
         this.dao = newspaperDaoImpl;
     }
 
     @Override
-    public String createQuery() {
+    protected String createQuery() {
         return "INSERT OR REPLACE INTO `newspaper_table` (`id`,`thumbnailUrl`,`publicationDate`,`downloadedDate`,`isZipFileDownloaded`,`unzipAttemptCount`,`packageDirectory`,`lastPageSeen`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(CompiledStatement statement, Object o) {
-        IssueEntity entity = (IssueEntity) o;
+    protected void bind(SupportSQLiteStatement statement, IssueEntity entity) {
         statement.bindString(1, entity.id);
         statement.bindString(2, entity.thumbnailUrl);
         Date date = entity.publicationDate;

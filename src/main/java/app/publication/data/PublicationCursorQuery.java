@@ -1,35 +1,35 @@
 package app.publication.data;
 
-import Q0.A_2;
-import Q0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
-import model.IssueEntity;
+import issue.IssueEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class PublicationCursorQuery extends S0.d_2<IssueEntity> {
-  public final IssueDao dao;
+public final class PublicationCursorQuery extends androidx.room.paging.LimitOffsetDataSource<IssueEntity> {
+  public final NewspaperDaoImpl dao;
 
-  public PublicationCursorQuery(final IssueDao dao, final A_2 sqLiteQuery,
-      final x_2 db, final String... tableNames) {
-    super(sqLiteQuery, db, tableNames);
+  public PublicationCursorQuery(final NewspaperDaoImpl dao, final RoomSQLiteQuery sqLiteQuery,
+      final RoomDatabase db, final String... tableNames) {
+    super(db, sqLiteQuery, false, tableNames);
     this.dao = dao;
   }
 
   @Override
-  public List<IssueEntity> f(final Cursor cursor) {
-    final int _parameterId = U0.a_2.b(cursor, "id");
-    final int _parameterThumbnailUrl = U0.a_2.b(cursor, "thumbnailUrl");
-    final int _parameterPublicationDate = U0.a_2.b(cursor, "publicationDate");
-    final int _parameterDownloadedDate = U0.a_2.b(cursor, "downloadedDate");
-    final int _parameterIsZipFileDownloaded = U0.a_2.b(cursor, "isZipFileDownloaded");
-    final int _parameterUnzipAttemptCount = U0.a_2.b(cursor, "unzipAttemptCount");
-    final int _parameterPackageDirectory = U0.a_2.b(cursor, "packageDirectory");
-    final int _parameterLastPageSeen = U0.a_2.b(cursor, "lastPageSeen");
+  protected List<IssueEntity> convertRows(final Cursor cursor) {
+    final int _parameterId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _parameterThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+    final int _parameterPublicationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publicationDate");
+    final int _parameterDownloadedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadedDate");
+    final int _parameterIsZipFileDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isZipFileDownloaded");
+    final int _parameterUnzipAttemptCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unzipAttemptCount");
+    final int _parameterPackageDirectory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageDirectory");
+    final int _parameterLastPageSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastPageSeen");
     final List<IssueEntity> _result = new ArrayList<IssueEntity>(cursor.getCount());
     while (cursor.moveToNext()) {
       final String _parameterId_1;
@@ -43,7 +43,7 @@ public final class PublicationCursorQuery extends S0.d_2<IssueEntity> {
         _parameterPublicationDate_1 = cursor.getString(_parameterPublicationDate);
       }
       final Date _parameterPublicationDate_2;
-      _parameterPublicationDate_2 = dao.converters.e(_parameterPublicationDate_1);
+      _parameterPublicationDate_2 = dao.dateConverter.toDate(_parameterPublicationDate_1);
       if (_parameterPublicationDate_2 == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
       } else {
@@ -54,7 +54,7 @@ public final class PublicationCursorQuery extends S0.d_2<IssueEntity> {
         } else {
           _parameterDownloadedDate_2 = cursor.getString(_parameterDownloadedDate);
         }
-        _parameterDownloadedDate_1 = dao.converters.e(_parameterDownloadedDate_2);
+        _parameterDownloadedDate_1 = dao.dateConverter.toDate(_parameterDownloadedDate_2);
         final boolean _parameterIsZipFileDownloaded_1;
         final int _parameterIsZipFileDownloaded_2;
         _parameterIsZipFileDownloaded_2 = cursor.getInt(_parameterIsZipFileDownloaded);

@@ -1,10 +1,10 @@
 package app.publication.data;
 
-import Q0.A_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import model.IssueEntity;
+import issue.IssueEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class PublicationListQuery implements Callable<List<IssueEntity>> {
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public final IssueDao dao;
+  public final NewspaperDaoImpl dao;
 
-  public PublicationListQuery(final IssueDao dao, final A_2 query) {
+  public PublicationListQuery(final NewspaperDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -24,22 +24,22 @@ public final class PublicationListQuery implements Callable<List<IssueEntity>> {
   @Override
   @SuppressWarnings({"deprecation", "removal"})
   public final void finalize() {
-    query.m();
+    query.release();
   }
 
   @Override
   public List<IssueEntity> call() throws Exception {
     final List<IssueEntity> _result;
-    final Cursor _gettedRawResult = U0.b_2.b(dao.database, query, false);
+    final Cursor _gettedRawResult = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
     try {
-      final int _parameterId = U0.a_2.b(_gettedRawResult, "id");
-      final int _parameterThumbnailUrl = U0.a_2.b(_gettedRawResult, "thumbnailUrl");
-      final int _parameterPublicationDate = U0.a_2.b(_gettedRawResult, "publicationDate");
-      final int _parameterDownloadedDate = U0.a_2.b(_gettedRawResult, "downloadedDate");
-      final int _parameterIsZipFileDownloaded = U0.a_2.b(_gettedRawResult, "isZipFileDownloaded");
-      final int _parameterUnzipAttemptCount = U0.a_2.b(_gettedRawResult, "unzipAttemptCount");
-      final int _parameterPackageDirectory = U0.a_2.b(_gettedRawResult, "packageDirectory");
-      final int _parameterLastPageSeen = U0.a_2.b(_gettedRawResult, "lastPageSeen");
+      final int _parameterId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "id");
+      final int _parameterThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "thumbnailUrl");
+      final int _parameterPublicationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "publicationDate");
+      final int _parameterDownloadedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "downloadedDate");
+      final int _parameterIsZipFileDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "isZipFileDownloaded");
+      final int _parameterUnzipAttemptCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "unzipAttemptCount");
+      final int _parameterPackageDirectory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "packageDirectory");
+      final int _parameterLastPageSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_gettedRawResult, "lastPageSeen");
       _result = new ArrayList<IssueEntity>(_gettedRawResult.getCount());
       while (_gettedRawResult.moveToNext()) {
         final String _parameterId_1;
@@ -53,7 +53,7 @@ public final class PublicationListQuery implements Callable<List<IssueEntity>> {
           _parameterPublicationDate_1 = _gettedRawResult.getString(_parameterPublicationDate);
         }
         final Date _parameterPublicationDate_2;
-        _parameterPublicationDate_2 = dao.converters.e(_parameterPublicationDate_1);
+        _parameterPublicationDate_2 = dao.dateConverter.toDate(_parameterPublicationDate_1);
         if (_parameterPublicationDate_2 == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
         } else {
@@ -64,7 +64,7 @@ public final class PublicationListQuery implements Callable<List<IssueEntity>> {
           } else {
             _parameterDownloadedDate_2 = _gettedRawResult.getString(_parameterDownloadedDate);
           }
-          _parameterDownloadedDate_1 = dao.converters.e(_parameterDownloadedDate_2);
+          _parameterDownloadedDate_1 = dao.dateConverter.toDate(_parameterDownloadedDate_2);
           final boolean _parameterIsZipFileDownloaded_1;
           final int _parameterIsZipFileDownloaded_2;
           _parameterIsZipFileDownloaded_2 = _gettedRawResult.getInt(_parameterIsZipFileDownloaded);

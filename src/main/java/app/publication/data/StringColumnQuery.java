@@ -1,6 +1,6 @@
 package app.publication.data;
 
-import Q0.A_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class StringColumnQuery implements Callable<List<String>> {
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public final IssueDao dao;
+  public final NewspaperDaoImpl dao;
 
-  public StringColumnQuery(final IssueDao dao, final A_2 query) {
+  public StringColumnQuery(final NewspaperDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -20,7 +20,7 @@ public final class StringColumnQuery implements Callable<List<String>> {
   @Override
   public List<String> call() throws Exception {
     final java.util.List<java.lang.String> _result;
-    final Cursor _gettedRawResult = U0.b_2.b(dao.database, query, false);
+    final Cursor _gettedRawResult = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
     try {
       final java.util.ArrayList<java.lang.String> _tmpResult = new java.util.ArrayList<java.lang.String>(_gettedRawResult.getCount());
       while(_gettedRawResult.moveToNext()) {
@@ -31,7 +31,7 @@ public final class StringColumnQuery implements Callable<List<String>> {
       _result = _tmpResult;
     } finally {
       _gettedRawResult.close();
-      query.m();
+      query.release();
     }
     return _result;
   }

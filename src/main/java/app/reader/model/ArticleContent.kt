@@ -19,8 +19,8 @@ sealed class ArticleContent {
     }
 
     data class HtmlContent(
-        private val baseUrl: String? = null,
-        private val content: String? = null,
+        val baseUrl: String? = null,
+        val content: String? = null,
     ) : ArticleContent() {
         override val articleImages: List<ArticleDetailImage>
             get() = emptyList()

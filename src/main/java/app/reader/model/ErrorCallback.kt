@@ -1,8 +1,11 @@
 package app.reader.model
 
+/**
+ * The newspaper reader's logger; priority is an android.util.Log level.
+ */
 interface ErrorCallback {
-    fun onError(
-        errorCode: Int,
+    fun log(
+        priority: Int,
         message: String,
         throwable: Throwable?,
     )

@@ -1,6 +1,6 @@
 package app.reader.model
 
 data class Interstitial(
-    private val afterPageNumber: Int,
-    private val contentUrl: String,
+    val pageNumber: Int,
+    val interstitialUrl: String,
 )

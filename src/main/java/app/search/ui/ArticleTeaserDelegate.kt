@@ -2,9 +2,9 @@ package app.search.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import app.teaser.TeaserViewHolder
 import app.databinding.ArticleTeaserItemBinding
-import app.date.DateFormatStyle
+import dateformat.DateFormatStyle
 import nl.selsaren.bravazo.search.ui.SearchResultClickHandler
 import java.util.Date
 import app.feed.adapters.SearchAdapter
@@ -14,7 +14,7 @@ internal class ArticleTeaserDelegate(
     private val formatDate: (DateFormatStyle, Date) -> String,
 ) : SearchAdapter(onClick) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = with(parent) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeaserViewHolder = with(parent) {
         ArticleTeaserViewHolder(
             ArticleTeaserItemBinding.bind(
                 LayoutInflater.from(this.context)

@@ -3,9 +3,9 @@ package app.search.ui
 import app.teaser.TeaserViewHolder
 import app.teaser.status.bindWithNewStyle
 import app.databinding.ArticleTeaserItemBinding
-import app.date.DateFormatStyle
-import app.feed.ArticleTeaser
-import app.feed.Teaser
+import dateformat.DateFormatStyle
+import teaser.ArticleTeaser
+import teaser.Teaser
 import app.image.load
 import app.ui.setVisibility
 import java.util.Date

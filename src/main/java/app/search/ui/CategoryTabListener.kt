@@ -2,7 +2,7 @@ package app.search.ui
 
 import search.CategoryFilter
 import com.google.android.material.tabs.TabLayout
-import nl.selsaren.bravazo.domain.model.FacetItem
+import app.model.FacetItem
 import nl.selsaren.bravazo.search.ui.SearchFragment
 
 internal class CategoryTabListener(val fragment: SearchFragment) : TabLayout.OnTabSelectedListener {
@@ -11,7 +11,7 @@ internal class CategoryTabListener(val fragment: SearchFragment) : TabLayout.OnT
 
     override fun onTabReselected(tab: TabLayout.Tab) = with(fragment) {
         (tab.tag as FacetItem).let { tabItem ->
-            searchViewModel.categoryLiveData.value =
+            searchViewModel.resultStateFlow.value =
                 CategoryFilter(tabItem.id, tabItem.name.orEmpty())
         }
     }

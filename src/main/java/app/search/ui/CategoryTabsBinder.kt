@@ -1,6 +1,6 @@
 package app.search.ui
 
-import nl.selsaren.bravazo.domain.model.FacetItem
+import app.model.FacetItem
 import nl.selsaren.bravazo.search.ui.SearchFragment
 import nl.selsaren.bravazo.search.ui.SearchViewModel
 

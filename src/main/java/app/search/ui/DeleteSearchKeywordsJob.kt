@@ -1,11 +1,11 @@
 package app.search.ui
 
-import app.usecase.DeleteSearchKeywordsUseCase
+import app.action.NoArgHandler
 import nl.selsaren.bravazo.search.ui.SearchViewModel
 
 internal class DeleteSearchKeywordsJob(private val model: SearchViewModel) {
 
     suspend operator fun invoke() {
-        model.searchHistory(DeleteSearchKeywordsUseCase.Params.NoArg)
+        model.searchHistory.handle(NoArgHandler.Action.NoArg)
     }
 }

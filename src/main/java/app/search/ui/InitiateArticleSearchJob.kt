@@ -1,31 +1,29 @@
 package app.search.ui
 
-import Ia.mapToStateRenderError
-import Nb.FacetItem
-import Nb.SearchKeyword
-import Pb.GetSearchResultsInfo
-import Pb.PersistSearchKeyword
+import app.action.PersistKeywordAction
+import app.action.SearchAction
+import app.model.FacetItem
+import app.model.SearchKeyword
+import grid.components.ErrorMapper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.search.ui.SearchViewModel
-import app.usecase.GetSearchResultsInfoUseCase
-import app.usecase.PersistSearchKeywordUseCase
-import xd.AppLogger
+import timber.log.Timber as AppLogger
 
 class InitiateArticleSearchJob(private val model: SearchViewModel) {
 
     suspend operator fun invoke() {
         model.keywordFlow.collectLatest { keyword ->
-            (model.analyticsTracker as GetSearchResultsInfoUseCase).invoke(GetSearchResultsInfo.Action.Search(keyword))
+            model.analyticsTracker.handle(SearchAction.Action.Search(keyword))
                 .also { result ->
                     result.getOrNull()?.let { searchInfo ->
                         if (searchInfo.totalCountResult > 0) {
                             model.categoryLiveData.value =
-                                searchInfo.facets.items + listOf(
+                                searchInfo.facets.categories + listOf(
                                     FacetItem(
-                                        SearchViewModel.EMPTY_STATE.label,
-                                        SearchViewModel.EMPTY_STATE.key,
+                                        SearchViewModel.EMPTY_STATE.name,
+                                        SearchViewModel.EMPTY_STATE.id,
                                         searchInfo.totalCountResult
                                     )
                                 )
@@ -36,18 +34,18 @@ class InitiateArticleSearchJob(private val model: SearchViewModel) {
                     }
                     result.exceptionOrNull()?.let {
                         model.uiStateLiveData.value =
-                            it.mapToStateRenderError()
+                            ErrorMapper.toResultState(it)
                     }
                 }
         }
     }
 
     private suspend fun String.persistSearchTerm() =
-        (model.categoryRepository as PersistSearchKeywordUseCase).persistSearchKeyword((PersistSearchKeyword.Action.Persist(SearchKeyword(this))))
+        model.categoryRepository.handle(PersistKeywordAction.Action.Persist(SearchKeyword(this)))
             .onFailure {
                 AppLogger.d(
-                    throwable = it,
-                    message = it.cause?.message ?: "Failed to persist searchKeyword",
+                    it,
+                    it.cause?.message ?: "Failed to persist searchKeyword",
                 )
             }
 }

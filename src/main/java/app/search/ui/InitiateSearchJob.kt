@@ -12,7 +12,7 @@ internal class InitiateSearchJob(private val model: SearchViewModel) {
 
     suspend operator fun invoke() = combine(
         model.keywordFlow,
-        model.categoryLiveData,
+        model.resultStateFlow,
         SearchInputCombiner(model)
     )
         .collect(SearchResultsCollector(model))
@@ -28,8 +28,8 @@ internal class InitiateSearchJob(private val model: SearchViewModel) {
             query,
             when (facet) {
                 SearchViewModel.EMPTY_STATE -> emptyList()
-                else -> model.categoryLiveData.value.run {
-                    listOf(SearchRequestClassification(id, name))
+                else -> model.resultStateFlow.value.run {
+                    listOf(SearchRequestClassification(id, name, CATEGORY_CLASSIFICATION))
                 }
             }
         )
@@ -48,3 +48,6 @@ internal class InitiateSearchJob(private val model: SearchViewModel) {
         }
     }
 }
+
+/** The classification type of the search result categories (the API's default). */
+private const val CATEGORY_CLASSIFICATION = "ArticleCategory"

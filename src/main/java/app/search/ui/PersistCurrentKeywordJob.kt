@@ -1,10 +1,9 @@
 package app.search.ui
 
-import Nb.SearchKeyword
-import Pb.PersistSearchKeyword
+import app.action.PersistKeywordAction
+import app.model.SearchKeyword
 import nl.selsaren.bravazo.search.ui.SearchViewModel
-import app.usecase.PersistSearchKeywordUseCase
-import xd.AppLogger
+import timber.log.Timber as AppLogger
 
 class PersistCurrentKeywordJob(
     private val model: SearchViewModel,
@@ -12,11 +11,11 @@ class PersistCurrentKeywordJob(
 ) {
 
     suspend operator fun invoke() =
-        (model.categoryRepository as PersistSearchKeywordUseCase).persistSearchKeyword((PersistSearchKeyword.Action.Persist(SearchKeyword(keyword))))
+        model.categoryRepository.handle(PersistKeywordAction.Action.Persist(SearchKeyword(keyword)))
             .onFailure {
                 AppLogger.d(
-                    throwable = it,
-                    message = it.cause?.message ?: "Failed to persist searchKeyword",
+                    it,
+                    it.cause?.message ?: "Failed to persist searchKeyword",
                 )
             }
 }

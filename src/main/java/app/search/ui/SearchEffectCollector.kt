@@ -1,10 +1,11 @@
 package app.search.ui
 
-import app.action.UiEvent
+import androidx.paging.PagingData
+import teaser.Teaser
 import nl.selsaren.bravazo.search.ui.SearchFragment
 
-internal class SearchEffectCollector(private val fragment: SearchFragment) : (UiEvent) -> Unit {
+internal class SearchEffectCollector(private val fragment: SearchFragment) : (PagingData<Teaser>) -> Unit {
 
-    override fun invoke(event: UiEvent) = fragment.concatAdapterLazy.value
-        .handle(fragment.viewLifecycleOwner.lifecycle, event)
+    override fun invoke(event: PagingData<Teaser>) = fragment.concatAdapterLazy
+        .submitData(fragment.viewLifecycleOwner.lifecycle, event)
 }

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import android.view.View;
 
-import binding.SearchViewBindings;
+import nl.selsaren.bravazo.search.databinding.FragmentSearchBinding;
 import nl.selsaren.bravazo.search.ui.SearchFragment;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
@@ -18,7 +18,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         if (hasFocus) {
             View errorView = searchFragment.getBinding().errorView;
             if (errorView.getVisibility() == 0) {
-                SearchViewBindings binding = searchFragment.getBinding();
+                FragmentSearchBinding binding = searchFragment.getBinding();
                 View shownErrorView = binding.errorView;
                 shownErrorView.setVisibility(8);
                 View recentSearchesTitle = binding.recentSearchesTitle;

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import nl.selsaren.bravazo.search.ui.SearchFragment;
-import util.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class SearchFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
@@ -43,7 +43,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
   @Override
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
   @CallSuper
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {

@@ -6,7 +6,7 @@ internal class SearchQuerySubmitter(val fragment: SearchFragment) : () -> Unit {
 
     override fun invoke() {
         with(fragment) {
-            val query = binding.searchTextView.text.toString()
+            val query = binding.searchInput.text.toString()
             searchViewModel.search(query)
         }
     }

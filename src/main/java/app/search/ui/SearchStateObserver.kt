@@ -36,7 +36,7 @@ internal class SearchStateObserver(
                 searchLoader.gone()
                 val areReceivedRecentSearches =
                     (resultState.data as? SearchState.RecentSearches)?.areEmpty?.not() == true
-                val isEmptyState = resultState.data == SearchState.SearchResults
+                val isEmptyState = resultState.data == SearchState.Empty
                 recentSearchesRecyclerView.setVisibility(areReceivedRecentSearches)
                 deleteRecentSearchesButton.setVisibility(areReceivedRecentSearches)
                 recentSearchesTitle.setVisibility(areReceivedRecentSearches)
@@ -54,14 +54,14 @@ internal class SearchStateObserver(
                 is FormErrorText.GenericErrorMessage,
                 is FormErrorText.WithMessage,
                 -> {
-                    errorView.showError(errorTextModel, message = "")
+                    errorView.showError(errorTextModel, keyword = "")
                     errorView.setActionListeners(
-                        positiveListener = null,
-                        negativeListener = SearchQuerySubmitter(fragment),
+                        secondButtonAction = null,
+                        firstButtonAction = SearchQuerySubmitter(fragment),
                     )
                 }
                 is FormErrorText.ServerErrorMessage -> Unit
-                FormErrorText.CustomMessage -> Unit
+                is FormErrorText.CustomMessage -> Unit
             }
         }
     }

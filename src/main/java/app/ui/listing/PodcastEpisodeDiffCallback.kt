@@ -1,7 +1,7 @@
 package app.ui.listing
 
 import androidx.recyclerview.widget.DiffUtil
-import teaser.PlaybackState
+import teaser.PlaybackEvent
 import teaser.PodcastTeaser
 import teaser.Teaser
 
@@ -16,7 +16,7 @@ object PodcastEpisodeDiffCallback : DiffUtil.ItemCallback<Teaser>() {
         return if (oldEpisode != null && newEpisode != null &&
             (oldEpisode.playbackProgressMillis != newEpisode.playbackProgressMillis ||
                 oldEpisode.playbackState != newEpisode.playbackState)) {
-            PlaybackState.MediaStateChanged(
+            PlaybackEvent.MediaStateChanged(
                 newEpisode.playbackState,
                 newEpisode.playbackProgressPercentage,
                 newEpisode.timeLeftMillis)

@@ -3,7 +3,7 @@ package app.ui.listing
 import androidx.recyclerview.widget.DiffUtil
 import app.grid.GridComponent
 import app.grid.GridSection
-import celltype.GridComponentCellType
+import app.model.CellType as GridComponentCellType
 import teaser.PodcastTeaser
 
 object TeaserSliderDiffCallback : DiffUtil.ItemCallback<GridComponent>() {

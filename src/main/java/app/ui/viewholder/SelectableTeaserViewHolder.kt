@@ -6,16 +6,25 @@ import app.reader.model.DownloadState
 import dateformat.DateFormatStyle
 import itembinding.EpisodeCardBinding
 import itembinding.OverlayBinding
-import viewext.setVisible
+import app.image.load
+import app.model.Newspaper
+import app.ui.setVisibility as setVisible
 import java.util.Date
 
 class SelectableTeaserViewHolder(
     val binding: EpisodeCardBinding,
     val formatDateAs: (DateFormatStyle, Date) -> String?
-) : DownloadStateViewHolder<ElraTecItem.PreviewItem>(binding.root) {
+) : DownloadStateViewHolder<ElraTecItem.Preview>(binding.root) {
 
     private val itemOverlayBinding by lazy(LazyThreadSafetyMode.NONE) {
         OverlayBinding.bind(binding.root)
+    }
+
+    /** Shows the cover and date; a tap on it calls [onClick]. */
+    fun bindItemTeaser(newspaper: Newspaper, date: Date?, onClick: () -> Unit) {
+        binding.image.load(newspaper.thumbnailUrl)
+        binding.title.text = date?.let { formatDateAs(DateFormatStyle.Readable, it) }
+        binding.root.setOnClickListener { onClick() }
     }
 
     private var item: DownloadState? = null

@@ -1,7 +1,7 @@
 package nl.selsaren.bravazo
 
-import C1.a_2
-import C1.i_2
+import coil.Coil
+import coil.ImageLoaderFactory
 import deeplink.DeeplinkHolder
 import app.di.InjectableApplication
 import javax.inject.Inject
@@ -11,19 +11,19 @@ import timber.log.Timber
 
 class BravazoApp : InjectableApplication() {
     @Inject
-    lateinit var bravazoNotificationManager: NotificationController
+    internal lateinit var bravazoNotificationManager: NotificationController
 
     @Inject
-    lateinit var newspaperReaderInitializer: DeeplinkHolder
+    internal lateinit var newspaperReaderInitializer: DeeplinkHolder
 
     @Inject
-    lateinit var imageLoaderFactory: i_2
+    lateinit var imageLoaderFactory: ImageLoaderFactory
     override fun onCreate() {
         super.onCreate()
         Timber.plant(CrashlyticsTree())
-        a_2.b(imageLoaderFactory)
+        Coil.setImageLoader(imageLoaderFactory)
         bravazoNotificationManager.cancelNotifications()
-        Timber.a(
+        Timber.d(
             "Initialized ${newspaperReaderInitializer.source}",
         )
     }

@@ -1,8 +1,6 @@
 package nl.selsaren.bravazo
 
-import A3.H_2
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.Barrier
@@ -13,16 +11,23 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import analytics.AnalyticsLogger
 import app.consent3.ConsentPlatform
 import app.di.FragmentVisibilityToggle
 import app.di.InjectableActivity
 import app.di.NavigationListener
 import app.di.RouteHandler
 import app.di.ToolbarVisibilityToggle
-import di.observeLifecycleCoroutine
+import app.di.NavVisibilityHandler
+import app.di.ObserveLifecycleCoroutine
+import app.di.TabAnalyticsCoroutine
+import app.model.BottomMenuItem
+import app.state.ConsentState
+import app.util5.observeEvent
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.google.common.collect.BiMap
+import com.google.common.collect.HashBiMap
 import extensions.toExtrasMap
-import h2.y_2
-import helpers.NavigationHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navbar.BottomNavBinding
@@ -30,7 +35,6 @@ import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.news.ui.BottomMenuViewModel
 import nl.selsaren.bravazo.player.ui.PlayerViewModel
-import p1.t
 import routing.navigate
 import startup.injectDependencies
 import vendor.VendorConsentManager
@@ -42,20 +46,25 @@ class MainActivity : InjectableActivity() {
 
     lateinit var binding: BottomNavBinding
 
-    lateinit var navigationHelper: NavigationHelper
+    @Inject
+    internal lateinit var consentProvider: ConsentPlatform<*>
 
     @Inject
-    lateinit var stateSource: ConsentPlatform<*>
+    lateinit var vendorConsentManager: VendorConsentManager
 
     @Inject
-    lateinit var eventSource: VendorConsentManager
+    lateinit var analytics: AnalyticsLogger
+
+    /** The items of the bottom menu and their menu item ids (filled when the menu is built). */
+    val adornerIdMap: BiMap<BottomMenuItem, Int> = HashBiMap.create()
 
     val mainViewModel: MainViewModel by viewModels()
-    val bottomMenuViewModel: BottomMenuViewModel by viewModels()
+    internal val bottomMenuViewModel: BottomMenuViewModel by viewModels()
     val navigationViewModel: NavigationViewModel by viewModels()
     val playerViewModel: PlayerViewModel by viewModels()
 
-    private var initialIntentPending = true
+    @JvmField
+    var initialIntentPending = true
     private val navControllerLazy: Lazy<NavController> = lazy {
         findNavController(R.id.nav_host_fragment)
     }
@@ -63,12 +72,7 @@ class MainActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         injectDependencies(this)
         // Create the splash screen.
-        val builder = if (Build.VERSION.SDK_INT >= 31) {
-            U.n_2(this)
-        } else {
-            U.p_2(this)
-        }
-        builder.a()
+        val builder = installSplashScreen()
         super.onCreate(savedInstanceState)
 
         val root = layoutInflater.inflate(R.layout.main_activity, null, false) as ConstraintLayout
@@ -92,14 +96,14 @@ class MainActivity : InjectableActivity() {
         setContentView(root)
 
         val navController = getNavController()
-        val navView = binding.bottomNavigation
+        val navView = binding.navView
         val destinationListener = NavigationListener(this)
 
         // View listeners
         navView.setOnItemReselectedListener { /* Ignore item re-selection */ }
         navView.setOnItemSelectedListener {
             adornerIdMap.inverse()[it.itemId]?.let {
-                bottomMenuViewModel.send(it)
+                lifecycleScope.launch { TabAnalyticsCoroutine(this@MainActivity, it.path, it.name).run() }
                 navigationViewModel.openRoute(it)
             }
             true
@@ -113,25 +117,25 @@ class MainActivity : InjectableActivity() {
             navController.graph.setStartDestination(R.id.bottom_nav_news)
         }
         mainViewModel.state.observe(this, ::updateScreenUI)
-        navigationViewModel.routeState.t(this, navController::navigate)
+        navigationViewModel.routeState.observeEvent(this, navController::navigate)
 
-        lifecycleScope.launch { observeLifecycleCoroutine(this@MainActivity) }
+        lifecycleScope.launch { ObserveLifecycleCoroutine(this@MainActivity).run() }
 
-        navigationViewModel.routeEvents.t(this, RouteHandler(this))
+        navigationViewModel.routeEvents.observeEvent(this, RouteHandler(this))
         val fragmentToggle = FragmentVisibilityToggle(this)
         playerViewModel.showMiniPlayer.observe(
             this,
         ) {
             fragmentToggle.invoke(it)
         }
-        playerViewModel.miniPlayerRequestedState.t(
+        playerViewModel.miniPlayerRequestedState.observeEvent(
             this,
             ToolbarVisibilityToggle(this),
         )
 
         if (savedInstanceState == null) {
-            builder.c(H_2(8))
-            builder.b(y_2(3, this))
+            builder.setOnExitAnimationListener { it.remove() }
+            builder.setKeepOnScreenCondition { initialIntentPending }
             navigationViewModel.openResolvedUrl(
                 intent?.data?.toString(),
                 intent.extras?.let(::toExtrasMap),
@@ -154,4 +158,6 @@ class MainActivity : InjectableActivity() {
      * @return The screen's NavController.
      */
     fun getNavController(): NavController = navControllerLazy.value
+
+    private fun updateScreenUI(state: ConsentState) = NavVisibilityHandler(this).invoke(state)
 }

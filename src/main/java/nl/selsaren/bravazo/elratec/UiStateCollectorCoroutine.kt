@@ -4,10 +4,10 @@ import android.os.SystemClock
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import com.google.android.material.tabs.TabLayoutMediator
-import app.model.Destination
+import app.model.Destination2 as Destination
 import nl.selsaren.bravazo.solrolio.R
 import nl.selsaren.bravazo.solrolio.ui.SolroLioPagerFragment
-import nl.selsaren.bravazo.solrolio.ui.SolroLioPagerUiState
+import nl.selsaren.bravazo.solrolio.ui.SolroLioUiState as SolroLioPagerUiState
 import ui.updateVisibility
 import java.util.Locale
 
@@ -29,7 +29,7 @@ suspend fun SolroLioPagerFragment.observeUiState() {
                     }.attach()
                     // Select the tab whose label matches the requested category, ignoring case
                     args.category?.let { category ->
-                        pagerViewModel.uiState.value.categories
+                        pagerViewModel.state.value.categories
                             .indexOfFirst { it.label?.lowercase(Locale.ROOT) == category.lowercase(Locale.ROOT) }
                             .takeIf { it != -1 }
                     }?.also {
@@ -39,7 +39,7 @@ suspend fun SolroLioPagerFragment.observeUiState() {
             }
 
             is SolroLioPagerUiState.Error -> {
-                binding.errorView.showError(errorType, "")
+                binding.errorView.showError(emptyState, "")
                 binding.errorView.setActionListeners({
                     pagerViewModel.mutableDate.value = SystemClock.elapsedRealtimeNanos()
                 }, { navigationViewModel.postRoute(Destination.DownloadOverview) })

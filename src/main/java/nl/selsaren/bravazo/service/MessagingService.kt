@@ -7,13 +7,14 @@ import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
 import coil.request.ImageRequest
 import com.google.firebase.messaging.RemoteMessage
-import graphics.placeholderDrawable
+import app.theme.tint
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 import app.model.PushPayload
+import nl.selsaren.bravazo.R
 import nl.selsaren.bravazo.core.exceptions.PayloadProcessorException
 import app.notification.NotificationController
-import notification.NotificationImageLoader
+import app.notification.NotificationSender as NotificationImageLoader
 import app.notification.NotificationSource
 import payload.PayloadProcessor
 import payload.RemoteMessagePayloadProcessor
@@ -53,7 +54,7 @@ class MessagingService : BaseMessagingService() {
                     val coilImageLoader = Coil.imageLoader(context)
                     // One callback for start, error and success, so the notification is redrawn with whatever image is available
                     val callback: (Drawable?) -> Unit = { drawable -> onBitmapLoaded(drawable?.toBitmap()) }
-                    val placeholder = placeholderDrawable(context, 0, 3)
+                    val placeholder = tint(context, R.drawable.placeholder_teaser_wide, android.R.attr.textColor)
                     val request = ImageRequest.Builder(context)
                         .data(uri)
                         .placeholder(placeholder)
@@ -65,19 +66,19 @@ class MessagingService : BaseMessagingService() {
                 }
             }
             .onFailure { exception ->
-                AppLogger.logThrowable(exception, "Unhandled push message: ${message.messageId}")
+                Timber.e(exception, "Unhandled push message: ${message.messageId}")
             }
     }
 
     override fun onNewToken(token: String) {
-        AppLogger.logMessage("Token refresh")
+        Timber.d("Token refresh")
     }
 
     fun showNotification(payload: PushPayload, icon: Bitmap?) {
         try {
             notificationManager.showNotification(payload, icon)
         } catch (sEx: SecurityException) {
-            AppLogger.logException(sEx)
+            Timber.e(sEx)
         }
     }
 

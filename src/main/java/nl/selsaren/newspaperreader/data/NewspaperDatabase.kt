@@ -1,7 +1,7 @@
 package nl.selsaren.newspaperreader.data
 
 import androidx.room.RoomDatabase
-import dao.NewspaperDao
+import app.publication.data.NewspaperDao
 
 abstract class NewspaperDatabase : RoomDatabase() {
     abstract val dao: NewspaperDao

@@ -1,15 +1,19 @@
 package nl.selsaren.newspaperreader.worker
 
-import ads.prebid.AdUtils
 import android.content.Context
+import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import archive.toOutputFile
-import com.google.android.gms.internal.ads.hb_2
 import download.DownloadError
+import injection.ReaderKoinContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import app.reader.model.ErrorCallback
 import app.reader.model.Issue
 import nl.selsaren.newspaperreader.exceptions.DownloadPackageException
@@ -18,15 +22,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import progress.ProgressStep
 import app.system.ArticleRepository
+import app.system.MeteredStateProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Calendar
 import java.util.zip.ZipFile
 
 internal class DownloadWorker(val context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams), KoinComponent {
 
     private val service: ArticleRepository by inject()
-    private val helper:PreferenceHelper  by inject()
+    private val helper: MeteredStateProvider by inject()
      lateinit var issue: Issue
     private val logger: ErrorCallback by inject()
     private val cacheDir: File =  context.cacheDir
@@ -49,17 +55,16 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
             this.issue = service.loadFeed(issueId) ?: throw IllegalArgumentException("Required value was null.")
 
             coroutineScope {
-                download()
-                unzip()
+                launchDownloadJobs(this)
             }
 
         }catch (exception: MeteredNetworkException){
-            hb_2.h(logger, "Switched to a metered network while downloading issue with id: $issueId", exception)
+            logger.log(Log.ERROR, "Switched to a metered network while downloading issue with id: $issueId", exception)
             cleanUp()
             return createFailureResult(DownloadError.METERED)
         }
         catch (exception: Exception){
-            hb_2.h(logger, "An error occurred while downloading issue with id: $issueId", DownloadPackageException(exception))
+            logger.log(Log.ERROR, "An error occurred while downloading issue with id: $issueId", DownloadPackageException(exception))
             cleanUp()
             return createFailureResult(DownloadError.OTHER)
         }
@@ -95,7 +100,7 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
     }
 
     override fun getKoin(): Koin {
-        return AdUtils.getApplication()
+        return ReaderKoinContext.koin
     }
 
     fun getIssueDir(): File {
@@ -117,6 +122,27 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
         )
     }
 
+    private fun launchDownloadJobs(scope: CoroutineScope): Job {
+        val internetAvailabilityJob = scope.launch {
+            if (!metered) {
+                // Fails the download as soon as the connection becomes metered
+                helper.getMetered()
+                    .filter { it }
+                    .collect {
+                        throw MeteredNetworkException()
+                    }
+            }
+        }
+        return scope.launch {
+            download()
+            unzip()
+            getZipFile().deleteRecursively()
+            issue = updateStoredIssue(issue.copy(downloadedDate = Calendar.getInstance().time))
+            reportProgress(100, ProgressStep.STORE)
+            internetAvailabilityJob.cancel()
+        }
+    }
+
     private suspend fun updateStoredIssue(updated: Issue): Issue {
         service.updateFeed(updated)
 
@@ -133,7 +159,7 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
         var downloadedBytes: Long = 0
         val buffer = ByteArray(8 * 1024) // 8 KB buffer
         var bytesRead: Int
-        responseBody.http().inputStream().use { inputStream ->
+        responseBody.byteStream().use { inputStream ->
             val outputStream = FileOutputStream(getZipFile())
 
             outputStream.use { os ->

@@ -16,6 +16,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.media.MediaBrowserServiceCompat
+import app.player.ResultCallback
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -37,7 +38,6 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.internal.ads.Yn
 
 import config.MediaItemsSource
 import config.MediaModuleConfig
@@ -46,8 +46,8 @@ import converter.CastMediaItemConverter
 import navigation.QueueNavigatorFactory
 import notification.DefaultDownloadManager
 import notification.DefaultDownloadNotificationHelper
+import notification.NowPlayingNotification
 import session.PackageValidator
-import session.PlaybackPreparerCallback
 
 /**
  * Media browser service that owns the [MediaSessionCompat] and the players (a local ExoPlayer
@@ -97,7 +97,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
   private lateinit var queueNavigatorFactory: QueueNavigatorFactory
   private lateinit var customActionProviders: List<Any>
   private lateinit var seekConfig: SeekConfig
-  private lateinit var notificationManager: Yn
+  private lateinit var notificationManager: NowPlayingNotification
   private lateinit var mediaSession: MediaSessionCompat
 
   private val playerListener = PlayerEventListener()
@@ -171,7 +171,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
     this.sessionToken = mediaSession.sessionToken
     // Notification manager
     val sessionToken = mediaSession.sessionToken
-    this.notificationManager = Yn(
+    this.notificationManager = NowPlayingNotification(
       this,
       downloadManager,
       downloadNotificationHelper,
@@ -205,7 +205,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
     val currentPlayer: Player = castPlayer?.let { if (it.isCastSessionAvailable) it else null } ?: exoPlayer
     switchPlayer(null, currentPlayer)
 
-    (notificationManager.a as PlayerNotificationManager).setPlayer(this.currentPlayer)
+    notificationManager.playerNotificationManager.setPlayer(this.currentPlayer)
   }
 
   override fun onDestroy() {
@@ -220,7 +220,8 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
    */
   override fun onTaskRemoved(rootIntent: Intent) {
     super.onTaskRemoved(rootIntent)
-    currentPlayer.stop(true)
+    currentPlayer.stop()
+    currentPlayer.clearMediaItems()
   }
 
   /**
@@ -250,9 +251,9 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
    * @param result control structure for sending the result of the children request.
    */
   override fun onLoadChildren(parentMediaId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
-    result.a()
+    result.detach()
     mediaItemsSource ?: throw IllegalStateException("mediaItemsSource")
-    result.d()
+    result.sendResult(mutableListOf())
   }
 
   /**
@@ -272,7 +273,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
     currentPlayer.playWhenReady = playWhenReady
     currentPlayer.stop()
 
-    currentPlayer.i()
+    currentPlayer.clearMediaItems()
 
     if (currentPlayer == exoPlayer) {
       val concatenatingMediaSource = ConcatenatingMediaSource()
@@ -286,7 +287,8 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
             .createMediaSource(source),
         )
       }
-      exoPlayer.U(concatenatingMediaSource)
+      exoPlayer.setMediaSource(concatenatingMediaSource)
+      exoPlayer.prepare()
       exoPlayer.seekTo(startIndex, startPositionMs)
     } else if (currentPlayer == castPlayer) {
       val mediaQueueItems = mediaItems.map {
@@ -306,7 +308,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
 
         mediaItem
       }
-      castPlayer!!.A0(0)
+      castPlayer!!.setRepeatMode(Player.REPEAT_MODE_OFF)
       castPlayer!!.setMediaItems(mediaQueueItems, startIndex, startPositionMs)
     }
   }
@@ -330,7 +332,8 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
       if (playbackQueue.isEmpty()) {
         // We are joining a playback session. Loading the session from the new player is
         // not supported, so we stop playback.
-        currentPlayer.stop(true)
+        currentPlayer.stop()
+        currentPlayer.clearMediaItems()
       } else if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
         preparePlaylist(
           playbackQueue,
@@ -341,7 +344,8 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
       }
     }
     mediaSessionConnector.setPlayer(newPlayer)
-    previousPlayer?.stop(true)
+    previousPlayer?.stop()
+    previousPlayer?.clearMediaItems()
   }
 
   internal inner class ForegroundNotificationListener : PlayerNotificationManager.NotificationListener {
@@ -365,7 +369,7 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
   /**
    * Receives the items chosen by the playback preparer and starts them on the current player.
    */
-  internal inner class QueueNavigatorCallback : PlaybackPreparerCallback {
+  internal inner class QueueNavigatorCallback : ResultCallback {
     override fun onResults(mediaItems: List<MediaMetadataCompat>, itemToPlay: MediaMetadataCompat, playWhenReady: Boolean, playbackStartPositionMs: Long?) {
       val wrappedMediaItems =
         mediaItems.map {
@@ -390,14 +394,14 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
   internal inner class PlayerEventListener : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
       if (playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_READY) {
-        (notificationManager.a as PlayerNotificationManager).setPlayer(currentPlayer)
+        notificationManager.playerNotificationManager.setPlayer(currentPlayer)
         if (playbackState == Player.STATE_READY && !playWhenReady) {
           // Paused: leave the foreground state so the notification can be dismissed.
           stopForeground(false)
           isForeground = false
         }
       } else {
-        (notificationManager.a as PlayerNotificationManager).setPlayer(null)
+        notificationManager.playerNotificationManager.setPlayer(null)
       }
     }
 

@@ -6,22 +6,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.state.ConsentState
-import fragments.BaseFragment
+import app.di.HiltFragment
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.puzzle.puzzle.R
 import nl.selsaren.puzzle.puzzle.databinding.FragmentPuzzleBinding
-import viewbinding.ViewBindingCleanup
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The fragment that shows the puzzle portal in a web view.
  */
-class PuzzleFragment : BaseFragment(R.layout.fragment_puzzle) {
+class PuzzleFragment : HiltFragment(R.layout.fragment_puzzle) {
 
-    private val binding by viewBinding(ViewBindingCleanup) {
-        FragmentPuzzleBinding.bind(requireView())
-    }
+    private val binding by viewBinding(FragmentPuzzleBinding::bind)
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 

@@ -1,138 +1,168 @@
 package nl.selsaren.bravazo.account.ui
 
-import accountstate.AccountDeletionState
+import account.effects.fetchAccountDataContinuation
+import account.effects.fetchAccountDataLoadingContinuation
+import account.effects.logoutContinuation
+import account.effects.meteringWarningContinuation
+import account.effects.selectedPublicationContinuation
+import account.effects.selectedRegionContinuation
+import account.effects.subscribeToNewsletterContinuation
+import account.effects.unsubscribeFromNewsletterContinuation
+import account.state.AccountSectionMetadata
 import account.state.AccountSectionUiState
-import accounttasks.AccountObserverBlock
-import accounttasks.AccountSetupBlock
-import accounttasks.AccountSyncBlock
-import accounttasks.AuthenticationStatusBlock
-import accounttasks.RegionPreferenceBlock
-import accounttasks.SubscriptionStatusBlock
-import accounttasks.UserSettingsBlock
+import account.state.ErrorType
+import account.state.LoggedOutScreenType
 import analytics.AnalyticsLogger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import account.forgotpassword.messages.FormErrorText
-import event.RouteEvent
-import interactor.AppPreferenceUseCaseImpl
-import interactor.GetAuthStatusUseCaseImpl
-import interactor.GetNewslettersUseCaseImpl
-import interactor.GetNewspaperImpl
-import interactor.LogOutImpl
-import interactor.LogoutUseCaseImpl
-import interactor.NewspaperUseCaseStubImpl
-import interactor.UpdateNewsletterSubscriptionImpl
-import interactor.UpdateProfileImpl
+import app.util5.Event as RouteEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapper.ErrorWithEventHandler
+import grid.components.ErrorMapper
 import app.model.ApplicationDetails
 import app.model.Newsletter
+import app.model.Session
+import app.model.User
 import nl.selsaren.newspaperreader.model.AutoDeletionStrategy
 import app.notification.NotificationController
 import permission.PermissionsHandler
 import app.state.AlertDialogState
 import app.state.ResultState
 import app.analytics.ConsentType
+import app.action.AutoDeletionHandler
+import app.action.SetEnabledPreferenceAction
+import app.action.SetStrategyAction
 import app.usecase.AppPreferenceUseCase
 import app.usecase.GetAuthStatusUseCase
 import app.usecase.GetNewslettersUseCase
 import app.usecase.GetNewspaper
 import app.action.LoadStateAction
 import app.usecase.LogOut
-import usecase.LogoutUseCase
 import app.usecase.NewspaperUseCaseStub
 import app.action.StatusHandler
 import app.usecase.UpdateNewsletterSubscription
-import usecase.UpdateProfile
 
 class AccountViewModel(
-    accountRepository: NewspaperUseCaseStubImpl,
-    logoutUseCase: LogoutUseCaseImpl,
-    deleteAccountUseCase: GetNewspaperImpl,
-    updateProfileUseCase: UpdateProfileImpl,
-    internal val getAuthenticationStatusUseCase: StatusHandler,
-    userSettingsUseCase: LogOutImpl,
-    newslettersUseCase: GetNewslettersUseCaseImpl,
-    getAutoDeletionUseCase: GetAuthStatusUseCaseImpl,
-    setAutoDeletionUseCase: UpdateNewsletterSubscriptionImpl,
-    subscriptionUseCase: AppPreferenceUseCaseImpl,
-    internal val getRegionPreference: LoadStateAction,
+    accountRepository: NewspaperUseCaseStub,
+    logoutUseCase: SetEnabledPreferenceAction,
+    deleteAccountUseCase: GetNewspaper,
+    updateProfileUseCase: SetStrategyAction,
+    internal val authenticationStatusUseCase: StatusHandler,
+    userSettingsUseCase: LogOut,
+    newslettersUseCase: GetNewslettersUseCase,
+    getAutoDeletionUseCase: GetAuthStatusUseCase,
+    setAutoDeletionUseCase: UpdateNewsletterSubscription,
+    subscriptionUseCase: AppPreferenceUseCase,
+    internal val regionPreferenceUseCase: LoadStateAction,
     internal val analytics: AnalyticsLogger,
     internal val newsletterRepository: ApplicationDetails,
-    internal val bravazoNotificationManager: NotificationController,
-    internal val permissionsHandler: PermissionsHandler,
+    internal val notificationsRepository: NotificationController,
+    permissionsHandler: PermissionsHandler,
 ) : ViewModel() {
     internal var subscriptionJob: Job? = null
     private var notificationJob: Job? = null
     internal val accountRepository: NewspaperUseCaseStub = accountRepository
-    internal val logoutUseCase: LogoutUseCase = logoutUseCase
+    internal val logoutUseCase: SetEnabledPreferenceAction = logoutUseCase
     internal val deleteAccountUseCase: GetNewspaper = deleteAccountUseCase
-    internal val updateProfileUseCase: UpdateProfile = updateProfileUseCase
+    internal val updateProfileUseCase: SetStrategyAction = updateProfileUseCase
     internal val userSettingsUseCase: LogOut = userSettingsUseCase
     internal val newslettersUseCase: GetNewslettersUseCase = newslettersUseCase
     internal val getAutoDeletionUseCase: GetAuthStatusUseCase = getAutoDeletionUseCase
     internal val setAutoDeletionUseCase: UpdateNewsletterSubscription = setAutoDeletionUseCase
     internal val subscriptionUseCase: AppPreferenceUseCase = subscriptionUseCase
-    val authenticationStatus = liveData(block = AuthenticationStatusBlock(this))
-    val userSettings = liveData(block = UserSettingsBlock(this))
+    @JvmField
+    val notificationPermission: PermissionsHandler = permissionsHandler
+    @JvmField
+    val notificationSettings: PermissionsHandler = permissionsHandler
+    val authenticationStatus = liveData {
+        emitSource(authenticationStatusUseCase.handle(StatusHandler.Action.GetStatus).map { it is Session.UserSession }.asLiveData())
+    }
+    val userSettings = liveData { meteringWarningContinuation(this@AccountViewModel) }
     internal val _notificationsEnabled = MutableLiveData(false)
     val notificationsEnabled: LiveData<Boolean> = _notificationsEnabled
     val autoDeletionStrategies: Array<AutoDeletionStrategy> =
         AutoDeletionStrategy.values()
-    internal val _regionResult = MutableLiveData<RouteEvent<FormErrorText>>()
-    val regionResult: LiveData<RouteEvent<FormErrorText>> = _regionResult
+    val autoDeletionStrategy = liveData {
+        emitSource(deleteAccountUseCase.handle(AutoDeletionHandler.Action.AutoDeletion()).asLiveData())
+    }
+    internal val regionResultMutable = MutableLiveData<RouteEvent<FormErrorText>>()
+    val regionResult: LiveData<RouteEvent<FormErrorText>> = regionResultMutable
     internal val _newslettersState = MutableLiveData<ResultState<List<Newsletter>>>()
     val newslettersState: LiveData<ResultState<List<Newsletter>>> = _newslettersState
-    internal val autoDeletionState =
-        MutableStateFlow<AutoDeletionStrategy?>(null)
+    internal val userState =
+        MutableStateFlow<User?>(null)
     internal val _accountData = MutableLiveData<AccountSectionUiState>()
     val accountData: LiveData<AccountSectionUiState> = _accountData
-    val subscriptionStatus = liveData(block = SubscriptionStatusBlock(this))
-    val regionPreferenceFlow = liveData(block = RegionPreferenceBlock(this))
+    val subscriptionStatus = liveData { selectedPublicationContinuation(this@AccountViewModel) }
+    val regionPreferenceFlow = liveData { selectedRegionContinuation(this@AccountViewModel) }
 
     init {
-        viewModelScope.launch(block = AccountSetupBlock(this))
+        viewModelScope.launch {
+            // The sections shown follow the app details; the user fills them in once known
+            val metadata = newsletterRepository.run {
+                AccountSectionMetadata(
+                    screenType = LoggedOutScreenType.entries.firstOrNull { it.name == accountLoggedOutScreenType },
+                    privacyUrl = privacyUrl.ifEmpty { null },
+                    showPrivacyLabel = showPrivacyLinkOption,
+                    privacy = showFullPrivacySection,
+                    showNormalizeLabels = showAuthSettings,
+                    showNewsletters = showNewslettersSettings,
+                    showPublications = showNewspapersSettings,
+                    showPublicationSetting = showPublicationSelectorSetting,
+                    showRegion = showRegionSelectorSetting,
+                    showSubscriptionSection = showSubscriptionSettings,
+                )
+            }
+            userState.collect { user -> _accountData.value = AccountSectionUiState(user, metadata) }
+        }
     }
 
-    internal val _deleteAccountResult = MutableLiveData<AlertDialogState<AccountDeletionState>>()
-    val deleteAccountResult: LiveData<AlertDialogState<AccountDeletionState>> =
-        _deleteAccountResult
+    internal val deleteAccountResultMutable = MutableLiveData<AlertDialogState<ErrorType?>>()
+    val deleteAccountResult: LiveData<AlertDialogState<ErrorType?>> =
+        deleteAccountResultMutable
 
-    internal val _logoutResult = MutableLiveData<AlertDialogState<Unit>>()
-    val logoutResult: LiveData<AlertDialogState<Unit>> = _logoutResult
+    @JvmField
+    val deleteConfirmationDialog = MutableLiveData<AlertDialogState<Unit?>>()
+    val logoutResult: LiveData<AlertDialogState<Unit?>> = deleteConfirmationDialog
 
-    internal val _settingsSaveResult = MutableLiveData<ResultState<Unit>>()
-    val settingsSaveResult: LiveData<ResultState<Unit>> = _settingsSaveResult
+    internal val settingsSaveResultMutable = MutableLiveData<ResultState<Unit>>()
+    val settingsSaveResult: LiveData<ResultState<Unit>> = settingsSaveResultMutable
 
-    internal val _notificationsChanged = MutableLiveData<Boolean>()
-    val notificationsChanged: LiveData<Boolean> = _notificationsChanged
+    internal val notificationsChangedMutable = MutableLiveData<Boolean>()
+    val notificationsChanged: LiveData<Boolean> = notificationsChangedMutable
 
-    internal val _updateProfileResult = MutableLiveData<AlertDialogState<Unit>>()
-    val updateProfileResult: LiveData<AlertDialogState<Unit>> = _updateProfileResult
+    @JvmField
+    val notificationsDisabledDialog = MutableLiveData<AlertDialogState<Unit?>>()
+    val updateProfileResult: LiveData<AlertDialogState<Unit?>> = notificationsDisabledDialog
+
+    @JvmField
+    val requestPermissionEvent = MutableLiveData<RouteEvent<Unit>>()
 
     internal val _exportResult = MutableLiveData<RouteEvent<Unit>>()
     val exportResult: LiveData<RouteEvent<Unit>> = _exportResult
 
     init {
-        viewModelScope.launch(block = AccountObserverBlock(this))
-        viewModelScope.launch(block = AccountSyncBlock(this))
+        viewModelScope.launch { fetchAccountDataContinuation() }
+        viewModelScope.launch { fetchAccountDataLoadingContinuation() }
     }
 
-    fun enableNotifications(enabled: Boolean) {
-        _notificationsChanged.value = enabled
+    fun setNotificationsEnabled(enabled: Boolean) {
+        notificationsChangedMutable.value = enabled
         notificationJob?.cancel()
         notificationJob =
-            viewModelScope.launch { bravazoNotificationManager.refreshNotifications(enabled) }
+            viewModelScope.launch { notificationsRepository.refreshNotifications(enabled) }
     }
 
     fun fetchNewsletters() {
         viewModelScope.launch {
-            val result = newslettersUseCase()
+            val result = newslettersUseCase.getSettings()
             result.onSuccess { newsletters: List<Newsletter> ->
                 if (newsletters.isEmpty()) {
                     _newslettersState.value =
@@ -142,14 +172,32 @@ class AccountViewModel(
                 }
             }
             result.onFailure {
-                _newslettersState.value = ErrorWithEventHandler.map(it)
+                _newslettersState.value = ErrorMapper.map(it)
             }
         }
     }
 
-    fun logScreenViewEvent(user: ConsentType) {
+    /** Subscribes to or unsubscribes from a newsletter, one request at a time. */
+    fun updateNewsletterSubscription(newsletter: Newsletter, subscribe: Boolean) {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
+            if (subscribe) subscribeToNewsletterContinuation(newsletter.id) else unsubscribeFromNewsletterContinuation(newsletter.id)
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch { logoutContinuation() }
+    }
+
+    fun showDeleteAccountAlertDialog() {
+        deleteConfirmationDialog.value = AlertDialogState(null, true)
+    }
+
+    fun logScreenView(user: ConsentType) {
         viewModelScope.launch {
             analytics.logUserEvent(user)
         }
     }
+
+    fun logButtonEvent(type: ConsentType) = logScreenView(type)
 }

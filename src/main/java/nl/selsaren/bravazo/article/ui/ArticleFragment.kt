@@ -4,48 +4,49 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBindingDelegate
+import articleui.HiltArticleFragmentBase
+import articleui.LoadArticleUrlAction
+import articleui.SetArticleTextZoomAction
+import articleui.UpdateErrorViewAction
+import by.kirich1409.viewbindingdelegate.viewBinding
 import account.forgotpassword.messages.FormErrorText
 import javax.inject.Inject
-import jsbridge.PubbleJsBridge
-import livedata.observeEvent
+import app.bridge.JsBridge as PubbleJsBridge
+import app.util5.observeEvent
 import nl.selsaren.bravazo.article.R
 import nl.selsaren.bravazo.article.databinding.FragmentArticleBinding
 import nl.selsaren.bravazo.article.viewmodels.ArticleViewModel
 import nl.selsaren.bravazo.article.viewmodels.FontScaleDialogViewModel
 import app.state.ConsentState
+import app.model.ReaderContent
 import app.state.ResultState
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.webview.BravazoAppWebChromeClient
 import nl.selsaren.bravazo.core.webview.BravazoAppWebViewClient
-import nl.selsaren.bravazo.domain.model.WebViewConfig
-import util.init
-import util.shareArticle
+import grid.components.ShareHandler
+import grid.components.WebViewConfigurator
 
 @AndroidEntryPoint
-class ArticleFragment : Fragment(R.layout.fragment_article) {
+class ArticleFragment : HiltArticleFragmentBase(R.layout.fragment_article) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val articleViewModel: ArticleViewModel by viewModels()
+    val articleViewModel: ArticleViewModel by viewModels()
     private val fontScaleViewModel: FontScaleDialogViewModel by viewModels()
 
     @Inject
     lateinit var bravazoJsBridge: PubbleJsBridge
 
     // The web view is destroyed when the binding is released
-    private val binding: FragmentArticleBinding by viewBindingDelegate({ fragmentBinding: FragmentArticleBinding? ->
-        fragmentBinding?.webview?.destroy()
-    }) {
-        FragmentArticleBinding.bind(requireView())
-    }
+    internal val binding: FragmentArticleBinding by viewBinding(
+        { fragment: ArticleFragment -> FragmentArticleBinding.bind(fragment.requireView()) },
+        { fragmentBinding: FragmentArticleBinding -> fragmentBinding.webview.destroy() }
+    )
 
-    private val bravazoAppWebChromeClient by viewBindingDelegate {
-        BravazoAppWebChromeClient(binding.progressIndicator)
-    }
+    private val bravazoAppWebChromeClient
+        get() = BravazoAppWebChromeClient(binding.progressIndicator)
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -70,11 +71,12 @@ class ArticleFragment : Fragment(R.layout.fragment_article) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         mainViewModel.updateState(ConsentState.NoBottomNavView)
 
-        binding.webview.init(
+        WebViewConfigurator.configure(
+            binding.webview,
             webViewClient,
             bravazoAppWebChromeClient,
             bravazoJsBridge,
-            articleViewModel.config.enableJsBridge)
+            articleViewModel.adConfiguration.enabled)
 
         binding.toolbarLayout.toolbar.apply {
             setNavigationOnClickListener {
@@ -97,7 +99,7 @@ class ArticleFragment : Fragment(R.layout.fragment_article) {
                 findItem(R.id.action_font_scale)
                     .apply {
                         setOnMenuItemClickListener {
-                            fontScaleViewModel.onFontScaleClicked()
+                            FontScaleDialogFragment().show(childFragmentManager, null)
                             true
                         }
                         isVisible = false
@@ -109,7 +111,7 @@ class ArticleFragment : Fragment(R.layout.fragment_article) {
 
         articleViewModel.result.observe(viewLifecycleOwner, ::onLoadStateChanged)
 
-        articleViewModel.shareEvent.observeEvent(viewLifecycleOwner, this::shareArticle)
+        articleViewModel.shareEvent.observeEvent(viewLifecycleOwner) { ShareHandler.shareArticle(this, it) }
 
         articleViewModel.actionResult.observe(viewLifecycleOwner, ::updateVoiceOverState)
 
@@ -118,12 +120,12 @@ class ArticleFragment : Fragment(R.layout.fragment_article) {
         fontScaleViewModel.fontScaleState.observe(viewLifecycleOwner, ::scaleFonts)
     }
 
-    private fun loadArticle(article: WebViewConfig.Article) {
-        binding.webview.loadUrl(article.url)
+    private fun loadArticle(article: ReaderContent.Article) {
+        LoadArticleUrlAction(this)(article)
     }
 
     private fun onLoadStateChanged(state: ResultState<*>) {
-        binding.errorView.isVisible = state is ResultState.Failure<*>
+        UpdateErrorViewAction(this)(state)
     }
 
     private fun updateVoiceOverState(state: ResultState<*>) {
@@ -137,6 +139,6 @@ class ArticleFragment : Fragment(R.layout.fragment_article) {
     }
 
     private fun scaleFonts(scale: Int) {
-        binding.webview.settings.textZoom = scale
+        SetArticleTextZoomAction(this)(scale)
     }
 }

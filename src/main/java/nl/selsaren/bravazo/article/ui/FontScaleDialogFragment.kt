@@ -3,17 +3,16 @@ package nl.selsaren.bravazo.article.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import articleui.HiltArticleDialogBase
 import databinding.DialogScaleFontsBinding
-import delegates.DelegateLifecycle
-import delegates.lifecycleLazy
+import by.kirich1409.viewbindingdelegate.viewBinding
 import fontscale.FontScale
 import nl.selsaren.bravazo.article.R
 import nl.selsaren.bravazo.article.viewmodels.FontScaleDialogViewModel
 
-internal class FontScaleDialogFragment : BaseDialogFragment() {
+internal class FontScaleDialogFragment : HiltArticleDialogBase() {
 
-    private val binding by lifecycleLazy(DelegateLifecycle.View) {
+    private val binding by viewBinding {
         DialogScaleFontsBinding.bind(requireView())
     }
 
@@ -30,15 +29,15 @@ internal class FontScaleDialogFragment : BaseDialogFragment() {
 
         with(binding) {
             large.setOnClickListener {
-                viewModel.updateFontScale(FontScale.Large)
+                viewModel.setFontScale(FontScale.Large)
             }
 
             medium.setOnClickListener {
-                viewModel.updateFontScale(FontScale.Medium)
+                viewModel.setFontScale(FontScale.Medium)
             }
 
             small.setOnClickListener {
-                viewModel.updateFontScale(FontScale.Normal)
+                viewModel.setFontScale(FontScale.Normal)
             }
         }
     }

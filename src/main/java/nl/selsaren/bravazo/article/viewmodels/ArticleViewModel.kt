@@ -6,16 +6,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import android.support.v4.media.MediaMetadataCompat
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.action.ArticleHandler
+import app.action.ArticleWebViewAction
+import app.action.MediaHandler
+import app.model.Article
+import app.model.ArticleType
 import app.model.ReaderContent
-import domain.WebViewConfig
+import nl.selsaren.bravazo.article.ui.ArticleFragmentArgs
 import grid.components.ErrorMapper
 import javax.inject.Inject
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -26,21 +30,19 @@ import app.usecase.GetArticle
 import app.usecase.GetAudioArticle
 import app.usecase.GetEventsUseCase
 import app.usecase.UserSessionUseCase
-import util.RouteEvent
+import app.util5.Event as RouteEvent
 
 @HiltViewModel
-class ArticleViewModel @Inject constructor(
+class ArticleViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: GetAudioArticle,
-    private val adConfiguration: AdConfiguration,
+    internal val adConfiguration: AdConfiguration,
     private val player: MediaPlayerWrapper,
     private val analytics: AnalyticsLogger,
     private val fontScaleUseCase: GetArticle,
     private val articleUseCase: GetEventsUseCase,
     private val getWebViewConfigUseCase: UserSessionUseCase,
 ) : ViewModel() {
-
-    var config: WebViewConfig? = null
 
     private val articleId = ArticleFragmentArgs.fromSavedStateHandle(savedStateHandle).articleId
 
@@ -51,14 +53,16 @@ class ArticleViewModel @Inject constructor(
     val isLoading: LiveData<Boolean> get() = mutableIsLoading
 
     private val mutableArticle = MutableLiveData<AudioArticle>()
+    val audioArticle: LiveData<AudioArticle> get() = mutableArticle
 
-    private val mediaState: LiveData<ReaderContent.Article> = flow {
+    internal val mediaState: LiveData<ReaderContent.Article> = flow {
         emitAll(
-            combine(mutableArticle.asFlow(), fontScaleUseCase()) { article, fontScale ->
-                articleUseCase(article, fontScale, adConfiguration, config)
-            }
+            getWebViewConfigUseCase.handle(
+                ArticleWebViewAction.Action.ArticleWebView(articleId.toString(), null)
+            ).filterIsInstance<ReaderContent.Article>()
         )
     }.asLiveData()
+    val content: LiveData<ReaderContent.Article> get() = mediaState
 
     private val mutableShareEvent = MutableLiveData<RouteEvent<String>>()
     val shareEvent: LiveData<RouteEvent<String>> get() = mutableShareEvent
@@ -68,44 +72,56 @@ class ArticleViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val article = repository.getArticle(articleId).getOrNull()
-
-            if (article == null) {
-                mutableIsLoading.value = true
-                mutableResult.value = ResultState.Loading(isRefreshing = false)
-                try {
-                    mutableArticle.value = repository.loadArticle(articleId).getOrThrow()
-                    mutableResult.value = ResultState.Success(Unit)
-                } catch (exception: Exception) {
-                    mutableResult.value = ErrorMapper.map(exception)
-                } finally {
-                    mutableIsLoading.value = false
-                }
-            } else {
-                mutableArticle.value = article
+            mutableResult.value = ResultState.Loading(isRefreshing = false)
+            fontScaleUseCase.handle(
+                ArticleHandler.Action.GetArticle(articleId, ArticleType.InternetArticle.value)
+            ).onSuccess { article ->
+                mutableArticle.value = article.toAudioArticle()
+                mutableActionResult.value = ResultState.Success(Unit)
+            }.onFailure { exception ->
+                mutableActionResult.value = ErrorMapper.map(exception)
             }
-        }
-
-        viewModelScope.launch {
-            getWebViewConfigUseCase().collect { config = it }
         }
     }
 
     // Only stops the player when it is playing this article.
     fun stopPlaybackIfCurrent() {
-        if (player.player.getCurrentItem2()
+        if (player.player.currentItem
                 ?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == articleId.toString()
         ) {
             player.stop()
+            mutableIsLoading.value = false
         }
     }
 
-    // Falls back to the url of the loaded reader content.
+    fun onShareClicked() = emitUrl(null)
+
+    // Plays the spoken version of this article, or stops it when it is playing.
+    fun onVoiceOverClicked() {
+        if (mutableIsLoading.value == true) {
+            stopPlaybackIfCurrent()
+            return
+        }
+        val article = mutableArticle.value ?: return
+        viewModelScope.launch {
+            repository.handle(MediaHandler.Action.GetMedia(article))
+                .onSuccess { media ->
+                    player.loadTrack(media)
+                    mutableIsLoading.value = true
+                }.onFailure { exception ->
+                    mutableActionResult.value = ErrorMapper.map(exception)
+                }
+        }
+    }
+
+    // Falls back to the share url of the loaded reader content.
     fun emitUrl(url: String?) {
-        (url ?: mediaState.value?.url)?.let {
+        (url ?: mediaState.value?.shareUrl)?.let {
             mutableShareEvent.value = RouteEvent(it)
         }
     }
+
+    fun setState(result: ResultState<Unit>) = postResult(result)
 
     fun postResult(result: ResultState<Unit>) {
         mutableResult.value = when (result) {
@@ -114,4 +130,19 @@ class ArticleViewModel @Inject constructor(
             is ResultState.Failure -> ResultState.Failure(result.errorViewType)
         }
     }
+
+    private fun Article.toAudioArticle() = AudioArticle(
+        articleId = articleId,
+        articleType = articleType,
+        publicationDate = null,
+        imageUrl = media?.firstOrNull()?.path,
+        title = headline,
+        subtitle = intro,
+        articleStatus = metadata.accessLevel.toString(),
+        isLiveBlog = false,
+        articleSource = null,
+        articleCategory = classification.category,
+        articleSubCategory = classification.mainCategory,
+        classificationArticleType = classificationArticleType,
+    )
 }

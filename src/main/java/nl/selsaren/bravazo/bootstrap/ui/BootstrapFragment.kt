@@ -3,18 +3,18 @@ package nl.selsaren.bravazo.bootstrap.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.di.HiltFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeEvent
+import app.util5.observeEvent
+import by.kirich1409.viewbindingdelegate.viewBinding
 import nl.selsaren.bravazo.bootstrap.R
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import app.state.ConsentState
 import app.state.ResultState
 import nl.selsaren.bravazo.bootstrap.databinding.FragmentBootstrapBinding
-import util.BindingLifecycle
-import util.viewLifecycleLazy
 
 /**
  * Simple [Fragment] for bootstrapping the application.
@@ -22,7 +22,7 @@ import util.viewLifecycleLazy
  * Shows the loading and error state while [BootstrapViewModel] loads the app configuration.
  */
 @AndroidEntryPoint
-class BootstrapFragment : Fragment(R.layout.fragment_bootstrap) {
+class BootstrapFragment : HiltFragment(R.layout.fragment_bootstrap) {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -30,12 +30,12 @@ class BootstrapFragment : Fragment(R.layout.fragment_bootstrap) {
 
     private val bootstrapViewModel by viewModels<BootstrapViewModel>()
 
-    private val binding by viewLifecycleLazy(BindingLifecycle.View) { FragmentBootstrapBinding.bind(requireView()) }
+    private val binding by viewBinding { FragmentBootstrapBinding.bind(requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.updateState(ConsentState.NoBottomNavView)
-        binding.errorView.showError(null, bootstrapViewModel::retry)
+        binding.errorView.setActionListeners(null, bootstrapViewModel::retry)
 
         bootstrapViewModel.refreshState.observe(viewLifecycleOwner, ::onBootstrapStateChanged)
         bootstrapViewModel.menuResult.observeEvent(viewLifecycleOwner, ::onBootstrapEvent)

@@ -12,7 +12,7 @@ import app.state.ResultState
 import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
 import kotlinx.coroutines.launch
 import app.usecase.GetAppConfiguration
-import util.RouteEvent
+import app.util5.Event as RouteEvent
 
 /**
  * A [ViewModel] that provides most of the logic of [BootstrapFragment].
@@ -83,5 +83,5 @@ class BootstrapViewModel @Inject constructor(
     }
 
     private fun AppConfiguration.getBottomMenuOrNull() =
-        menuConfiguration.menus.firstOrNull { it.type.equals("bottom", ignoreCase = true) }
+        menuConfiguration.menus.firstOrNull { it.name.equals("bottom", ignoreCase = true) }
 }

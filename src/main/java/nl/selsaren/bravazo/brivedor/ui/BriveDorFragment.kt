@@ -1,6 +1,5 @@
 package nl.selsaren.bravazo.brivedor.ui
 
-import actions.FragmentClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,29 +8,26 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.SpacingItemDecoration
-import common.formatDateAs
+import app.ui.listing.ItemBottomSpacingDecoration as SpacingItemDecoration
+import app.datepicker.ClearTextWatcher as SearchTextWatcher
+import app.datepicker.bindEndIcon
 import input.ClearSearchClickListener
 import input.SearchEditorActionListener
-import input.SearchTextWatcher
-import input.bindEndIcon
 import java.util.Date
 import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import listeners.DateResultListener
-import listeners.RefreshListener
-import model.Destination
+import app.model.Destination2 as Destination
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 import nl.selsaren.bravazo.brivedor.R
 import nl.selsaren.bravazo.brivedor.databinding.FragmentBriveDorBinding
-import paging.PagingLoadStateAdapter
+import app.feed.adapters.LoadStateAdapter as PagingLoadStateAdapter
 import app.state.ConsentState
-import viewbinding.ViewBindingMode
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import brivedor.search.ClearAllFiltersAction
 import brivedor.search.FromDateChangedHandler
 import brivedor.search.FromDateProvider
@@ -41,7 +37,8 @@ import brivedor.search.ResetFiltersAction
 import brivedor.search.TillDateChangedHandler
 import brivedor.search.TillDateProvider
 import brivedor.search.WebAdAdapter
-import brivedor.search.BriveDorBaseFragment
+import brivedor.search.SearchQueryUpdater
+import app.di.HiltFragment as BriveDorBaseFragment
 
 /**
  * Shows a paged list of web advertisements with a search field and date filters.
@@ -57,12 +54,12 @@ class BriveDorFragment :
 
     val briveDorViewModel: BriveDorViewModel by viewModels()
 
-    val binding by viewBinding(ViewBindingMode.DEFAULT) {
+    val binding by viewBinding {
         FragmentBriveDorBinding.bind(requireView())
     }
 
-    val adapter by lazy {
-        WebAdAdapter(navigationViewModel::navigate, dateFormatter::formatDateAs)
+    internal val adapter by lazy {
+        WebAdAdapter(navigationViewModel::navigateToImageAd, dateFormatter::formatDateAs)
     }
 
     private val pagingAdapter by lazy {
@@ -71,17 +68,17 @@ class BriveDorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.Default)
-        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(4, this))
+        binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
         binding.recyclerView.setUp()
         binding.errorView.run {
             setActionListeners(null, ReloadAdsAction(this@BriveDorFragment))
         }
         binding.fab.run {
-            isVisible = briveDorViewModel.combinedState.state.value.uiData.showFab
-            setOnClickListener(FragmentClickListener(4, this@BriveDorFragment))
+            isVisible = briveDorViewModel.combinedState.value.uiData.showSearchUiDateFab
+            setOnClickListener { briveDorViewModel.toggleDateFields() }
         }
         with(binding.searchInputLayout) {
-            val onSearch: (String) -> Unit = briveDorViewModel::updateSearchKeyword
+            val onSearch = SearchQueryUpdater(briveDorViewModel)
             editText?.setOnEditorActionListener(SearchEditorActionListener(onSearch))
             editText?.addTextChangedListener(SearchTextWatcher(onSearch))
             setEndIconOnClickListener(ClearSearchClickListener(this, onSearch))
@@ -100,7 +97,7 @@ class BriveDorFragment :
                 FromDateProvider(this@BriveDorFragment)
             )
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = InitObserversCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { InitObserversCoroutine(this@BriveDorFragment)() }
         with(requireActivity().supportFragmentManager) {
             val fromDateKey = getDateKey("from")
             setFragmentResultListener(
@@ -119,7 +116,7 @@ class BriveDorFragment :
 
     private fun RecyclerView.setUp() {
         layoutManager = LinearLayoutManager(context)
-        adapter = this@BriveDorFragment.adapter.E(pagingAdapter)
+        adapter = this@BriveDorFragment.adapter.withLoadStateFooter(pagingAdapter)
         addItemDecoration(
             SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.list_vertical_margin_md)
@@ -141,5 +138,5 @@ class BriveDorFragment :
 
     // Fragment result keys are scoped by the current query so the date pickers answer the right listener
     fun getDateKey(which: String): String =
-        briveDorViewModel.combinedState.state.value.queryData.key + which
+        briveDorViewModel.combinedState.value.queryData.webAdvertisementType.value + which
 }

@@ -4,66 +4,88 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import app.model.WebAdvertisement
+import app.model.WebAdvertisementType
+import app.usecase.GetArticlesByDate
+import brivedor.search.AdvertisementTypeProvider
+import brivedor.search.BriveDorQueryData
+import brivedor.search.BriveDorSearchUiDisplayData
+import brivedor.search.BriveDorUiState
+import brivedor.search.FromDateSetter
+import brivedor.search.TillDateSetter
+import brivedor.search.ObituaryCheck
+import brivedor.search.SearchQueryFlatMapper
+import brivedor.search.SearchQueryUpdater
+import java.util.Date
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import models.WebAdvertisementsArgs
-import navigation.Navigation
-import navigator.Navigator
-import webadstate.CombinedState
-import webadstate.FlagState
-import webadstate.BriveDorState
+import kotlinx.coroutines.flow.update
 
 /**
  * A ViewModel for the BriveDorFragment
  * @constructor
- * @param navigator [Navigator] that supplies the advertisements and the flag state
+ * @param navigator [GetArticlesByDate] that supplies the advertisements
  * @param savedStateHandle
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class BriveDorViewModel(
-    navigator: Navigator,
+    navigator: GetArticlesByDate,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val navigator: Navigation = navigator
+    internal val navigator: GetArticlesByDate = navigator
 
-    private val arguments by lazy {
-        requireNotNull(savedStateHandle.get<WebAdvertisementsArgs>("advertisementsStateFlow"))
-    }
+    /**
+     * The advertisement type this screen lists, from the navigation arguments
+     */
+    internal val advertisementsStateFlow: MutableStateFlow<WebAdvertisementType> =
+        MutableStateFlow(AdvertisementTypeProvider(savedStateHandle)())
 
     /**
      * Flow contains UI State
      */
-    val uiState: MutableStateFlow<BriveDorState> = MutableStateFlow(
-        BriveDorState(arguments, null, null, null)
+    internal val uiState: MutableStateFlow<BriveDorQueryData> = MutableStateFlow(
+        BriveDorQueryData(advertisementsStateFlow.value, null, null, null)
     )
 
-    val flagState: MutableStateFlow<FlagState>
+    internal val flagState: MutableStateFlow<BriveDorSearchUiDisplayData>
 
-    val combinedState: StateFlow<CombinedState>
+    internal val combinedState: StateFlow<BriveDorUiState>
 
     init {
         // Evaluated once and shared by the flag flow and the initial combined state
-        val showSearchUiDateFab = lazy { this.navigator.shouldShowSearchDateFab() }
+        val showSearchUiDateFab = lazy { ObituaryCheck(this)() }
 
-        flagState = MutableStateFlow(FlagState(showSearchUiDateFab.value, 2))
+        flagState = MutableStateFlow(BriveDorSearchUiDisplayData(showSearchUiDateFab.value))
 
         val searchFlow = uiState.flatMapLatest { state ->
-            this.navigator.advertisements(state)
+            flow<PagingData<WebAdvertisement>> { SearchQueryFlatMapper(this@BriveDorViewModel)(this, state) }
         }
 
-        combinedState = combine(searchFlow, uiState, flagState, ::CombinedState)
+        combinedState = combine(searchFlow, uiState, flagState, ::BriveDorUiState)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
-                initialValue = CombinedState(
+                initialValue = BriveDorUiState(
                     PagingData.empty(),
                     uiState.value,
-                    FlagState(showSearchUiDateFab.value, 2)
+                    BriveDorSearchUiDisplayData(showSearchUiDateFab.value)
                 )
             )
     }
+
+    fun updateSearchKeyword(keyword: String?) = SearchQueryUpdater(this)(keyword)
+
+    fun updatePagingFromDate(date: Date?) = FromDateSetter(this)(date)
+
+    fun updatePagingTillDate(date: Date?) = TillDateSetter(this)(date)
+
+    // Shows or hides the date fields
+    fun toggleDateFields() = flagState.update { it.copy(showSearchUiDateFields = !it.showSearchUiDateFields) }
 }

@@ -2,7 +2,7 @@ package nl.selsaren.bravazo.brivedor.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import models.Advertisement
+import app.model.WebAdvertisement as Advertisement
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 
 /**
@@ -14,7 +14,7 @@ internal class NavigateFunction(
 ) : (Advertisement) -> Unit {
     override fun invoke(advertisement: Advertisement) {
         receiver.viewModelScope.launch {
-            receiver.navigate(advertisement)
+            receiver.navigateToImageAd(advertisement)
         }
     }
 }

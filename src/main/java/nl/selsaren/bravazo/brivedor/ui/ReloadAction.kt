@@ -5,6 +5,6 @@ internal class ReloadAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.adapter.reload()
+        fragment.adapter.retry()
     }
 }

@@ -28,6 +28,32 @@ public final class BravazoConsentProto extends GeneratedMessageLite<BravazoConse
         public Builder() {
             super(BravazoConsentProto.defaultInstance());
         }
+
+        public String getVersion() {
+            return instance.getVersion();
+        }
+
+        public Builder setVersion(String value) {
+            copyOnWrite();
+            BravazoConsentProto.setVersion(instance, value);
+            return this;
+        }
+
+        public String getConsentToken() {
+            return instance.getConsentToken();
+        }
+
+        public Builder setConsentToken(String value) {
+            copyOnWrite();
+            BravazoConsentProto.setConsentToken(instance, value);
+            return this;
+        }
+
+        public Builder addAllConsentValues(Iterable<String> values) {
+            copyOnWrite();
+            BravazoConsentProto.addAllConsentValues(instance, values);
+            return this;
+        }
     }
 
     static {

@@ -17,13 +17,17 @@ import app.model.Selection
 import app.model.SelectorType
 import selector.ui.BaseSelectorFragment
 import selector.ui.SelectorAdapter
-import viewbinding.viewBinding
+import app.state.ResultState
+import by.kirich1409.viewbindingdelegate.viewBinding
+import selector.ui.SelectorEffectHandler
+import selector.ui.SelectorStateHandler
+import selector.ui.StartLoadingAction
 
 @AndroidEntryPoint
 class SelectorDialogFragment : BaseSelectorFragment() {
-    private val binding by viewBinding { FragmentSelectorDialogBinding.bind(requireView()) }
+    internal val binding by viewBinding { FragmentSelectorDialogBinding.bind(requireView()) }
     private val viewModel: SelectorDialogViewModel by viewModels()
-    private val adapter = SelectorAdapter(::onSelected)
+    internal val adapter = SelectorAdapter(::onSelected)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,17 +54,17 @@ class SelectorDialogFragment : BaseSelectorFragment() {
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.errorView.setActionListeners(action = viewModel::refresh)
-        val type = SelectorType.fromLabel(viewModel.selectorType.label)
+        binding.errorView.setActionListeners(null, StartLoadingAction(viewModel))
+        val type = SelectorType.fromValue(viewModel.selectorType.type)
         with(binding.toolbar) {
             when (type) {
-                SelectorType.FONT_SIZE -> {
-                    title = getString(R.string.settings_font_size_title)
+                SelectorType.Publications -> {
+                    title = getString(R.string.selector_province_title)
                 }
-                SelectorType.THEME_NAME -> {
-                    title = getString(R.string.settings_theme_name_title)
+                SelectorType.Regions -> {
+                    title = getString(R.string.selector_region_title)
                 }
-                SelectorType.UNKNOWN -> {
+                SelectorType.None -> {
                     error("No type supplied, don't know what do with this selector")
                 }
             }
@@ -69,7 +73,14 @@ class SelectorDialogFragment : BaseSelectorFragment() {
         viewModel.options.observe(viewLifecycleOwner, ::updateUi)
     }
 
-    private fun onSelected(selection: Selection) {
+    private fun onSelected(selection: Selection<*>) {
         viewModel.onSelected(selection)
     }
+
+    // The effect handler only tells success from failure; it reads no data of the state.
+    @Suppress("UNCHECKED_CAST")
+    private fun onSelectionUpdated(state: ResultState<Boolean>) =
+        SelectorEffectHandler(this).invoke(state as ResultState<List<Selection<*>>>)
+
+    private fun updateUi(state: ResultState<List<Selection<*>>>) = SelectorStateHandler(this).invoke(state)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bravazo.viewmodels.mainViewModelStartup
+import app.bravazo.viewmodels.MainViewModelStartup
 import app.state.ConsentState
 import app.usecase.GetAppPreference
 import app.usecase.GetPreferenceState
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val consentRepository: GetPreferenceState,
-    private val settingsRepository: GetAppPreference
+    internal val consentRepository: GetPreferenceState,
+    internal val settingsRepository: GetAppPreference
 ) : ViewModel() {
 
     private val consentEvents = MutableSharedFlow<Boolean>(replay = 1)
@@ -23,9 +23,7 @@ class MainViewModel(
     val state: LiveData<ConsentState> = mutableState
 
     init {
-        viewModelScope.launch {
-            mainViewModelStartup()
-        }
+        viewModelScope.launch(block = MainViewModelStartup(this))
     }
 
     fun promptConsent(isError: Boolean) {

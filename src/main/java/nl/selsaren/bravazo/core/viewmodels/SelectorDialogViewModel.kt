@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.action.LoadStateAction
 import app.model.Selection
 import app.model.SelectorType
-import app.bravazo.viewmodels.fetchPublications
-import app.bravazo.viewmodels.fetchRegions
+import app.bravazo.viewmodels.FetchPublicationsCoroutine
+import app.bravazo.viewmodels.FetchRegionsCoroutine
+import app.bravazo.viewmodels.PersistSelectionCoroutine
 import app.state.ResultState
 import app.usecase.AppPreferenceUseCase
 import app.usecase.CurrentSelectionSourceImpl
@@ -23,31 +24,28 @@ import selector.ui.SelectorDialogFragmentArgs
 
 class SelectorDialogViewModel(
     savedStateHandle: SavedStateHandle,
-    private val selectorRepository: CurrentSelectionSourceImpl,
-    private val regionRepository: AppPreferenceUseCase,
-    private val articleRepository: PersistPublicationPreferenceUseCase,
-    private val preferenceUseCase: GetAppConfigurationUseCase,
-    private val getRegionPreference: LoadStateAction,
-    private val optionsUseCase: PersistRegionPreferenceUseCase,
-    private val selectionUseCase: GetAppConfiguration
+    internal val selectorRepository: CurrentSelectionSourceImpl,
+    internal val publicationPreferenceUseCase: AppPreferenceUseCase,
+    internal val selectionUseCase: PersistPublicationPreferenceUseCase,
+    internal val regionRepository: GetAppConfigurationUseCase,
+    internal val optionsUseCase: LoadStateAction,
+    internal val regionPreferenceUseCase: PersistRegionPreferenceUseCase,
+    internal val configurationUseCase: GetAppConfiguration
 ) : ViewModel() {
-    private val selectorType = SelectorDialogFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    private val mutableOptions = MutableLiveData<ResultState<List<Selection<*>>>>()
+    internal val selectorType = SelectorDialogFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    internal val mutableOptions = MutableLiveData<ResultState<List<Selection<*>>>>()
     val options: LiveData<ResultState<List<Selection<*>>>> = mutableOptions
-    private val mutableLoading = MutableLiveData<ResultState<Boolean>>()
+    internal val mutableLoading = MutableLiveData<ResultState<Boolean>>()
     val loading: LiveData<ResultState<Boolean>> = mutableLoading
     private var loadJob: Job? = null
 
-    companion object {
-        // Copies the options, marking the one whose value matches the selection
-        fun markSelected(
-            model: SelectorDialogViewModel,
-            list: ArrayList<Selection<*>>,
-            selected: Selection<*>?
-        ): ArrayList<Selection<*>> =
-            list.map { Selection(it.value, it.label, it.value == selected?.value) }
-                .toCollection(ArrayList(list.size))
-    }
+    // Copies the options, marking the one whose value matches the selection
+    fun markSelected(
+        items: List<Selection<*>>,
+        selected: Selection<*>?
+    ): ArrayList<Selection<*>> =
+        items.map { Selection(it.label, it.value, it.value == selected?.value) }
+            .toCollection(ArrayList(items.size))
 
     init {
         loadOptions()
@@ -57,18 +55,22 @@ class SelectorDialogViewModel(
         mutableOptions.value = ResultState.Loading(false)
         loadJob?.cancel()
         loadJob = when (SelectorType.fromValue(selectorType.type)) {
-            SelectorType.CHANNELS -> viewModelScope.launch {
-                fetchRegions()
+            SelectorType.Regions -> viewModelScope.launch {
+                FetchRegionsCoroutine(this@SelectorDialogViewModel).invoke()
             }
 
-            SelectorType.PUBLICATIONS -> viewModelScope.launch {
-                fetchPublications()
+            SelectorType.Publications -> viewModelScope.launch {
+                FetchPublicationsCoroutine(this@SelectorDialogViewModel).invoke()
             }
 
-            SelectorType.OTHER -> {
+            SelectorType.None -> {
                 throw IllegalStateException("Invalid selector type: ${SelectorType.fromValue(selectorType.type).value}")
             }
         }
+    }
+
+    fun onSelected(selection: Selection<*>) {
+        viewModelScope.launch { PersistSelectionCoroutine(selection, this@SelectorDialogViewModel).invoke() }
     }
 
 }

@@ -3,7 +3,7 @@ package nl.selsaren.bravazo.core.webview
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import webclient.PubbleAppWebViewClient
+import nl.selsaren.bravazo.core.webview.BravazoAppWebViewClient as PubbleAppWebViewClient
 
 class BravazoAppWebView
 @JvmOverloads
@@ -14,10 +14,10 @@ internal constructor(
 
     /*Set through applyWebViewClient; loadUrl fails while it is null*/
     @JvmField
-    var bravazoWebViewClient: PubbleAppWebViewClient? = null
+    var appWebViewClient: PubbleAppWebViewClient? = null
 
     final override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
-        val bravazoAppWebViewClient = bravazoWebViewClient ?: error(
+        val bravazoAppWebViewClient = appWebViewClient ?: error(
             "PubbleAppWebViewClient is null. " +
                     "Did you forget to call applyWebViewClient?"
         )

@@ -44,4 +44,14 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
 
     }
 
+    /** Shows the error of [viewType]. */
+    fun show(viewType: FormErrorText) {
+        showError(viewType)
+        isVisible = true
+    }
+
+    fun hide() {
+        isVisible = false
+    }
+
 }

@@ -1,10 +1,10 @@
 package nl.selsaren.bravazo.data.database
 
 import androidx.room.RoomDatabase
-import dao.ContentDao
-import dao.SearchKeywordsDao
+import app.config.SearchKeywordsDao
+import app.database.MediaSessionDao
 
 abstract class AppDatabase : RoomDatabase(){
-    abstract fun contentDao(): ContentDao
+    abstract fun contentDao(): MediaSessionDao
     abstract fun settingsDao(): SearchKeywordsDao
 }

@@ -1,16 +1,18 @@
 package nl.selsaren.bravazo.data.database;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqliteframework.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.ContentDao;
+import app.database.MediaSessionDao;
 import dao.MediaSessionDao_Impl;
 import dao.SearchKeywordDao_Impl;
-import dao.SearchKeywordsDao;
+import app.config.SearchKeywordsDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -79,43 +81,61 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase _db) {
-                        DBUtil.preMigrate(_db);
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
                     public RoomOpenHelper.ValidationResult onValidateSchema(
                             SupportSQLiteDatabase _db) {
                         final HashMap<String, TableInfo.Column> _columnsSearchKeywords = new HashMap<String, TableInfo.Column>(2);
-                        _columnsSearchKeywords.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                        _columnsSearchKeywords.put("keyword", new TableInfo.Column(0, 1, "keyword", "TEXT", null, true));
+                        _columnsSearchKeywords.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsSearchKeywords.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet _foreignKeysSearchKeywords = new HashSet(0);
                         final HashSet _indicesSearchKeywords = new HashSet(0);
                         final TableInfo _infoSearchKeywords = new TableInfo("search_keywords", _columnsSearchKeywords, _foreignKeysSearchKeywords, _indicesSearchKeywords);
                         final TableInfo _existingSearchKeywords = TableInfo.read(_db, "search_keywords");
                         if (! _infoSearchKeywords.equals(_existingSearchKeywords)) {
-                            return new RoomOpenHelper.ValidationResult("search_keywords(nl.selsaren.bravazo.data.database.entity.SearchKeywordEntity).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "search_keywords(nl.selsaren.bravazo.data.database.entity.SearchKeywordEntity).\n"
                                     + " Expected:\n" + _infoSearchKeywords + "\n"
-                                    + " Found:\n" + _existingSearchKeywords, false);
+                                    + " Found:\n" + _existingSearchKeywords);
                         }
                         final HashMap<String, TableInfo.Column> _columnsMediaSessions = new HashMap<String, TableInfo.Column>(3);
-                        _columnsMediaSessions.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                        _columnsMediaSessions.put("time_elapsed", new TableInfo.Column(0, 1, "time_elapsed", "INTEGER", null, true));
-                        _columnsMediaSessions.put("is_completed", new TableInfo.Column(0, 1, "is_completed", "INTEGER", null, true));
+                        _columnsMediaSessions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMediaSessions.put("time_elapsed", new TableInfo.Column("time_elapsed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMediaSessions.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet _foreignKeysMediaSessions = new HashSet(0);
                         final HashSet _indicesMediaSessions = new HashSet(0);
                         final TableInfo _infoMediaSessions = new TableInfo("media_sessions", _columnsMediaSessions, _foreignKeysMediaSessions, _indicesMediaSessions);
                         final TableInfo _existingMediaSessions = TableInfo.read(_db, "media_sessions");
                         if (! _infoMediaSessions.equals(_existingMediaSessions)) {
-                            return new RoomOpenHelper.ValidationResult("media_sessions(nl.selsaren.bravazo.data.database.entity.MediaSessionEntity).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "media_sessions(nl.selsaren.bravazo.data.database.entity.MediaSessionEntity).\n"
                                     + " Expected:\n" + _infoMediaSessions + "\n"
-                                    + " Found:\n" + _existingMediaSessions, false);
+                                    + " Found:\n" + _existingMediaSessions);
                         }
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, "295f1e3e47ddcd62fecb488e441c345d", "3ce17762e4cdf46f34d609386f814fd5");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `search_keywords`");
+            _db.execSQL("DELETE FROM `media_sessions`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -129,19 +149,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(SearchKeywordsDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ContentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(MediaSessionDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        final List _autoMigrations = new ArrayList<>();
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        final List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
@@ -160,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ContentDao contentDao() {
+    public MediaSessionDao contentDao() {
         if (_contentDao != null) {
             return _contentDao;
         } else {

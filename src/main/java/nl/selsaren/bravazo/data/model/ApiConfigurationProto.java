@@ -183,6 +183,18 @@ public final class ApiConfigurationProto extends GeneratedMessageLite<ApiConfigu
         public Builder() {
             super(ApiConfigurationProto.defaultInstance());
         }
+
+        public Builder setArticleRenderBaseUrl(String value) {
+            copyOnWrite();
+            instance.setArticleRenderBaseUrl(value);
+            return this;
+        }
+
+        public Builder setWebsiteUrl(String value) {
+            copyOnWrite();
+            instance.setWebsiteUrl(value);
+            return this;
+        }
     }
 
     public static Parser<ApiConfigurationProto> parser() {

@@ -29,6 +29,30 @@ public final class AppConfigurationProto extends GeneratedMessageLite<AppConfigu
         public AppConfigurationBuilder() {
             super(AppConfigurationProto.defaultInstance());
         }
+
+        public AppConfigurationBuilder setRegionsConfiguration(RegionsConfigurationProto value) {
+            copyOnWrite();
+            instance.setRegionsConfiguration(value);
+            return this;
+        }
+
+        public AppConfigurationBuilder setMenuConfiguration(MenuConfigurationProto value) {
+            copyOnWrite();
+            instance.setMenuConfiguration(value);
+            return this;
+        }
+
+        public AppConfigurationBuilder setApiConfiguration(ApiConfigurationProto value) {
+            copyOnWrite();
+            instance.setApiConfiguration(value);
+            return this;
+        }
+
+        public AppConfigurationBuilder setCookieWallConfiguration(CookieWallConfigurationProto value) {
+            copyOnWrite();
+            instance.setCookieWallConfiguration(value);
+            return this;
+        }
     }
 
     private void clearApiConfiguration() {
@@ -73,7 +97,7 @@ public final class AppConfigurationProto extends GeneratedMessageLite<AppConfigu
         if (regionsConfigurationProto == null || regionsConfigurationProto == RegionsConfigurationProto.getDefaultInstance()) {
             this.regionsConfiguration_ = value;
         } else {
-            this.regionsConfiguration_ = (RegionsConfigurationProto) RegionsConfigurationProto.newBuilder(this.regionsConfiguration_).mergeFrom(value).S();
+            this.regionsConfiguration_ = (RegionsConfigurationProto) RegionsConfigurationProto.newBuilder(this.regionsConfiguration_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -84,7 +108,7 @@ public final class AppConfigurationProto extends GeneratedMessageLite<AppConfigu
         if (menuConfigurationProto == null || menuConfigurationProto == MenuConfigurationProto.getDefaultInstance()) {
             this.menuConfiguration_ = value;
         } else {
-            this.menuConfiguration_ = (MenuConfigurationProto) MenuConfigurationProto.newBuilder(this.menuConfiguration_).mergeFrom(value).S();
+            this.menuConfiguration_ = (MenuConfigurationProto) MenuConfigurationProto.newBuilder(this.menuConfiguration_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 2;
     }
@@ -95,7 +119,7 @@ public final class AppConfigurationProto extends GeneratedMessageLite<AppConfigu
         if (apiConfigurationProto == null || apiConfigurationProto == ApiConfigurationProto.getDefaultInstance()) {
             this.apiConfiguration_ = value;
         } else {
-            this.apiConfiguration_ = (ApiConfigurationProto) ApiConfigurationProto.newBuilder(this.apiConfiguration_).mergeFrom(value).S();
+            this.apiConfiguration_ = (ApiConfigurationProto) ApiConfigurationProto.newBuilder(this.apiConfiguration_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -106,7 +130,7 @@ public final class AppConfigurationProto extends GeneratedMessageLite<AppConfigu
         if (cookieWallConfigurationProto == null || cookieWallConfigurationProto == CookieWallConfigurationProto.getDefaultInstance()) {
             this.cookieWallConfiguration_ = value;
         } else {
-            this.cookieWallConfiguration_ = (CookieWallConfigurationProto) CookieWallConfigurationProto.newBuilder(this.cookieWallConfiguration_).mergeFrom(value).S();
+            this.cookieWallConfiguration_ = (CookieWallConfigurationProto) CookieWallConfigurationProto.newBuilder(this.cookieWallConfiguration_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 8;
     }

@@ -224,6 +224,30 @@ public final class ConsentItemProto extends GeneratedMessageLite<ConsentItemProt
         public ConsentItemBuilder() {
             super(ConsentItemProto.defaultInstance());
         }
+
+        public ConsentItemBuilder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public ConsentItemBuilder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public ConsentItemBuilder setValue(String value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
+        }
+
+        public ConsentItemBuilder setIsOptional(boolean value) {
+            copyOnWrite();
+            instance.setIsOptional(value);
+            return this;
+        }
     }
 
     static {

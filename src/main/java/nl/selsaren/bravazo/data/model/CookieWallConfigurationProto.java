@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import protos.ConsentItemProtoOrBuilder;
+import consent.ConsentItemProtoOrBuilder;
 
 public final class CookieWallConfigurationProto extends GeneratedMessageLite<CookieWallConfigurationProto, CookieWallConfigurationProto.Builder>
         implements MessageLiteOrBuilder {
@@ -303,6 +303,36 @@ public final class CookieWallConfigurationProto extends GeneratedMessageLite<Coo
             implements MessageLiteOrBuilder {
         public Builder() {
             super(CookieWallConfigurationProto.defaultInstance());
+        }
+
+        public Builder setIsEnabled(boolean value) {
+            copyOnWrite();
+            instance.setIsEnabled(value);
+            return this;
+        }
+
+        public Builder setVersion(String value) {
+            copyOnWrite();
+            instance.setVersion(value);
+            return this;
+        }
+
+        public Builder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public Builder addAllConsents(Iterable<? extends ConsentItemProto> value) {
+            copyOnWrite();
+            instance.addAllConsents(value);
+            return this;
         }
     }
 }

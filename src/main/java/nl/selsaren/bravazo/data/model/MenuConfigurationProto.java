@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import protos.MenuProtoOrBuilder;
+import menu.MenuProtoOrBuilder;
 
 public final class MenuConfigurationProto extends GeneratedMessageLite<MenuConfigurationProto, MenuConfigurationProto.Builder>
         implements MessageLiteOrBuilder {
@@ -201,6 +201,12 @@ public final class MenuConfigurationProto extends GeneratedMessageLite<MenuConfi
             implements MessageLiteOrBuilder {
         public Builder() {
             super(MenuConfigurationProto.defaultInstance());
+        }
+
+        public Builder addAllMenus(Iterable<? extends MenuProto> value) {
+            copyOnWrite();
+            instance.addAllMenus(value);
+            return this;
         }
     }
 }

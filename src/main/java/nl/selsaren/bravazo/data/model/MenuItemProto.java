@@ -383,6 +383,42 @@ public final class MenuItemProto extends
     public Builder() {
       super(MenuItemProto.defaultInstance());
     }
+
+    public Builder setName(String value) {
+      copyOnWrite();
+      instance.setName(value);
+      return this;
+    }
+
+    public Builder setPath(String value) {
+      copyOnWrite();
+      instance.setPath(value);
+      return this;
+    }
+
+    public Builder setSortOrder(int value) {
+      copyOnWrite();
+      instance.setSortOrder(value);
+      return this;
+    }
+
+    public Builder setType(String value) {
+      copyOnWrite();
+      instance.setType(value);
+      return this;
+    }
+
+    public Builder addAllMenuItems(Iterable<? extends MenuItemProto> values) {
+      copyOnWrite();
+      instance.addAllMenuItems(values);
+      return this;
+    }
+
+    public Builder setIcon(String value) {
+      copyOnWrite();
+      instance.setIcon(value);
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -236,6 +236,18 @@ public final class MenuProto extends
     public Builder() {
       super(MenuProto.defaultInstance());
     }
+
+    public Builder setName(String value) {
+        copyOnWrite();
+        instance.setName(value);
+        return this;
+    }
+
+    public Builder addAllMenuItems(Iterable<? extends MenuItemProto> value) {
+        copyOnWrite();
+        instance.addAllMenuItems(value);
+        return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -226,6 +226,24 @@ public final class RegionProto extends
     public Builder() {
       super(RegionProto.defaultInstance());
     }
+
+    public Builder setHeader(String value) {
+        copyOnWrite();
+        instance.setHeader(value);
+        return this;
+    }
+
+    public Builder setName(String value) {
+        copyOnWrite();
+        instance.setName(value);
+        return this;
+    }
+
+    public Builder setWebsiteUrl(String value) {
+        copyOnWrite();
+        instance.setWebsiteUrl(value);
+        return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

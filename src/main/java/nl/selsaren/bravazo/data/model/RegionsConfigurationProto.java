@@ -197,6 +197,12 @@ public final class RegionsConfigurationProto extends
     public Builder() {
       super(RegionsConfigurationProto.defaultInstance());
     }
+
+    public Builder addAllRegions(Iterable<? extends RegionProto> value) {
+        copyOnWrite();
+        instance.addAllRegions(value);
+        return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -10,13 +10,13 @@ public data class UserPersistence(
   @Json(name = "id")
   public val id: Long,
   @Json(name = "email")
-  public val email: String,
+  public val emailAddress: String,
   @Json(name = "firstName")
   public val firstName: String?,
   @Json(name = "lastName")
   public val lastName: String?,
   @Json(name = "metadata")
-  public val accountMetadata: AccountMetadataDto,
+  public val metadata: AccountMetadataDto,
   @Json(name = "accessLevels")
   public val accessLevels: List<String>,
   @Json(name = "subscriptions")

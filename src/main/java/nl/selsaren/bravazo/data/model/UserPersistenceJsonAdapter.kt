@@ -72,10 +72,10 @@ public class UserPersistenceJsonAdapter(
     reader.endObject()
     return UserPersistence(
         id = id ?: throw Util.missingProperty("id", "id", reader),
-        email = email ?: throw Util.missingProperty("email", "email", reader),
+        emailAddress = email ?: throw Util.missingProperty("email", "email", reader),
         firstName = firstName,
         lastName = lastName,
-        accountMetadata = accountMetadata ?: throw Util.missingProperty("accountMetadata",
+        metadata = accountMetadata ?: throw Util.missingProperty("accountMetadata",
             "metadata", reader),
         accessLevels = accessLevels ?: throw Util.missingProperty("accessLevels", "accessLevels",
             reader),
@@ -91,13 +91,13 @@ public class UserPersistenceJsonAdapter(
     writer.name("id")
     longAdapter.toJson(writer, value.id)
     writer.name("email")
-    stringAdapter.toJson(writer, value.email)
+    stringAdapter.toJson(writer, value.emailAddress)
     writer.name("firstName")
     nullableStringAdapter.toJson(writer, value.firstName)
     writer.name("lastName")
     nullableStringAdapter.toJson(writer, value.lastName)
     writer.name("metadata")
-    accountMetadataAdapter.toJson(writer, value.accountMetadata)
+    accountMetadataAdapter.toJson(writer, value.metadata)
     writer.name("accessLevels")
     accessLevelsAdapter.toJson(writer, value.accessLevels)
     writer.name("subscriptions")

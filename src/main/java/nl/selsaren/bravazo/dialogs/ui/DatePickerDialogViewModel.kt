@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 
 public class DatePickerDialogViewModel : ViewModel() {
-  private val mutableSelectedDate = MutableStateFlow(Date().time)
-  public val selectedDate: StateFlow<Long> = mutableSelectedDate
+  @JvmField public val mutableSelectedDate = MutableStateFlow(Date().time)
+  @JvmField public val selectedDate: StateFlow<Long> = mutableSelectedDate
 }

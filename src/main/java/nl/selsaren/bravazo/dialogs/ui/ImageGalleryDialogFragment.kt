@@ -3,6 +3,7 @@ package nl.selsaren.bravazo.dialogs.ui
 import android.app.Dialog
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.ViewGroup
@@ -13,27 +14,27 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.dialogs.GalleryStartCoroutine
 import app.dialogs.ImageGalleryDialogBase
 import app.dialogs.ImageGalleryPagerAdapter
+import app.dialogs.InitObserversCoroutine
+import app.dialogs.WindowInsetsApplier
 import app.model.AppAction
 import gallery.GalleryEvent
-import grid.components.SpanUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.dialogs.R
 import nl.selsaren.bravazo.dialogs.databinding.FragmentDialogImageGalleryBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dialog_image_gallery) {
   val binding by viewBinding { FragmentDialogImageGalleryBinding.bind(requireView()) }
-  private val viewModel: ImageGalleryDialogViewModel by viewModels()
+  val viewModel: ImageGalleryDialogViewModel by viewModels()
 
   val pageChangeCallback : ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
       viewModel.uiState.update {
-        val model = it.galleryModel ?: return
-        GalleryEvent.PageSelected(model, position)
+        val model = it.data ?: return
+        GalleryEvent.UpdateGalleryPosition(model, position)
       }
     }
   }
@@ -41,7 +42,7 @@ class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dial
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     viewLifecycleOwner.lifecycleScope.launch {
-      GalleryStartCoroutine(viewLifecycleOwner = this@ImageGalleryDialogFragment).launch()
+      InitObserversCoroutine(this@ImageGalleryDialogFragment)()
     }
     val restored = savedInstanceState != null
 
@@ -51,7 +52,7 @@ class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dial
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
       ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
-        onUpdateWindowInsets(v, insets)
+        WindowInsetsApplier(this)(v, insets)
       }
 
       WindowInsetsControllerCompat(window, window.decorView).apply {
@@ -64,7 +65,7 @@ class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dial
 
     // Only re-init adapter and page when recreated from saved state.
     if (restored) {
-      viewModel.state.value.galleryModel?.also { model ->
+      viewModel.state.value.data?.also { model ->
         binding.pager.adapter = ImageGalleryPagerAdapter(this, model.images)
         showPage(model.startAtIndex, model)
       }
@@ -78,7 +79,7 @@ class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dial
     return super.onCreateDialog(savedInstanceState)
   }
 
-  fun showPage(index: Int, model : AppAction.OpenGalleryAction) {
+  fun showPage(index: Int, model : AppAction.OpenGallery) {
     val image = model.images.getOrNull(index) ?: return
     if (binding.pager.currentItem != index) {
       binding.pager.setCurrentItem(index, false)
@@ -92,21 +93,21 @@ class ImageGalleryDialogFragment : ImageGalleryDialogBase(R.layout.fragment_dial
     val hasCredit = credit.isNullOrBlank().not()
     when {
       hasCaption && hasCredit -> {
-        SpanUtils.append(spannable, caption,
-          TextAppearanceSpan(context, titleTextAppearance))
+        spannable.append(caption,
+          TextAppearanceSpan(context, titleTextAppearance), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.append(" ")
-        SpanUtils.append(spannable, credit,
-          TextAppearanceSpan(context, subtitleTextAppearance))
+        spannable.append(credit,
+          TextAppearanceSpan(context, subtitleTextAppearance), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       }
 
       hasCaption -> {
-        SpanUtils.append(spannable, caption,
-          TextAppearanceSpan(context, titleTextAppearance))
+        spannable.append(caption,
+          TextAppearanceSpan(context, titleTextAppearance), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       }
 
       hasCredit -> {
-        SpanUtils.append(spannable, credit,
-          TextAppearanceSpan(context, subtitleTextAppearance))
+        spannable.append(credit,
+          TextAppearanceSpan(context, subtitleTextAppearance), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       }
     }
     binding.caption.text = spannable

@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.dialogs.R
 import nl.selsaren.bravazo.dialogs.databinding.FragmentDialogImageLinkBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ImageLinkDialogFragment : ImageLinkDialogBase(R.layout.fragment_dialog_image_link)  {
-  private val viewModel : ImageLinkDialogViewModel by viewModels()
-  private val navigationViewModel : NavigationViewModel by activityViewModels()
+  val viewModel : ImageLinkDialogViewModel by viewModels()
+  val navigationViewModel : NavigationViewModel by activityViewModels()
   val binding by viewBinding { FragmentDialogImageLinkBinding.bind(requireView()) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class ImageLinkDialogFragment : ImageLinkDialogBase(R.layout.fragment_dialog_ima
     binding.closeButton.setOnClickListener { dismiss() }
 
     lifecycleScope.launch {
-      ImageLinkObserverCoroutine(viewLifecycleOwner = this@ImageLinkDialogFragment).launch()
+      ImageLinkObserverCoroutine.observe(this@ImageLinkDialogFragment)
     }
   }
 

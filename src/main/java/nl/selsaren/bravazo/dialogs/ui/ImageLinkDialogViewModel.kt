@@ -5,19 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialogs.ImageLinkDialogArgs
 import app.dialogs.ImageLinkUiStateFlow
-import app.usecase.GalleryUseCase
-import data.ContentRepository
+import app.action.CacheEntryHandler
 import gallery.ImageLinkState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class ImageLinkDialogViewModel(savedStateHandle : SavedStateHandle,
-                               navigator: ContentRepository
+                               navigator: CacheEntryHandler
 ) : ViewModel() {
-    val navigator: GalleryUseCase = navigator
+    val navigator: CacheEntryHandler = navigator
 
     val eventInfo: ImageLinkDialogArgs
     
@@ -34,11 +32,11 @@ class ImageLinkDialogViewModel(savedStateHandle : SavedStateHandle,
         eventInfo = ImageLinkDialogArgs(eventId)
 
         uiState = flow<ImageLinkState> {
-            emitAll(ImageLinkUiStateFlow(viewModel = this@ImageLinkDialogViewModel))
+            ImageLinkUiStateFlow.collectUiState(this@ImageLinkDialogViewModel, this)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue= ImageLinkState.InitialState()
+            initialValue= ImageLinkState.Initial()
             )
     }
 

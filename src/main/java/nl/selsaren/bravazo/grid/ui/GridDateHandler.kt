@@ -1,11 +1,10 @@
 package nl.selsaren.bravazo.grid.ui
 
-import dates.DateFormatter
-import formatting.DateStyle
-import util.FormatDateReference
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter as DateFormatter
+import dateformat.DateFormatStyle as DateStyle
 import java.util.Date
 
 class GridDateHandler(private val receiver: Any?) : Function2<DateStyle, Date, String?> {
     override fun invoke(style: DateStyle, date: Date): String? =
-        FormatDateReference.format((this.receiver as DateFormatter), style, date)
+        (this.receiver as DateFormatter).formatDateAs(style, date)
 }

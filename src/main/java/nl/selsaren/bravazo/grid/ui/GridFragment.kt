@@ -1,43 +1,40 @@
 package nl.selsaren.bravazo.grid.ui
 
-import ads.AdViewManager
+import app.ads.AdViewFactory as AdViewManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import dates.formatDateAs
-import extensions.applyDefaultStyle
 import app.feed.adapters.FeedAdapter
 import app.feed.adapters.LoadStateAdapter
 import app.grid2.BottomSpacingDecoration
 import app.grid2.FullWidthSpanSizeLookup
 import app.grid2.GridFragmentArgs
-import grid.GridItemsObserver
+import app.grid2.BindGridStateLambda as GridItemsObserver
+import app.di.HiltFragment
 import app.grid2.GridStateRenderer
 import javax.inject.Inject
 import nl.selsaren.bravazo.core.enums.GridType
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
-import nl.selsaren.bravazo.core_ui.advertisement.model.AdViewData
-import nl.selsaren.bravazo.core_ui.advertisement.model.ImageAd
-import nl.selsaren.bravazo.core_ui.teaser.model.PodcastTeaser
-import nl.selsaren.bravazo.core_ui.teaser.model.Teaser
+import app.ads.AdItem as AdViewData
+import app.ads.SharedAd as ImageAd
+import teaser.PodcastTeaser
+import teaser.Teaser
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 import nl.selsaren.bravazo.grid.R
 import nl.selsaren.bravazo.grid.databinding.FragmentGridBinding
 import nl.selsaren.bravazo.player.ui.PlayerViewModel
 import app.state.ConsentState
-import viewbinding.BindingScope
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class GridFragment : Fragment(R.layout.fragment_grid) {
+class GridFragment : HiltFragment(R.layout.fragment_grid) {
 
-    private val binding by viewBinding(BindingScope.ViewLifecycle) {
+    internal val binding by viewBinding {
         FragmentGridBinding.bind(requireView())
     }
 
@@ -47,14 +44,14 @@ class GridFragment : Fragment(R.layout.fragment_grid) {
     @Inject
     lateinit var adViewManager: AdViewManager
 
-    private val gridViewModel: GridViewModel by viewModels()
+    internal val gridViewModel: GridViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
-    private val playerViewModel: PlayerViewModel by activityViewModels()
+    internal val navigationViewModel: NavigationViewModel by activityViewModels()
+    internal val playerViewModel: PlayerViewModel by activityViewModels()
 
     private val navArgs by navArgs<GridFragmentArgs>()
 
-    private val gridAdapter by lazy {
+    internal val gridAdapter by lazy {
         FeedAdapter(
             ::onTeaserClick,
             ::onImageAdClick,
@@ -66,7 +63,7 @@ class GridFragment : Fragment(R.layout.fragment_grid) {
             adViewManager::getAdView,
             dateFormatter::formatDateAs,
         ).apply {
-            observe(GridStateObserver(this@GridFragment, this))
+            addLoadStateListener(GridStateObserver(this@GridFragment, this))
         }
     }
 
@@ -98,14 +95,13 @@ class GridFragment : Fragment(R.layout.fragment_grid) {
             }
             recyclerView.apply {
                 setHasFixedSize(true)
-                adapter = gridAdapter.withLoadState(loadingAdapter)
+                adapter = gridAdapter.withLoadStateFooter(loadingAdapter)
                 layoutManager = GridManager(requireContext(), 12).apply {
                     spanSizeLookup = FullWidthSpanSizeLookup()
                 }
                 val spacing = resources.getDimensionPixelSize(R.dimen.grid_spacing)
                 addItemDecoration(BottomSpacingDecoration(spacing = spacing))
             }
-            swipeRefresh.applyDefaultStyle()
             swipeRefresh.setOnRefreshListener {
                 gridAdapter.refresh()
             }
@@ -115,27 +111,27 @@ class GridFragment : Fragment(R.layout.fragment_grid) {
     }
 
     private fun onTeaserClick(teaser: Teaser) {
-        navigationViewModel.navigateToTeaser(teaser)
+        GridItemClickHandler(this)(teaser)
     }
 
     private fun onImageAdClick(imageAd: ImageAd) {
-        navigationViewModel.navigateToImageAd(imageAd)
+        GridLinkClickHandler(this)(imageAd)
     }
 
     private fun onSectionHeaderClick(title: String, path: String) {
-        navigationViewModel.navigateToSection(title, path)
+        GridSearchHandler(this)(path, title)
     }
 
     private fun onDisplayImageAd(imageAd: ImageAd) {
-        adViewManager.onDisplayImageAd(imageAd)
+        GridActionHandler(this)(imageAd)
     }
 
     private fun onDisplayAd(adViewData: AdViewData) {
-        adViewManager.onDisplayAd(adViewData)
+        GridSelectionHandler(this)(adViewData)
     }
 
     private fun onClickAd(adViewData: AdViewData) {
-        adViewManager.onClickAd(adViewData)
+        GridRemovalHandler(this)(adViewData)
     }
 
     private fun onPlayOrPausePodcastEpisode(teaser: PodcastTeaser) {

@@ -3,17 +3,17 @@ package nl.selsaren.bravazo.grid.ui
 import androidx.lifecycle.viewModelScope
 import app.bravazo.viewmodels.DeepLinkNavigation
 import kotlinx.coroutines.launch
-import navigation.Destination
-import teaser.ArticleTeaserHolder
-import teaser.PodcastTeaserHolder
-import teaser.TeaserHolder
+import app.model.Destination2 as Destination
+import teaser.ArticleTeaser
+import teaser.PodcastTeaser
+import teaser.Teaser
 
-class GridItemClickHandler(private val receiver: Any?) : Function1<TeaserHolder, Unit> {
-    override fun invoke(teaser: TeaserHolder) {
+class GridItemClickHandler(private val receiver: Any?) : Function1<Teaser, Unit> {
+    override fun invoke(teaser: Teaser) {
         val fragment = this.receiver as GridFragment
         val value = fragment.navigationViewModel
         when (teaser) {
-            is ArticleTeaserHolder -> {
+            is ArticleTeaser -> {
                 val appWebViewUrl = teaser.appWebViewUrl
                 val redirectUrl = teaser.redirectUrl
                 when {
@@ -26,7 +26,7 @@ class GridItemClickHandler(private val receiver: Any?) : Function1<TeaserHolder,
                     else -> value.postRoute(Destination.ArticleDetail(teaser.articleId))
                 }
             }
-            is PodcastTeaserHolder -> teaser.podcastEpisode?.let { value.postRoute(Destination.PodcastEpisodeDetail(it.id)) }
+            is PodcastTeaser -> teaser.podcastEpisode?.let { value.postRoute(Destination.PodcastEpisodeDetail(it.id)) }
         }
     }
 }

@@ -1,30 +1,30 @@
 package nl.selsaren.bravazo.grid.ui
 
-import ads.ImageAd
+import app.ads.SharedAd as ImageAd
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.cast.UriUtils
+import android.webkit.URLUtil
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
 import kotlinx.coroutines.launch
-import navigation.Destination
-import tracking.LogAdImpressionCoroutine
-import tracking.LogLinkClickCoroutine
+import app.model.Destination2 as Destination
 
 class GridLinkClickHandler(private val receiver: Any?) : Function1<ImageAd, Unit> {
     override fun invoke(ad: ImageAd) {
         val fragment = this.receiver as GridFragment
         val model = fragment.gridViewModel
-        model.viewModelScope.launch(block = LogAdImpressionCoroutine(model, ad))
-        val url = ad.url
-        if (ad.isExternal) {
-            val linkModel = fragment.gridViewModel
-            val adId = ad.adId
-            linkModel.viewModelScope.launch(block = LogLinkClickCoroutine(linkModel, adId, url))
+        model.viewModelScope.launch {
+            model.analytics.logAdEvent(AnalyticsEvent.ClickAd(EventParams.AdParams("${ad.width}x${ad.height}")))
+        }
+        val url = ad.targetUrl ?: return
+        if (ad.newTab) {
+            fragment.navigationViewModel.postRoute(Destination.ExternalUrl(url))
         } else {
             val result =
                 runCatching {
                     val parse = Uri.parse(url)
                     parse
-                        .takeIf { UriUtils.isValid(it) }
+                        .takeIf { URLUtil.isValidUrl(it.toString()) }
                         ?.let { Destination.ExternalContent(it.toString()) }
                 }
             val destination = result.getOrNull()

@@ -9,7 +9,11 @@ import androidx.lifecycle.viewModelScope
 import app.grid.GridComponent
 import app.analytics.ConsentType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.UiEvent
+import androidx.paging.PagingData
+import app.action.NewsNavigation
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import app.grid2.FetchComponentsContinuation
 import app.grid2.GridFragmentArgs
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -23,9 +27,9 @@ import app.usecase.GetPagingComponents
 import app.usecase.MediaSessionUseCase
 
 @HiltViewModel
-class GridViewModel @Inject constructor(
+class GridViewModel @Inject internal constructor(
     val repository: GetPagingComponents,
-    val player: MediaPlayerWrapper,
+    val playerController: MediaPlayerWrapper,
     val podcastRepository: MediaSessionUseCase,
     val analytics: AnalyticsLogger,
     val pageRepository: GetComponentMetaSettings,
@@ -37,22 +41,22 @@ class GridViewModel @Inject constructor(
 
     val shouldTrackScreen: Boolean
 
-    private val _uiState = MutableLiveData<ResultState<*>>()
-    val uiState: LiveData<ResultState<*>> = _uiState
+    internal val mutableUiState = MutableLiveData<ResultState<*>>()
+    val uiState: LiveData<ResultState<*>> = mutableUiState
 
-    private val _events = MutableLiveData<UiEvent<GridComponent>>()
-    val events: LiveData<UiEvent<GridComponent>> = _events
+    internal val mutableEvents = MutableLiveData<PagingData<GridComponent>>()
+    val events: LiveData<PagingData<GridComponent>> = mutableEvents
 
     private var loadJob: Job? = null
 
     init {
         val params = GridFragmentArgs.fromSavedStateHandle(savedStateHandle)
-        pagePath = (params.title ?: ConsentType.Onboarding.type).lowercase()
+        pagePath = (params.title ?: ConsentType.Onboarding.screenName).lowercase()
         shouldTrackScreen = params.shouldTrackScreen
         val destination = if (params.gridType == GridType.Agenda) {
-            GetPagingComponents.Destination.Agenda
+            NewsNavigation.Destination.Agenda
         } else {
-            GetPagingComponents.Destination.News(params.path)
+            NewsNavigation.Destination.News(params.path)
         }
         fetchComponents(destination)
     }
@@ -60,16 +64,16 @@ class GridViewModel @Inject constructor(
     fun trackScreen() {
         if (shouldTrackScreen) {
             viewModelScope.launch {
-                analytics.trackScreen(pagePath)
+                analytics.logAdEvent(AnalyticsEvent.ScreenView(EventParams.ScreenViewParams(pagePath, null)))
             }
         }
     }
 
     // Cancels a running load before starting a new one
-    private fun fetchComponents(destination: GetPagingComponents.Destination) {
+    private fun fetchComponents(destination: NewsNavigation.Destination) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            repository(destination).collect { _events.value = it }
+            FetchComponentsContinuation(this@GridViewModel, destination)()
         }
     }
 

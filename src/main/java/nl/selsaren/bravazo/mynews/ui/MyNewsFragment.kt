@@ -5,12 +5,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.ViewBindingMode
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.setActive
 import kotlinx.coroutines.launch
 import mynews.AccountMenuClickListener
-import mynews.BaseMyNewsFragment
+import app.di.HiltFragment as BaseMyNewsFragment
 import mynews.BookmarksMenuClickListener
 import mynews.ui.MyNewsStateCollector
 import mynews.ui.MyNewsViewModel
@@ -19,22 +18,19 @@ import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.feature.mynews.R
 import nl.selsaren.bravazo.feature.mynews.databinding.FragmentMyNewsBinding
 import app.state.ConsentState
-import util.SearchContentViewHolder
 
 class MyNewsFragment : BaseMyNewsFragment(R.layout.fragment_my_news) {
 
     // Bound from the fragment's view; bind() throws if a required child view is missing
-    val binding by viewBinding(ViewBindingMode.Default) { FragmentMyNewsBinding.bind(requireView()) }
+    val binding by viewBinding { FragmentMyNewsBinding.bind(requireView()) }
 
-    val searchViewModel: MyNewsViewModel by viewModels()
+    internal val searchViewModel: MyNewsViewModel by viewModels()
 
     val mainViewModel: MainViewModel by activityViewModels()
 
     val navigationViewModel: NavigationViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchContentViewHolder.attach(requireActivity())
-
         mainViewModel.updateState(ConsentState.Default)
 
         val menu = binding.toolbar.menu
@@ -42,6 +38,6 @@ class MyNewsFragment : BaseMyNewsFragment(R.layout.fragment_my_news) {
         bookmarkItem.setOnMenuItemClickListener(BookmarksMenuClickListener(this))
         menu.findItem(R.id.menu_account).setOnMenuItemClickListener(AccountMenuClickListener(this))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = MyNewsStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { MyNewsStateCollector(this@MyNewsFragment).collect() }
     }
 }

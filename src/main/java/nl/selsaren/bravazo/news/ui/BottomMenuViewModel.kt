@@ -1,5 +1,6 @@
 package nl.selsaren.bravazo.news.ui
 
+import app.model.BottomMenuItem
 import app.state.ResultState
 import app.usecase.GetAppPreference
 import app.usecase.GetBottomMenu
@@ -10,21 +11,22 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import news.ui.BottomMenuLoadCollector
+import news.ui.BottomMenuRefreshCollector
 import news.ui.BottomMenuState
 
 @Suppress("unused")
 @HiltViewModel
 internal class BottomMenuViewModel @Inject constructor(
-    private val navigator: GetBottomMenu,
-    private val settings: GetAppPreference
+    internal val navigator: GetBottomMenu,
+    internal val settings: GetAppPreference
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
-    private val state = MutableStateFlow<ResultState>(ResultState.Loading(isRefreshing = false))
+    internal val isLoading = MutableStateFlow(false)
+    internal val state = MutableStateFlow<ResultState<List<BottomMenuItem>>>(ResultState.Loading(isRefreshing = false))
 
     val uiState: StateFlow<BottomMenuState> = combine(state, isLoading, ::BottomMenuState).stateIn(
         scope = viewModelScope,
@@ -33,24 +35,10 @@ internal class BottomMenuViewModel @Inject constructor(
     )
 
     init {
-        // Reload the bottom menu whenever the selected region changes
-        viewModelScope.launch {
-            settings.selectedRegion.collectLatest { region ->
-                if (region == null) return@collectLatest
-                isLoading.value = true
-                state.value = navigator.bottomMenu(region)
-                isLoading.value = false
-            }
-        }
-        // Reload the bottom menu when a refresh is requested
-        viewModelScope.launch {
-            settings.refreshState.collect {
-                val region = settings.getSelectedRegion() ?: return@collect
-                isLoading.value = true
-                state.value = navigator.bottomMenu(region)
-                isLoading.value = false
-            }
-        }
+        // Loads the bottom menu items
+        viewModelScope.launch { BottomMenuLoadCollector(this@BottomMenuViewModel)() }
+        // Follows whether the bottom menu items may be shown
+        viewModelScope.launch { BottomMenuRefreshCollector(this@BottomMenuViewModel)() }
     }
 
 }

@@ -19,23 +19,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import news.ui.ApplicationDetailsProvider
+import news.ui.NewsfeedInitAction
+import news.ui.collectLoadState
+import news.ui.collectMenuState
 
 @Suppress("unused")
 @HiltViewModel
 internal class NewsfeedViewModel @Inject constructor(
     applicationDetails: ApplicationDetails,
-    private val analytics: AnalyticsLogger,
-    private val featureFlagsSource: GetAppConfiguration,
-    private val regionSource: GetMenu,
-    private val getRegionPreference: LoadStateAction,
-    private val savedStateHandle: SavedStateHandle
+    internal val analytics: AnalyticsLogger,
+    internal val featureFlagsSource: GetAppConfiguration,
+    internal val regionSource: GetMenu,
+    internal val getRegionPreference: LoadStateAction,
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val regionsState = lazy { featureFlagsFor(applicationDetails = applicationDetails) }
+    private val regionsState = lazy(ApplicationDetailsProvider(applicationDetails))
 
     val uiState: StateFlow<UiState> = combine(
-        flow<Region?> { emit(getRegionPreference()) },
-        flow { emit(regionSource()) },
+        flow<Region?> { collectLoadState(this@NewsfeedViewModel, this) },
+        flow { collectMenuState(this@NewsfeedViewModel, this) },
     ) { region: Region?, topMenuItems ->
         if (topMenuItems.isEmpty()) {
             UiState.Failure(FormErrorText.NoResultsMessage(), featureFlags = regionsState.value)
@@ -50,6 +54,7 @@ internal class NewsfeedViewModel @Inject constructor(
             val name = selectedFragment.name
             val screenViewParams = EventParams.ScreenViewParams(
                 screenName = name.lowercase(),
+                articleParams = null,
             )
             analytics.logAdEvent(
                 AnalyticsEvent.ScreenView(screenViewParams)
@@ -67,4 +72,6 @@ internal class NewsfeedViewModel @Inject constructor(
         started = SharingStarted.Eagerly,
         initialValue = UiState.Loading(featureFlags = regionsState.value)
     )
+
+    fun refreshAppConfiguration() = NewsfeedInitAction(this)()
 }

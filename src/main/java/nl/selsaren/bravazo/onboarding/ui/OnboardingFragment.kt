@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -13,21 +12,22 @@ import app.state.ConsentState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import nl.selsaren.bravazo.onboarding.databinding.FragmentOnboardingBinding
+import nl.selsaren.bravazo.onboarding.databinding.OnboardingBinding
+import onboarding.BaseFragment
 import onboarding.DoneButtonObserver
 import onboarding.BackButtonObserver
-import onboarding.LogScreenViewCoroutine
 import onboarding.NextEnabledObserver
 import onboarding.PageChangeListener
 import onboarding.SlidesObserver
-import viewbinding.viewBinding
+import onboarding.logScreenViewCoroutine
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
+class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    internal val viewModel: OnboardingViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val binding by viewBinding(FragmentOnboardingBinding::bind)
+    private val binding by viewBinding(OnboardingBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -35,21 +35,21 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
 
         with(binding) {
 
-            pager.registerOnPageChangeCallback(PageChangeListener(this@OnboardingFragment))
+            viewPager.registerOnPageChangeCallback(PageChangeListener(this@OnboardingFragment))
 
-            with(btnBack) {
+            with(backButton) {
                 setOnClickListener {
-                    val curPosition = pager.currentItem
-                    if (curPosition > 0) pager.currentItem = pager.currentItem - 1
+                    val curPosition = viewPager.currentItem
+                    if (curPosition > 0) viewPager.currentItem = viewPager.currentItem - 1
                 }
             }
 
-            btnNext.setOnClickListener {
-                val curPosition = pager.currentItem
-                if (curPosition < pager.adapter!!.itemCount - 1) pager.currentItem = pager.currentItem + 1
+            forwardButton.setOnClickListener {
+                val curPosition = viewPager.currentItem
+                if (curPosition < viewPager.adapter!!.itemCount - 1) viewPager.currentItem = viewPager.currentItem + 1
             }
 
-            btnDone.setOnClickListener { viewModel.setOnboardingCompleted() }
+            doneButton.setOnClickListener { viewModel.setOnboardingCompleted() }
 
 
             viewModel.apply {
@@ -57,7 +57,7 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
                 pageTitle.observe(viewLifecycleOwner, DoneButtonObserver(binding))
                 pageIndexLabel.observe(viewLifecycleOwner, BackButtonObserver(binding))
                 enabled.observe(viewLifecycleOwner, NextEnabledObserver(binding))
-                viewModelScope.launch(block = LogScreenViewCoroutine(this, ConsentType.Onboarding))
+                viewModelScope.launch { logScreenViewCoroutine(this@apply, ConsentType.Onboarding) }
             }
 
         }
@@ -71,8 +71,8 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = with(binding) {
-            val curPosition = pager.currentItem
-            if (curPosition > 0) pager.currentItem = pager.currentItem - 1
+            val curPosition = viewPager.currentItem
+            if (curPosition > 0) viewPager.currentItem = viewPager.currentItem - 1
         }
     }
 }

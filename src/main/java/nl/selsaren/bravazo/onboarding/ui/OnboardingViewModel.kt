@@ -12,29 +12,34 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import onboarding.FirstPageCheck
-import onboarding.InitialStateCollector
 import onboarding.LastPageCheck
+import onboarding.initialStateCollector
+import onboarding.onboardingCompletedCoroutine
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
     remoteConfig: OnboardingConfig,
-    val repo: PersistOnboardingPreferenceUseCase,
+    val repository: PersistOnboardingPreferenceUseCase,
     val analytics: AnalyticsLogger,
-    val preferenceUseCase: OnboardingStateFlowFactory
+    val preferences: OnboardingStateFlowFactory
 ) : ViewModel() {
 
-    val headerData = MutableLiveData(remoteConfig.slides)
+    val headerData = MutableLiveData(remoteConfig.slideLayouts)
 
     val currentPageIndex = MutableLiveData(0)
 
-    val enabledLiveData = MutableLiveData<Boolean>()
-    val enabled: MutableLiveData<Boolean> = enabledLiveData
+    val enabledData = MutableLiveData<Boolean>()
+    val enabled: MutableLiveData<Boolean> = enabledData
 
     init {
-        viewModelScope.launch(block = InitialStateCollector(this@OnboardingViewModel))
+        viewModelScope.launch { initialStateCollector(this@OnboardingViewModel) }
     }
 
     val pageTitle = currentPageIndex.map(LastPageCheck(this))
 
     val pageIndexLabel = currentPageIndex.map(FirstPageCheck)
+
+    fun setOnboardingCompleted() {
+        viewModelScope.launch { onboardingCompletedCoroutine(this@OnboardingViewModel) }
+    }
 }

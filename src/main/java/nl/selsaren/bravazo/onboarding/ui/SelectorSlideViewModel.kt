@@ -10,8 +10,8 @@ import app.usecase.AppPreferenceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import onboarding.FetchPublicationPreference
-import onboarding.FetchRegionPreference
+import onboarding.fetchPublicationPreference
+import onboarding.fetchRegionPreference
 
 @HiltViewModel
 class SelectorSlideViewModel @Inject constructor(
@@ -25,8 +25,8 @@ class SelectorSlideViewModel @Inject constructor(
 
     init {
         when (SelectorType.fromValue(onboardingConfig.onboardingSelectorType)) {
-            SelectorType.Publications -> viewModelScope.launch(block = FetchPublicationPreference(this@SelectorSlideViewModel))
-            SelectorType.Regions -> viewModelScope.launch(block = FetchRegionPreference(this@SelectorSlideViewModel))
+            SelectorType.Publications -> viewModelScope.launch { fetchPublicationPreference() }
+            SelectorType.Regions -> viewModelScope.launch { fetchRegionPreference() }
             SelectorType.None -> error("Invalid selector type: ${SelectorType.fromValue(onboardingConfig.onboardingSelectorType).value}")
         }
     }

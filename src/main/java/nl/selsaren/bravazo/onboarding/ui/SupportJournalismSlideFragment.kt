@@ -4,21 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import imageloading.coil
+import coil.load
 import nl.selsaren.bravazo.onboarding.R
 import nl.selsaren.bravazo.onboarding.databinding.FragmentSupportJournalismSlideBinding
 import onboarding.SupportJournalismSlideFragmentArgs
-import viewbinding.BindingMode
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SupportJournalismSlideFragment : Fragment(R.layout.fragment_support_journalism_slide) {
 
-    private val binding: FragmentSupportJournalismSlideBinding by viewBinding(BindingMode.BIND) {
+    private val binding: FragmentSupportJournalismSlideBinding by viewBinding {
         FragmentSupportJournalismSlideBinding.bind(requireView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = navArgs<SupportJournalismSlideFragmentArgs>().value
-        binding.image.coil(args.imageResId)
+        binding.image.load(args.imageResId)
     }
 }

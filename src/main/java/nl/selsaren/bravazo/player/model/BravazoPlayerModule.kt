@@ -3,36 +3,31 @@ package nl.selsaren.bravazo.player.model
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
-import entrypoint.EntryPointProvider
-import imageloader.ImageLoaders
-import media.MediaHolder
-import mediaplayer.PlayerFactory
-import player.PlayerController
+import artwork.ArtworkLoader
+import coil.Coil
+import config.MediaModuleConfig
+import dagger.hilt.android.EntryPointAccessors
+import nl.selsaren.pinchplayer.player.PlayerModule
+import player.PlaybackPreparer
 import player.PlayerHost
-import playermodule.ModuleRegistry
-import playermodule.ServiceModule
 
-class BravazoPlayerModule : ServiceModule {
+class BravazoPlayerModule : PlayerModule() {
 
-    override fun install(context: Context, registry: ModuleRegistry) {
-        val host = EntryPointProvider.get(context, PlayerHost::class.java)
-        val imageLoader = ImageLoaders.imageLoader(context)
-        val mediaHolder = MediaHolder()
+    override fun applyOptions(context: Context, config: MediaModuleConfig) {
+        val host = EntryPointAccessors.fromApplication(context, PlayerHost::class.java)
+        config.imageLoader = ArtworkLoader(context, Coil.imageLoader(context))
 
-        registry.playerFactory = PlayerFactory(
-            context,
-            mediaHolder,
-            imageLoader,
-        )
-
-        registry.playerController = PlayerController(
-            host.consentScope,
-            host.mediaSessionHolder
-        )
+        config.playbackPreparerFactory = { callback ->
+            PlaybackPreparer(
+                host.scope,
+                callback,
+                host.store
+            )
+        }
     }
 
     companion object {
-        private val artworkSize by lazy {
+        val artworkSize = lazy {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 128f,

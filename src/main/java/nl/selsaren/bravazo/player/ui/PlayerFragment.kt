@@ -2,34 +2,35 @@ package nl.selsaren.bravazo.player.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.player.binding.PlayerArtistObserver
 import app.player.binding.PlayerBackPressCallback
-import app.player.binding.PlayerBaseFragment
+import app.player.binding.PlayerFragmentBase
 import app.player.binding.PlayerDateCollector
 import app.player.binding.PlayerLoadingObserver
 import app.player.binding.PlayerPlayPauseObserver
 import app.player.binding.PlayerProgressObserver
+import app.player.binding.PlayerSeekListener
 import app.player.binding.PlayerSliderListener
-import app.player.binding.PlayerSliderTouchListener
 import app.player.binding.PlayerTrackNameObserver
 import app.state.ConsentState
-import backpress.addBackPressedCallback
-import factory.ViewModelFactory
-import imageloading.loadImage
+import app.image.load
+import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Inject
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.player.R
 import nl.selsaren.bravazo.player.databinding.FragmentPlayerBinding
-import viewbinding.ViewBindingMode
-import viewbinding.viewBinding
 
-class PlayerFragment : PlayerBaseFragment(R.layout.fragment_player) {
+class PlayerFragment : PlayerFragmentBase(R.layout.fragment_player) {
     
-	var viewModelFactory: ViewModelFactory? = null
+	@Inject
+	lateinit var dateFormatter: DisplayDateFormatter
 	
-	val binding: FragmentPlayerBinding by viewBinding(this, ViewBindingMode.DEFAULT) {
+	val binding: FragmentPlayerBinding by viewBinding {
 		FragmentPlayerBinding.bind(requireView())
 	}
 	
@@ -49,14 +50,14 @@ class PlayerFragment : PlayerBaseFragment(R.layout.fragment_player) {
 	}
 	
 	private fun setupObservers() {
-		viewLifecycleOwner.lifecycleScope.launch(block = PlayerDateCollector(viewModel, this))
-		viewModel.mediaTitle.observe(viewLifecycleOwner, PlayerTrackNameObserver(this))
-		viewModel.mediaSubtitle.observe(viewLifecycleOwner, PlayerArtistObserver(this))
-		viewModel.mediaDuration.observe(viewLifecycleOwner, PlayerPlayPauseObserver(this))
-		viewModel.mediaPosition.observe(viewLifecycleOwner, PlayerLoadingObserver(this))
+		viewLifecycleOwner.lifecycleScope.launch { PlayerDateCollector(viewModel, this@PlayerFragment).collectDates() }
+		viewModel.mediaTitle.observe(viewLifecycleOwner, PlayerTrackNameObserver(this)::invoke)
+		viewModel.mediaSubtitle.observe(viewLifecycleOwner, PlayerArtistObserver(this)::invoke)
+		viewModel.playbackState.observe(viewLifecycleOwner, PlayerPlayPauseObserver(this))
+		viewModel.isLoading.observe(viewLifecycleOwner, PlayerLoadingObserver(this))
 		viewModel.mediaProgressPercentage.observe(viewLifecycleOwner, PlayerProgressObserver(this))
-		viewModel.mediaArtUri.observe(viewLifecycleOwner, binding.coverImage::loadImage)
-		viewModel.playbackState.observe(viewLifecycleOwner, binding.mediaDuration::setText)
+		viewModel.mediaArtUri.observe(viewLifecycleOwner, binding.coverImage::load)
+		viewModel.mediaDuration.observe(viewLifecycleOwner, binding.mediaDuration::setText)
 		viewModel.mediaProgress.observe(viewLifecycleOwner, binding.progressLabel::setText)
 	}
 	
@@ -67,13 +68,13 @@ class PlayerFragment : PlayerBaseFragment(R.layout.fragment_player) {
 	}
 	
 	private fun setupSeekBar() {
-		binding.playbackProgress.addOnChangeListener(PlayerSliderListener(this))
-		binding.playbackProgress.addOnSliderTouchListener(PlayerSliderTouchListener(this))
+		binding.playbackProgress.addOnChangeListener(PlayerSeekListener(this))
+		binding.playbackProgress.addOnSliderTouchListener(PlayerSliderListener(this))
 	}
 	
 	private fun setupBackPress() {
 		binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
-		requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner, PlayerBackPressCallback(this))
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = PlayerBackPressCallback(this))
 	}
 	
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -14,34 +13,34 @@ import app.feed.adapters.LoadStateAdapter
 import app.search.ui.ArticleTeaserDelegate
 import app.search.ui.CategoryTabSelector
 import app.search.ui.CategoryTabsBinder
+import app.search.ui.DeleteSearchKeywordsJob
 import app.search.ui.LogScreenViewEventJob
+import app.search.ui.SearchFragmentBase
 import app.search.ui.SearchEditorActionListener
 import app.search.ui.SearchEffectCollector
 import app.search.ui.SearchFocusChangeListener
 import app.search.ui.SearchStateObserver
 import app.search.ui.SuggestionAdapter
-import app.state.TheBottomNavState
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.state.ConsentState as TheBottomNavState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.formatDateAs
 import java.util.Date
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import ui.KeyboardUtils
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import nl.selsaren.bravazo.core_ui.enums.FormatOption
+import dateformat.DateFormatStyle as FormatOption
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 import nl.selsaren.bravazo.search.R
 import nl.selsaren.bravazo.search.databinding.FragmentSearchBinding
-import viewbinding.ViewBindingOptions
-import viewbinding.viewBindingDelegate
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(R.layout.fragment_search) {
+class SearchFragment : SearchFragmentBase(R.layout.fragment_search) {
     @Inject
     lateinit var dateFormatter: DisplayDateFormatter
     val searchViewModel: SearchViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val concatAdapterLazy: ArticleTeaserDelegate by lazy {
+    internal val concatAdapterLazy: ArticleTeaserDelegate by lazy {
         val onClick = SearchResultClickHandler(this@SearchFragment)
         val formatDate: (FormatOption, Date) -> String = dateFormatter::formatDateAs
         val adapter = ArticleTeaserDelegate(onClick, formatDate)
@@ -49,7 +48,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         adapter
     }
     private val resultsAdapterLazy: LoadStateAdapter by lazy {
-        LoadStateAdapter { concatAdapterLazy.C() }
+        LoadStateAdapter { concatAdapterLazy.retry() }
     }
     private val suggestionAdapter = SuggestionAdapter { keyword ->
         binding.searchInput.apply {
@@ -58,12 +57,11 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         }
         val keywords = binding.searchInput.text.toString()
         searchViewModel.search(keywords)
-        requireContext().hideKeyboard(binding.searchInput)
+        KeyboardUtils.hideKeyboard(requireContext(), binding.searchInput)
     }
-    private val bindingDelegate = viewBindingDelegate(this, ViewBindingOptions.DEFAULT) {
+    val binding: FragmentSearchBinding by viewBinding {
         FragmentSearchBinding.bind(requireView())
     }
-    private val binding: FragmentSearchBinding by bindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(TheBottomNavState.NoBottomNavView)
@@ -73,24 +71,18 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
             // UI state and categories are handled by function references to the fragment's update handlers
             uiState.observe(
                 viewLifecycleOwner,
-                SearchStateObserver(
-                    1, this@SearchFragment, SearchFragment::class.java, "updateUi",
-                    "updateUi(Lnl/selsaren/bravazo/core/model/ResultState;)V", 0
-                )
+                SearchStateObserver(this@SearchFragment)
             )
             articles.observe(viewLifecycleOwner, suggestionAdapter::submitList)
             suggestions.observe(viewLifecycleOwner, SearchEffectCollector(this@SearchFragment))
             categories.observe(
                 viewLifecycleOwner,
-                CategoryTabsBinder(
-                    1, this@SearchFragment, SearchFragment::class.java, "updateSearchResultCategories",
-                    "updateSearchResultCategories(Ljava/util/List;)V", 0
-                )
+                CategoryTabsBinder(this@SearchFragment)
             )
             resultState.observe(viewLifecycleOwner, CategoryTabSelector(this@SearchFragment))
         }
         searchViewModel.viewModelScope.launch {
-            app.search.ui.LogScreenViewEventJob(ConsentType.Search)
+            app.search.ui.LogScreenViewEventJob(searchViewModel, ConsentType.Search)()
         }
     }
 
@@ -101,6 +93,9 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
             }
             btnCancel.setOnClickListener {
                 this@SearchFragment.findNavController().popBackStack()
+            }
+            deleteRecentSearchesButton.setOnClickListener {
+                searchViewModel.viewModelScope.launch { DeleteSearchKeywordsJob(searchViewModel)() }
             }
             searchInput.apply {
                 requestFocus()
@@ -117,9 +112,9 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         with(binding) {
             with(searchResultsRecyclerView) {
                 setHasFixedSize(true)
-                adapter = concatAdapterLazy.E(resultsAdapterLazy)
+                adapter = concatAdapterLazy.withLoadStateFooter(resultsAdapterLazy)
             }
-            with(suggestionsRecyclerView) {
+            with(recentSearchesRecyclerView) {
                 setHasFixedSize(true)
                 adapter = suggestionAdapter
             }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.search.ui.SearchAnimationConfig
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import nl.selsaren.bravazo.search.R
-import teasers.ArticleTeaser
-import teasers.PodcastTeaser
-import teasers.Teaser
+import teaser.ArticleTeaser
+import teaser.PodcastTeaser
+import teaser.Teaser
 
 class SearchResultClickHandler(private val fragment: SearchFragment) : (Teaser) -> Unit {
     override fun invoke(teaser: Teaser) {
@@ -16,10 +16,10 @@ class SearchResultClickHandler(private val fragment: SearchFragment) : (Teaser) 
             is ArticleTeaser -> fragment.findNavController().navigate(
                 R.id.nav_article,
                 Bundle().apply { putInt("articleId", teaser.articleId) },
-                navOptions { anim(SearchAnimationConfig.instance) }
+                navOptions { anim(SearchAnimationConfig) }
             )
 
-            is PodcastTeaser -> AppLogger.log("Missing #navigateToPodcastFragment for $teaser")
+            is PodcastTeaser -> AppLogger.d("Missing #navigateToPodcastFragment for $teaser")
         }
     }
 }

@@ -3,12 +3,12 @@ package nl.selsaren.bravazo.search.ui
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.search.ui.ArticleTeaserDelegate
-import extensions.toResultState
-import messages.ErrorMessage
+import account.forgotpassword.messages.FormErrorText
+import grid.components.ErrorMapper
 import app.state.ResultState
 import search.SearchState
 
-class SearchStateHandler(
+internal class SearchStateHandler(
     private val fragment: SearchFragment,
     private val adapter: ArticleTeaserDelegate
 ) : (CombinedLoadStates) -> Unit {
@@ -23,12 +23,19 @@ class SearchStateHandler(
             refresh is LoadState.Loading -> ResultState.Loading(true)
             isDataSourceEmpty -> {
                 val searchKeyword = searchViewModel.keywordFlow.replayCache.lastOrNull()
-                ResultState.Error(ErrorMessage.NoResults(2132017625, 2132017624, 2132017365, searchKeyword, 8))
+                ResultState.Failure(
+                    FormErrorText.NoResultsMessage(
+                        titleResId = 2132017625,
+                        descriptionResId = 2132017624,
+                        button1TextResId = 2132017365,
+                        searchKeyword = searchKeyword,
+                    )
+                )
             }
 
-            refresh is LoadState.Error -> refresh.error.toResultState()
+            refresh is LoadState.Error -> ErrorMapper.toResultState(refresh.error)
             else -> ResultState.Success(SearchState.Empty)
         }
-        searchViewModel.uiStateLiveData.k(uiState)
+        searchViewModel.uiStateLiveData.value = uiState
     }
 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import app.state.ResultState
 import search.CategoryFilter
 import search.SearchState
-import searchmodel.KeywordRepository
-import searchmodel.SearchCategory
-import searchmodel.SearchSuggestion
-import teasers.Teaser
+import app.model.ApplicationDetails
+import app.model.FacetItem
+import app.model.SearchKeyword
+import teaser.Teaser
 import app.usecase.DeleteSearchKeywordsUseCase
 import app.usecase.GetSearchResultsInfoUseCase
 import app.usecase.PersistSearchKeywordUseCase
@@ -33,33 +33,33 @@ import app.usecase.SearchNewspaperUseCase
 import app.usecase.SearchSuggestionsUseCase
 
 @HiltViewModel
-class SearchViewModel @Inject constructor(
-    private val repository: SearchNewspaperUseCase,
-    private val analyticsTracker: GetSearchResultsInfoUseCase,
-    private val categoryRepository: PersistSearchKeywordUseCase,
-    private val articleRepository: SearchSuggestionsUseCase,
-    private val searchHistory: DeleteSearchKeywordsUseCase,
-    private val analytics: AnalyticsLogger,
-    private val keywordRepository: KeywordRepository
+class SearchViewModel @Inject internal constructor(
+    internal val repository: SearchNewspaperUseCase,
+    internal val analyticsTracker: GetSearchResultsInfoUseCase,
+    internal val categoryRepository: PersistSearchKeywordUseCase,
+    internal val articleRepository: SearchSuggestionsUseCase,
+    internal val searchHistory: DeleteSearchKeywordsUseCase,
+    internal val analytics: AnalyticsLogger,
+    internal val applicationDetails: ApplicationDetails
 ) : ViewModel() {
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
-    private val suggestionsLiveData = MutableLiveData<PagingData<Teaser>>()
+    internal val suggestionsLiveData = MutableLiveData<PagingData<Teaser>>()
     val suggestions: LiveData<PagingData<Teaser>> = suggestionsLiveData.asFlow()
         .cachedIn(viewModelScope)
         .asLiveData()
 
     // Keeps the last searched keyword available for the empty-result message
     val keywordFlow = MutableSharedFlow<String>(replay = 1)
-    private val resultStateFlow = MutableStateFlow(
+    internal val resultStateFlow = MutableStateFlow(
         EMPTY_STATE
     )
     val resultState = resultStateFlow.asLiveData()
 
-    private val articleLiveData = MutableLiveData<List<SearchSuggestion>>()
+    internal val articleLiveData = MutableLiveData<List<SearchKeyword>>()
     val articles = articleLiveData
 
-    private val categoryLiveData = MutableLiveData<List<SearchCategory>>()
+    internal val categoryLiveData = MutableLiveData<List<FacetItem>>()
     val categories = categoryLiveData
 
     val uiStateLiveData =
@@ -68,20 +68,20 @@ class SearchViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            app.search.ui.SearchKeywordsFlowJob()
+            app.search.ui.SearchKeywordsFlowJob(this@SearchViewModel)()
         }
         viewModelScope.launch {
-            app.search.ui.InitiateSearchJob()
+            app.search.ui.InitiateSearchJob(this@SearchViewModel)()
         }
         viewModelScope.launch {
-            app.search.ui.InitiateArticleSearchJob()
+            app.search.ui.InitiateArticleSearchJob(this@SearchViewModel)()
         }
     }
 
     fun search(keyword: String) {
         keywordFlow.tryEmit(keyword)
         viewModelScope.launch {
-            LogSearchEventJob(keyword)
+            LogSearchEventJob(this@SearchViewModel, keyword)()
         }
     }
 

@@ -2,6 +2,7 @@ package nl.selsaren.bravazo.solrolio.ui
 
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import elratec.logScreenViewEvent
 import kotlinx.coroutines.launch
 import newsstand.NewspaperDialogCancelListener
 import newsstand.NewspaperDialogNegativeClickListener
@@ -30,7 +31,7 @@ class ConfirmDeleteHandler(private val fragment: SolroLioFragment) :
                 .show()
 
             fragment.solroLioViewModel.viewModelScope.launch {
-                fragment.solroLioViewModel.logDialogShown(
+                fragment.solroLioViewModel.logScreenViewEvent(
                     ConsentType.ConfirmAlertDialog
                 )
             }

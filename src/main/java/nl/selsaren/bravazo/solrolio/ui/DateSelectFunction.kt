@@ -1,11 +1,10 @@
 package nl.selsaren.bravazo.solrolio.ui
 
-import dates.DateFormatStyle
-import formats.FormatDateReference
+import dateformat.DateFormatStyle
 import java.util.Date
-import util.formatDate
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 
-class DateSelectFunction(private val reference: FormatDateReference) :
+class DateSelectFunction(private val reference: DisplayDateFormatter) :
     (DateFormatStyle, Date) -> String {
-    override fun invoke(style: DateFormatStyle, date: Date) = reference.formatDate(style, date)
+    override fun invoke(style: DateFormatStyle, date: Date) = reference.formatDateAs(style, date)
 }

@@ -1,6 +1,6 @@
 package nl.selsaren.bravazo.solrolio.ui
 
-import domain.NewspaperItem
+import app.model.Newspaper as NewspaperItem
 
 class NewspaperClickFunction(private val viewModel: SolroLioViewModel) :
     (NewspaperItem) -> Unit {

@@ -2,11 +2,10 @@ package nl.selsaren.bravazo.solrolio.ui
 
 import android.content.Context
 import android.net.Uri
-import com.google.android.gms.internal.cast.m0_2
 import app.model.Destination2
 import app.model.NotificationBanner
 import nl.selsaren.bravazo.solrolio.R
-import toast.Toaster
+import app.ui.Toaster
 
 internal class OpenLinkLambda(private val fragment: SolroLioFragment) :
     (NotificationBanner) -> Unit {
@@ -21,12 +20,12 @@ internal class OpenLinkLambda(private val fragment: SolroLioFragment) :
 
         val uri = Uri.parse(buttonUrl)
 
-        if (m0_2.h(uri)) fragment.navigationViewModel.value.postRoute(
+        if (uri.scheme == "http" || uri.scheme == "https") fragment.navigationViewModel.postRoute(
             Destination2.ExternalContent(uri.toString())
         ) else toastError(fragment.requireContext())
     }
 
-    private fun toastError(context: Context) = Toaster.show(
+    private fun toastError(context: Context) = Toaster.showToast(
         context,
         fragment.getString(R.string.toast_unsupported_link),
     )

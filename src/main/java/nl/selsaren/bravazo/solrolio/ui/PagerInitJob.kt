@@ -1,5 +1,6 @@
 package nl.selsaren.bravazo.solrolio.ui
 
+import app.action.CategoriesHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +13,7 @@ internal class PagerInitJob(
             viewModel.mutableState.value =
                 SolroLioUiState.Loading(showAccountSettings = viewModel.settings.showAuthSettings)
 
-            val result = viewModel.repository.getNewspaperCategories()
+            val result = viewModel.repository(CategoriesHandler.Action.GetCategories)
 
             result.getOrNull()?.let { categories ->
                 viewModel.mutableState.value = SolroLioUiState.Success(

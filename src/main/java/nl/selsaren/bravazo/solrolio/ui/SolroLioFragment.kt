@@ -3,7 +3,6 @@ package nl.selsaren.bravazo.solrolio.ui
 import app.analytics.ConsentType
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -11,56 +10,64 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import banner.BannerAdapter
+import app.di.HiltFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.GridUtils
-import extensions.formatDateAs
+import elratec.DialogReasonLambda
+import elratec.GridItemDecoration
+import elratec.IssueSpanSizeLookup
+import elratec.LoadStateLambda
+import elratec.NewspaperAdapter
+import elratec.NewspaperClickLambda
+import elratec.ShowMessageLambda
+import elratec.StateSubmitLambda
+import elratec.initObserverCoroutine
+import elratec.logScreenViewEvent
 import app.feed.adapters.LoadStateAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.observeEvent
-import loadstate.LoadStateListener
+import app.util5.observeEvent
+import loadstate.FooterLoadStateListener
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
-import nl.selsaren.bravazo.domain.model.NotificationBanner
+import app.model.NotificationBanner
 import nl.selsaren.bravazo.solrolio.R
 import nl.selsaren.bravazo.solrolio.databinding.FragmentSolroLioBinding
 import app.state.ConsentState
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-internal class SolroLioFragment : Fragment(R.layout.fragment_newspapers_stand) {
+class SolroLioFragment : HiltFragment(R.layout.fragment_newspapers_stand) {
 
-    private val solroLioViewModel: SolroLioViewModel by viewModels()
+    internal val solroLioViewModel: SolroLioViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
+    internal val navigationViewModel: NavigationViewModel by activityViewModels()
 
     @Inject
     lateinit var dateFormatter: DisplayDateFormatter
 
-    private val binding: FragmentSolroLioBinding by viewBinding {
+    internal val binding: FragmentSolroLioBinding by viewBinding {
         FragmentSolroLioBinding.bind(requireView())
     }
 
-    private val newspapersAdapter: NewspaperAdapter by lazy {
+    internal val newspapersAdapter: NewspaperAdapter by lazy {
         NewspaperAdapter(
-            clickListener = solroLioViewModel::onNewspaperActionTriggered,
-            dateIssueListener = dateFormatter::formatDateAs
-        ).apply { attachLoadStateListener(StateUpdateHandler(this@SolroLioFragment, this)) }
+            onNewspaperClick = solroLioViewModel::onNewspaperActionTriggered,
+            formatDate = dateFormatter::formatDateAs
+        ).apply { addLoadStateListener(StateUpdateHandler(this@SolroLioFragment, this)) }
     }
 
     private val footerAdapter: LoadStateAdapter by lazy {
         LoadStateAdapter(FooterActionLambda(this@SolroLioFragment)::invoke)
     }
 
-    private val bannerAdapter: BannerAdapter by lazy {
+    internal val bannerAdapter: BannerAdapter by lazy {
         BannerAdapter(this::onNotificationBannerButtonClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        GridUtils.install(requireActivity())
         mainViewModel.updateState(ConsentState.Default)
 
         with(binding.recyclerView) {
@@ -68,7 +75,7 @@ internal class SolroLioFragment : Fragment(R.layout.fragment_newspapers_stand) {
             val concatAdapterConfig = ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build()
-            newspapersAdapter.attachLoadStateListener(LoadStateListener(footerAdapter))
+            newspapersAdapter.addLoadStateListener(FooterLoadStateListener(footerAdapter))
             adapter = ConcatAdapter(
                 concatAdapterConfig,
                 bannerAdapter,
@@ -114,19 +121,19 @@ internal class SolroLioFragment : Fragment(R.layout.fragment_newspapers_stand) {
                 ShowMessageLambda(this@SolroLioFragment)::invoke
             )
 
-            viewLifecycleOwner.lifecycleScope.launch { initObserverCoroutine(this@SolroLioFragment) }
+            viewLifecycleOwner.lifecycleScope.launch { initObserverCoroutine() }
         }
 
         viewModelScopeLaunch()
     }
 
     private fun onNotificationBannerButtonClicked(notificationBanner: NotificationBanner) {
-        solroLioViewModel.onNotificationBannerButtonClicked(notificationBanner)
+        OpenLinkLambda(this)(notificationBanner)
     }
 
     private fun viewModelScopeLaunch() {
         solroLioViewModel.viewModelScope.launch {
-            solroLioViewModel.logScreenViewSuspend(ConsentType.SolroLio)
+            solroLioViewModel.logScreenViewEvent(ConsentType.SolroLio)
         }
     }
 }

@@ -7,11 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import account.forgotpassword.messages.FormErrorText
 import kotlinx.coroutines.launch
-import newsstand.BaseNewspaperFragment
-import elratec.PagerFragmentArgs
+import app.di.HiltFragment
+import elratec.SolroLioPagerFragmentArgs
+import elratec.observeUiState
 import newsstand.PagerMenuFirstListener
 import newsstand.PagerMenuSecondListener
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
@@ -19,16 +20,15 @@ import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.solrolio.R
 import nl.selsaren.bravazo.solrolio.databinding.FragmentSolroLioPagerBinding
 import app.state.ConsentState
-import util.setupActivityWindow
 
 class SolroLioPagerFragment :
-    BaseNewspaperFragment(R.layout.fragment_newspapers_stand_pager) {
+    HiltFragment(R.layout.fragment_newspapers_stand_pager) {
 
-    private val pagerViewModel: SolroLioPagerViewModel by viewModels()
+    internal val pagerViewModel: SolroLioPagerViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
-    private val binding by viewBinding { FragmentSolroLioPagerBinding.bind(requireView()) }
-    private val args: PagerFragmentArgs by navArgs()
+    internal val navigationViewModel: NavigationViewModel by activityViewModels()
+    internal val binding by viewBinding { FragmentSolroLioPagerBinding.bind(requireView()) }
+    internal val args: SolroLioPagerFragmentArgs by navArgs()
 
     // Remembers the selected category in the fragment arguments
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -40,10 +40,9 @@ class SolroLioPagerFragment :
         }
     }
 
-    private val emptyState = FormErrorText.CustomMessage()
+    internal val emptyState = FormErrorText.CustomMessage()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupActivityWindow(requireActivity())
         mainViewModel.updateState(ConsentState.Default)
 
         binding.swipeRefresh.isEnabled = false
@@ -54,10 +53,10 @@ class SolroLioPagerFragment :
                 .setOnMenuItemClickListener(PagerMenuSecondListener(this@SolroLioPagerFragment))
         }
 
-        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            collectUiState()
+            observeUiState()
         }
     }
 }

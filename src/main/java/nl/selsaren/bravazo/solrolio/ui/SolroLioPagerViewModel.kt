@@ -2,29 +2,28 @@ package nl.selsaren.bravazo.solrolio.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.DefaultGetNewspaperCategoriesUseCase
+import app.action.CategoriesHandler
 import app.model.ApplicationDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.usecase.GetNewspaperCategoriesUseCase
 
 class SolroLioPagerViewModel(
-    repository: DefaultGetNewspaperCategoriesUseCase,
-    private val settings: ApplicationDetails
+    repository: CategoriesHandler,
+    internal val settings: ApplicationDetails
 ) : ViewModel() {
 
-    private val repository: GetNewspaperCategoriesUseCase = repository
-    private val mutableState: MutableStateFlow<SolroLioUiState>
-    private val mutableDate = MutableStateFlow(value = 0L)
+    internal val repository: CategoriesHandler = repository
+    internal val mutableState: MutableStateFlow<SolroLioUiState>
+    internal val mutableDate = MutableStateFlow(value = 0L)
     val state: StateFlow<SolroLioUiState>
 
     init {
-        mutableState = MutableStateFlow(SolroLioUiState.LoadingState(settings.categories))
+        mutableState = MutableStateFlow(SolroLioUiState.Loading(showAccountSettings = settings.showAuthSettings))
         state = mutableState
 
         viewModelScope.launch {
-            initPager()
+            PagerInitJob(this@SolroLioPagerViewModel)(this)
         }
     }
 }

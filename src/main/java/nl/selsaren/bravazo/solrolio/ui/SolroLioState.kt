@@ -1,6 +1,6 @@
 package nl.selsaren.bravazo.solrolio.ui
 
-import domain.NewspaperItem
+import app.model.Newspaper as NewspaperItem
 
 sealed class SolroLioState {
     object Idle : SolroLioState()

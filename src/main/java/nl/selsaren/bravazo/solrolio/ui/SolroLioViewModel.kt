@@ -5,86 +5,82 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import common.Event
-import data.DefaultDownloadIssueUseCase
-import data.DefaultDownloadRepository
-import data.DefaultGetNewspaperIssues
-import data.DefaultGetNotificationBanners
+import androidx.paging.PagingData
+import app.util5.Event
+import app.action.IssueMeteringHandler
+import app.action.PagedIssuesHandler
+import app.action.SetEnabledPreferenceAction
 import app.model.DownloadDenyReason
-import domain.NewspaperCategoryItem
-import domain.NewspaperItem
+import app.model.ElraTecItem
+import app.model.Newspaper
+import app.model.NotificationBanner
 import account.forgotpassword.messages.FormErrorText
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
-import elratec.PagerFragmentArgs
+import elratec.SolroLioPagerFragmentArgs
+import elratec.downloadAndOpenIssue
+import elratec.newspaperLiveData
+import elratec.refreshNotificationBanners
 import app.state.ResultState
-import app.usecase.DownloadIssueUseCase
-import usecase.DownloadRepository
-import app.usecase.GetNewspaperIssues
 import app.usecase.GetNotificationBanners
 
 class SolroLioViewModel(
-    newspaperRepository: DefaultGetNewspaperIssues,
-    categoryRepository: DefaultDownloadIssueUseCase,
-    downloadRepository: DefaultDownloadRepository,
-    private val analytics: AnalyticsLogger,
-    sessionRepository: DefaultGetNotificationBanners,
+    newspaperRepository: PagedIssuesHandler,
+    categoryRepository: IssueMeteringHandler,
+    downloadRepository: SetEnabledPreferenceAction,
+    internal val analytics: AnalyticsLogger,
+    sessionRepository: GetNotificationBanners,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val newspaperRepository: GetNewspaperIssues = newspaperRepository
-    private val categoryRepository: DownloadIssueUseCase = categoryRepository
-    private val downloadRepository: DownloadRepository = downloadRepository
-    private val sessionRepository: GetNotificationBanners = sessionRepository
+    internal val newspaperRepository: PagedIssuesHandler = newspaperRepository
+    internal val categoryRepository: IssueMeteringHandler = categoryRepository
+    internal val downloadRepository: SetEnabledPreferenceAction = downloadRepository
+    internal val sessionRepository: GetNotificationBanners = sessionRepository
 
-    private val args = PagerFragmentArgs(savedStateHandle.get<String>("category"))
+    internal val categoryState = SolroLioPagerFragmentArgs(savedStateHandle.get<String>("category"))
 
-    private val liveCategories: LiveData<ResultState<List<NewspaperCategoryItem>>> =
+    val liveCategories: LiveData<PagingData<ElraTecItem>> =
         liveData {
-            emitSource(
-                source = newspaperRepository.categoriesState
-                    .flatMapConcat { categories ->
-                        handleCategoryDownload(newspaperRepository, categories.map { it.label })
-                    }
-                    .asLiveData()
-            )
+            newspaperLiveData(this@SolroLioViewModel)
         }
 
-    private val mutableLoadState = MutableStateFlow(emptyList<Any>())
-    val loadState: StateFlow<List<Any>> = mutableLoadState
+    internal val mutableLoadState = MutableStateFlow(emptyList<NotificationBanner>())
+    val loadState: StateFlow<List<NotificationBanner>> = mutableLoadState
 
     val mutableUiState: MutableLiveData<ResultState<*>> =
         MutableLiveData<ResultState<*>>()
     val uiState: LiveData<ResultState<*>> = mutableUiState
 
-    private val mutableDownloadResult = MutableLiveData<Event<FormErrorText>>()
+    internal val mutableDownloadResult = MutableLiveData<Event<FormErrorText>>()
     val downloadResult: LiveData<Event<FormErrorText>> = mutableDownloadResult
 
-    private val mutableNavigation = MutableLiveData<Event<NewspaperItem>>()
-    val navigation: LiveData<Event<NewspaperItem>> = mutableNavigation
+    internal val mutableNavigation = MutableLiveData<Event<Newspaper>>()
+    val navigation: LiveData<Event<Newspaper>> = mutableNavigation
 
-    private val mutableMenuAction = MutableLiveData<SolroLioState>()
-    val menuAction: LiveData<SolroLioState> = mutableMenuAction
+    internal val mutableMenuAction = MutableLiveData<SolroLioState>()
+    val deleteConfirmation: LiveData<SolroLioState> = mutableMenuAction
 
-    private val mutableNewspaperDialog = MutableLiveData<Event<DownloadDenyReason>>()
+    internal val mutableNewspaperDialog = MutableLiveData<Event<DownloadDenyReason>>()
     val newspaperDialog: LiveData<Event<DownloadDenyReason>> = mutableNewspaperDialog
 
     private val downloadJobs = mutableMapOf<String, Job>()
+    internal var meteringDeniedNewspaper: Newspaper? = null
     val emptyState = FormErrorText.CustomMessage()
 
     init {
         viewModelScope.launch {
-            refreshNotificationBanners(sessionRepository)
+            refreshNotificationBanners()
         }
     }
 
-    fun toggleDownload(newspaper: NewspaperItem, open: Boolean) {
+    fun onNewspaperActionTriggered(newspaper: Newspaper) = NewspaperClickFunction(this)(newspaper)
+
+    fun toggleDownload(newspaper: Newspaper, open: Boolean) {
         val downloadJob = downloadJobs[newspaper.id]
         when {
             downloadJob?.isActive == true -> downloadJob.cancel()

@@ -78,7 +78,7 @@ class PageFrameJsonAdapter(moshi: Moshi) : JsonAdapter<PageFrame>() {
             frameImages = images ?: throw Util.missingProperty("frameImages", "images", reader),
             frameRegions = regions ?: throw Util.missingProperty("frameRegions", "regions", reader),
         )
-        if (orderSet) frame.order = orderValue
+        if (orderSet) frame.position = orderValue
         return frame
     }
 
@@ -97,7 +97,7 @@ class PageFrameJsonAdapter(moshi: Moshi) : JsonAdapter<PageFrame>() {
         writer.name("rel"); articleIdAdapter.toJson(writer, value.relativePath)
         writer.name("images"); frameImagesAdapter.toJson(writer, value.frameImages)
         writer.name("regions"); frameRegionsAdapter.toJson(writer, value.frameRegions)
-        writer.name("order"); orderAdapter.toJson(writer, value.order)
+        writer.name("order"); orderAdapter.toJson(writer, value.position)
         writer.endObject()
     }
 

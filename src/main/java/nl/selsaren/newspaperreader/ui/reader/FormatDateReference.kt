@@ -4,7 +4,7 @@ class FormatDateReference(private val viewModel: ReaderViewModel) : () -> String
 
     override fun invoke(): String? {
         return viewModel.issueData.value?.publicationDate?.let { date ->
-            viewModel.displayDateFormatter.format2(date)
+            viewModel.displayDateFormatter.format(date)
         }
     }
 }

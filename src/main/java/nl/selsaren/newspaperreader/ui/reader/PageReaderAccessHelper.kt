@@ -4,15 +4,14 @@ import android.graphics.PathMeasure
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.W1_2
-import f0.a_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.customview.widget.ExploreByTouchHelper
 import nl.selsaren.newspaperreader.R
 import nl.selsaren.newspaperreader.data.dto.PageFrameRegion
-import Y.u_2
 
 class PageReaderAccessHelper(
     private val host: PageReaderView,
-) : a_2(host) {
+) : ExploreByTouchHelper(host) {
 
     private val pageRegions: List<PageFrameRegion> by lazy {
         val frames = host.page?.page?.frames ?: return@lazy emptyList()
@@ -27,7 +26,7 @@ class PageReaderAccessHelper(
 
     private val hitBounds: Rect = Rect()
 
-    override fun n(x: Float, y: Float): Int {
+    override fun getVirtualViewAt(x: Float, y: Float): Int {
         val ix = x.toInt()
         val iy = y.toInt()
         val page = host.page
@@ -38,21 +37,21 @@ class PageReaderAccessHelper(
         } else {
             page.page.frames
                 .flatMap { it.frameRegions }
-                .filter { W1_2.i(host.buildRegionPath(page, it)).contains(ix, iy) }
+                .filter { host.buildRegionPath(page, it).toRegion().contains(ix, iy) }
                 .minByOrNull { PathMeasure(host.buildRegionPath(page, it), true).length }
         }
 
-        return region?.let { it.contour.hashCode() } ?: -1
+        return region?.let { it.contour.hashCode() } ?: INVALID_ID
     }
 
-    override fun o(list: ArrayList<Int>) {
+    override fun getVisibleVirtualViews(list: MutableList<Int>) {
         if (host.page == null || !host.isReady) return
         pageRegions.forEach { region ->
             list.add(region.contour.hashCode())
         }
     }
 
-    override fun s(
+    override fun onPerformActionForVirtualView(
         virtualViewId: Int,
         action: Int,
         arguments: Bundle?,
@@ -67,8 +66,8 @@ class PageReaderAccessHelper(
         return true
     }
 
-    override fun u(virtualViewId: Int, node: u_2) {
-        node.j(PageReaderView::class.qualifiedName)
+    override fun onPopulateNodeForVirtualView(virtualViewId: Int, node: AccessibilityNodeInfoCompat) {
+        node.className = PageReaderView::class.qualifiedName
 
         val page = host.page
         val frame = page?.page?.frames
@@ -76,7 +75,7 @@ class PageReaderAccessHelper(
                 frame.frameRegions.any { it.contour.hashCode() == virtualViewId }
             }
         val title = frame?.articleTitle
-        node.a.contentDescription =
+        node.contentDescription =
             if (title == null || title.isEmpty()) {
                 host.context.getString(R.string.article_link)
             }
@@ -94,7 +93,7 @@ class PageReaderAccessHelper(
                 }
             }
         }
-        node.i(hitBounds)
-        node.b(u_2.a_2.e)
+        node.setBoundsInParent(hitBounds)
+        node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
     }
 }

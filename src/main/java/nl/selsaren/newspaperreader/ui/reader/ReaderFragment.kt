@@ -1,6 +1,5 @@
 package nl.selsaren.newspaperreader.ui.reader
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -15,28 +14,39 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.article.ArticlePagerFragment
-import dates.formatDutchDate
+import app.reader.FullscreenButtonVisibility
+import app.reader.FullscreenToggleHandler
+import app.reader.PageSpanSizeLookup
+import app.reader.SectionSelectHandler
+import app.reader.PageTargetResultListener
+import app.reader.ReaderDataHandler
+import app.reader.ReaderEventHandler
+import app.reader.ReaderFlagUpdateHandler
+import app.reader.ReaderPagesAdapter
+import app.reader.SpacingItemDecoration as SpacingDecoration
+import app.util.formatDutchDate
+import app.webview.SimpleWebView
+import app.webview.ViewProvider
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import di.ReaderKoinContext
-import event.observeEvent
+import injection.ReaderKoinContext
+import app.util5.observeEvent
 import nl.selsaren.newspaperreader.R
 import nl.selsaren.newspaperreader.data.dto.PageFrame
 import nl.selsaren.newspaperreader.databinding.FragmentNewspaperReaderBinding
 import newspaper.page.ArticleTarget
-import nl.selsaren.newspaperreader.model.internal.PageHalf
+import newspaper.page.PageSide as PageHalf
 import newspaper.page.ReaderPage
-import nl.selsaren.recyclablewebview.ReaderWebViewFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), KoinComponent {
+class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), KoinComponent {
 
-    private val binding by viewBinding { FragmentNewspaperReaderBinding.bind(requireView()) }
+    internal val binding by viewBinding { FragmentNewspaperReaderBinding.bind(requireView()) }
 
     private val issueId: String by lazy { checkNotNull(requireArguments().getString(KEY_ISSUE_ID)) }
 
@@ -46,22 +56,22 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         requireArguments().getBoolean(KEY_ENABLE_PAGE_TO_GRID_GESTURE)
     }
 
-    private val viewModel by viewModel<ReaderSharedViewModel> {
+    internal val viewModel by viewModel<ReaderViewModel> {
         parametersOf(issueId, enablePageToGridGesture)
     }
 
-    private val readerAdapter: ReaderPagerAdapter by lazy {
-        val webViewFactory: ReaderWebViewFactory by inject()
+    internal val readerAdapter: Lazy<ReaderPagerAdapter> = lazy {
+        val webViewFactory: ViewProvider<SimpleWebView> by inject()
         ReaderPagerAdapter(
             pageListener,
             viewModel,
             viewModel::onPageFocusChanged,
-            webViewFactory::getRecyclableWebView,
+            webViewFactory::getView,
             viewModel::onPageScaled
         )
     }
 
-    private val overviewAdapter: ReaderPagesAdapter by lazy { ReaderPagesAdapter(::onOverviewPageTapped) }
+    internal val overviewAdapter: Lazy<ReaderPagesAdapter> = lazy { ReaderPagesAdapter(::onOverviewPageTapped) }
 
     override fun onStop() {
         super.onStop()
@@ -81,7 +91,7 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         binding.scalingCoverView.doOnLayout { scalingCoverView ->
             binding.pager.layoutParams.height = scalingCoverView.height
         }
-        binding.pager.adapter = readerAdapter
+        binding.pager.adapter = readerAdapter.value
         binding.pager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
 
@@ -94,25 +104,17 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
                     super.onPageSelected(position)
                     viewModel.updatePageSelected(position)
                     viewModel.updatePageHalf(binding.scalingCoverView.getPageHalf(position))
-                    viewModel.updateVisibleCoordinates()
                 }
             }
         )
-        binding.overview.adapter = overviewAdapter
+        binding.overview.adapter = overviewAdapter.value
 
         val columnsInt = resources.getInteger(R.integer.grid_span_count)
         val glm = GridLayoutManager(
             requireContext(),
             columnsInt
         )
-        glm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return when (overviewAdapter.getItem(position)) {
-                    is PageFrameWithUrl -> 1
-                    is ReaderPage -> columnsInt
-                }
-            }
-        }
+        glm.spanSizeLookup = PageSpanSizeLookup(this)
         binding.overview.layoutManager = glm
         val spacing = resources.getDimensionPixelSize(grid.components.R.dimen.grid_ui_margin_indented)
         val halfSpacing = resources.getDimensionPixelSize(grid.components.R.dimen.grid_ui_margin_collapsed_micro)
@@ -124,9 +126,10 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         parentFragmentManager.setFragmentResultListener(
             KEY_ARTICLE_REQUEST,
             this,
-            ::openSelectedArticle
+            PageTargetResultListener(this)
         )
-        viewModel.selectedArticle.observe(viewLifecycleOwner, ::onArticleSelected)
+        viewModel.pages.observe(viewLifecycleOwner, ReaderDataHandler(this)::invoke)
+        viewModel.readerActions.observe(viewLifecycleOwner) { action -> action?.let(ReaderEventHandler(this)) }
         viewModel.pagePosition.observe(viewLifecycleOwner, ::onPageChanged)
         viewModel.sectionTitle.observe(viewLifecycleOwner, ::onSectionChanged)
         viewModel.pageHalf.observe(viewLifecycleOwner, ::onPageHalfChanged)
@@ -140,15 +143,18 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         )
         viewModel.publicationDateTitle.observe(viewLifecycleOwner, ::onIssueChanged)
         viewModel.coverUrl.observe(viewLifecycleOwner, ::onCoverChanged)
-        viewModel.readerActions.observeEvent(viewLifecycleOwner) { isFrameVisible ->
+        viewModel.backNavigation.observeEvent(viewLifecycleOwner) { isFrameVisible ->
             if (isFrameVisible) {
                 findNavController().navigateUp()
             } else {
-                binding.scalingCoverView.allowedToDisplayPage = true
+                binding.scalingCoverView.showPage()
             }
         }
-        viewModel.contourVisibility.observe(viewLifecycleOwner, readerAdapter::toggleFramesContourVisibility)
-        viewModel.readingProgressAndTime.observe(viewLifecycleOwner, ::onScrollChanged)
+        viewModel.contourVisibility.observe(viewLifecycleOwner, ReaderFlagUpdateHandler(readerAdapter.value)::invoke)
+        viewModel.isFullscreenOptionEnabled.observe(viewLifecycleOwner, FullscreenButtonVisibility(this)::invoke)
+        viewModel.isFullScreen.observe(viewLifecycleOwner, FullscreenToggleHandler(this)::invoke)
+        viewModel.pageItems.observe(viewLifecycleOwner, SectionSelectHandler(this)::invoke)
+        binding.fullscreenButton.setOnClickListener { viewModel.toggleFullscreen() }
 
         binding.gridButton.setOnClickListener { binding.scalingCoverView.showOverview() }
         binding.scalingCoverView.listener = coverListener
@@ -163,7 +169,7 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
 
         override fun onFrameTapped(page: ReaderPage, frame: PageFrame) {
             val issue = viewModel.issue.value ?: throw IllegalStateException()
-            val target = ArticleTarget.create(
+            val target = ArticleTarget.Builder.create(
                 issue,
                 page,
                 frame,
@@ -188,24 +194,6 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         }
     }
 
-    private fun getTargetPosition(article: ReaderPage): Int? {
-        return binding.scalingCoverView.getPagePosition(article)
-    }
-
-    private fun onArticleSelected(article: ReaderPage) {
-        viewModel.articleSelected(article).let { validArticle ->
-            if (validArticle) {
-                val validArticleFrame = getTargetPosition(article)
-
-                if (validArticleFrame == binding.pager.currentItem) {
-                    binding.pager.adapter?.notifyItemChanged(validArticleFrame!!)
-                } else {
-                    binding.pager.setCurrentItem(validArticleFrame!!, false)
-                }
-            }
-        }
-    }
-
     private val coverListener = object : ScalingCoverView.Listener {
         override fun onPageShown() {
             viewModel.showReaderPage()
@@ -217,7 +205,7 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
 
     }
 
-    private fun onOverviewPageTapped(position: Int, page: ReaderPage, side: PageHalf) {
+    internal fun onOverviewPageTapped(position: Int, page: ReaderPage, side: PageHalf) {
         requireActivity().invalidateOptionsMenu()
         viewModel.articlePageSelected(side)
         binding.scalingCoverView.readerData?.pages?.indexOfFirst { it.page.id == page.page.id }?.let {
@@ -232,7 +220,7 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
 
     private fun onPageHalfChanged(pageHalf: PageHalf?) {
         activity?.invalidateOptionsMenu()
-        binding.scalingCoverView.showPageHalf(pageHalf, binding.pager.currentItem)
+        binding.scalingCoverView.updateCoverPosition(pageHalf)
     }
 
     private fun onSectionChanged(sectionTitle: SectionTitle?) {
@@ -268,12 +256,8 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
     }
 
     private fun onCoverChanged(cover: String) {
-        binding.scalingCoverView.showPage(cover, binding.pager.currentItem)
+        binding.scalingCoverView.setPagePosition(binding.pager.currentItem)
         binding.overview.scrollToPosition(0)
-    }
-
-    private fun onScrollChanged(value: ReaderScrollChange) {
-        binding.scalingCoverView.updateReadingProgress(value.progress)
     }
 
     private fun openSelectedArticle(resultKey: String, bundle: Bundle) {
@@ -300,16 +284,6 @@ internal class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), Ko
         return when (item.itemId) {
             R.id.menu_reader_show_frames -> {
                 viewModel.toggleFramesContourVisibility()
-                true
-            }
-
-            R.id.menu_reader_send -> {
-                viewModel.newIntentSendDtcClicked()
-                true
-            }
-
-            R.id.menu_reader_settings -> {
-                startActivity(Intent(requireContext(), AppSettingsActivity::class.java))
                 true
             }
 

@@ -2,24 +2,24 @@ package nl.selsaren.newspaperreader.ui.reader
 
 import android.graphics.PointF
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import interstitial.InterstitialViewHolder
 import newspaper.page.PageSide
 import newspaper.page.ReaderPage
 import page.PageViewHolder
 import page.updateFullscreen
-import webcontent.WebData
+import app.webpage.WebPage
 import app.webview.LifecycleRecyclerAdapter
 import app.webview.LifecycleViewHolder
 import app.webview.SimpleWebView
 
 class ReaderPagerAdapter(
     private val onArticleClickListener: PageReaderView.OnArticleClickListener,
-    private val readerViewModel: ReaderSharedViewModel,
+    private val readerViewModel: ReaderViewModel,
     private val onPageHalfChanged: (PageSide?, PointF?) -> Unit,
-    private val provideSingleWebView: (WebData?) -> SimpleWebView,
+    private val provideSingleWebView: (WebPage) -> SimpleWebView?,
     private val onScaleChanged: (Int) -> Unit,
-) : LifecycleRecyclerAdapter<ReaderPage, RecyclerView.ViewHolder>(
+) : LifecycleRecyclerAdapter<ReaderPage, LifecycleViewHolder>(
     diffCallback,
 ) {
     var fullscreen: Boolean = false
@@ -31,22 +31,22 @@ class ReaderPagerAdapter(
         else -> 1
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val simpleViewHolder = holder as LifecycleViewHolder
+    override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {
+        val simpleViewHolder = holder
         val item = getItem(position)
 
         when (simpleViewHolder) {
             is PageViewHolder -> simpleViewHolder.setPage(item!!, fullscreen, debugEnabled)
-            is InterstitialViewHolder -> simpleViewHolder.setItem((item as ReaderPage.InterstitialPage).data, fullscreen)
+            is InterstitialViewHolder -> simpleViewHolder.setItem((item as ReaderPage.InterstitialPage).webData, fullscreen)
         }
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: LifecycleViewHolder,
         position: Int,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
-        val simpleViewHolder = holder as LifecycleViewHolder
+        val simpleViewHolder = holder
         val payloadType = payloads.firstOrNull() as? PageChangePayload
         payloadType?.let {
             when (payloadType) {
@@ -72,8 +72,8 @@ class ReaderPagerAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView, viewType: Int
-    ): RecyclerView.ViewHolder = when (viewType) {
+        parent: ViewGroup, viewType: Int
+    ): LifecycleViewHolder = when (viewType) {
         1 -> PageViewHolder.inflate(
             parent, onArticleClickListener, readerViewModel, onPageHalfChanged, onScaleChanged
         )
@@ -99,7 +99,7 @@ class ReaderPagerAdapter(
             oldItem.page == newItem.page
 
         override fun areContentsTheSame(oldItem: ReaderPage, newItem: ReaderPage): Boolean =
-            oldItem.page.localId == newItem.page.localId
+            oldItem.page.id == newItem.page.id
     }
 
 }

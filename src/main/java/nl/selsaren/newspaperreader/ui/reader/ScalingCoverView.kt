@@ -21,8 +21,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import animation.RectEvaluator
-import app.reader.ScaleGestureListener
-import app.reader.holder.PageViewHolder
+import app.reader.CoverScaleListener
+import pageviews.PageViewHolder
 import newspaper.page.PageSide
 import newspaper.page.ReaderPage
 import newspaper.page.ReaderPages
@@ -33,8 +33,8 @@ class ScalingCoverView(
 	attrs: AttributeSet?,
 ) : FrameLayout(context, attrs), ValueAnimator.AnimatorUpdateListener {
 	private val coverAnimationView by lazy(LazyThreadSafetyMode.NONE) { AppCompatImageView(context) }
-	val readerRecyclerView: ReaderRecyclerView by lazy { findViewById(R.id.reader_recycler_view) }
-	val readerPager: ViewPager2 by lazy { findViewById(R.id.reader_pager) }
+	val readerRecyclerView: ReaderRecyclerView by lazy { requireViewById(R.id.reader_recycler_view) }
+	val readerPager: ViewPager2 by lazy { requireViewById(R.id.reader_pager) }
 	private val page get() = currentPage
 	internal val pageView: PageReaderView?
 		get() = readerPager.findViewWithTag<View>(page)?.findViewById(R.id.page_reader_view)
@@ -53,7 +53,7 @@ class ScalingCoverView(
 			previousDidHandle = field
 			field = value
 		}
-	private var previousDidHandle = didHandle
+	internal var previousDidHandle = didHandle
 
 	// Lazily taken from the pager's current item while undefined
 	private var currentPosition = INITIAL_POSITION
@@ -68,7 +68,7 @@ class ScalingCoverView(
 	internal var progress = 0f
 	private var runningAnimator: AnimatorSet? = null
 
-	private var positionChanged = true
+	internal var positionChanged = true
 	val recyclerRect = Rect()
 	val coverRect = Rect()
 	val panRect = RectF()
@@ -80,7 +80,7 @@ class ScalingCoverView(
 	internal var coverScale = 1f
 	internal var endScale = 1f
 
-	val scaleDetector = ScaleGestureDetector(context, ScaleGestureListener(this))
+	val scaleDetector = ScaleGestureDetector(context, CoverScaleListener(this))
 
 	fun showOverview() {
 		didHandle = true
@@ -237,12 +237,12 @@ class ScalingCoverView(
 		}.toFloat()
 		val readerPage = page
 		val fitSize: Point = when (readerPage) {
-			is ReaderPage.Single -> readerPage.dimensions
-			is ReaderPage.Spread -> Point(readerPage.dimensions.x / 2, readerPage.dimensions.y)
-			is ReaderPage.Flexible -> if (readerPage.isSpread) {
-				Point(readerPage.dimensions.x / 2, readerPage.dimensions.y)
+			is ReaderPage.ReaderSinglePage -> readerPage.size
+			is ReaderPage.ReaderSpreadPage -> Point(readerPage.size.x / 2, readerPage.size.y)
+			is ReaderPage.ReaderSectionPage -> if (readerPage.isSpread) {
+				Point(readerPage.size.x / 2, readerPage.size.y)
 			} else {
-				readerPage.dimensions
+				readerPage.size
 			}
 
 			else -> throw IllegalStateException("No page!")
@@ -311,7 +311,7 @@ class ScalingCoverView(
 	private val holder
 		get() = readerData
 			?.let { readerRecyclerView.findViewHolderForAdapterPosition(it.findPageIndex(currentPosition)) }
-			?.let { it as? PageViewHolder<*> }
+			?.let { it as? PageViewHolder }
 
 	fun showPagerOnly() {
 		progress = 0f
@@ -441,6 +441,12 @@ class ScalingCoverView(
 	override fun requestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
 		readerPager.requestDisallowInterceptTouchEvent(disallowIntercept)
 	}
+
+	/**
+	 * The half a newly selected page starts on: the left one of a spread.
+	 */
+	fun getPageHalf(position: Int): PageSide? =
+		readerData?.pages?.getOrNull(position)?.let { if (it.isSpread) PageSide.LEFT else PageSide.SINGLE }
 
 	fun setPagePosition(position: Int) {
 		this.position = position

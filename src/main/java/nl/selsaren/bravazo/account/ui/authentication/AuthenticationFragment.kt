@@ -2,33 +2,34 @@ package nl.selsaren.bravazo.account.ui.authentication
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.analytics.ConsentType
+import app.authentication.AuthenticatedCallback
+import app.di.HiltFragment
+import app.state.ConsentState
 import dagger.hilt.android.AndroidEntryPoint
 import nl.selsaren.bravazo.account.R
 import nl.selsaren.bravazo.account.databinding.FragmentAuthenticationBinding
 import nl.selsaren.bravazo.account.databinding.IncludeLoginOrRegisterButtonsBinding
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import tracking.ScreenViewInfo
-import viewstate.ViewState
 
 @AndroidEntryPoint
-class AuthenticationFragment : Fragment(R.layout.fragment_authentication) {
+class AuthenticationFragment : HiltFragment(R.layout.fragment_authentication) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val authenticationViewModel: AuthenticationViewModel by viewModels()
     private val binding: FragmentAuthenticationBinding by viewBinding(FragmentAuthenticationBinding::bind)
 
     // The login/register buttons are an included layout inside the fragment's root view
-    private val mergedLayoutBinding: IncludeLoginOrRegisterButtonsBinding by viewBinding(
-        IncludeLoginOrRegisterButtonsBinding::bind,
-    ) { binding.root }
+    private val mergedLayoutBinding: IncludeLoginOrRegisterButtonsBinding by viewBinding {
+        IncludeLoginOrRegisterButtonsBinding.bind(binding.root)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.updateState(ViewState.NoBottomNavView)
+        mainViewModel.updateState(ConsentState.NoBottomNavView)
         with(binding) {
             mergedLayoutBinding.loginButton.setOnClickListener {
                 findNavController().navigate(R.id.action_authenticationFragment_to_loginFragment)
@@ -50,13 +51,9 @@ class AuthenticationFragment : Fragment(R.layout.fragment_authentication) {
         }
         authenticationViewModel.authenticationStatus.observe(
             viewLifecycleOwner,
-            ::isAuthenticatedResponse,
+            AuthenticatedCallback(this),
         )
-        authenticationViewModel.logScreenView(ScreenViewInfo.OnboardingRegister)
-    }
-
-    private fun isAuthenticatedResponse(hasTokensStored: Boolean) {
-        if (hasTokensStored) navigateOnSuccess()
+        authenticationViewModel.logScreenView(ConsentType.OnboardingRegister)
     }
 
     fun navigateOnSuccess() {

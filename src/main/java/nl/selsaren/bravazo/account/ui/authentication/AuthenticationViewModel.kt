@@ -4,31 +4,28 @@ import analytics.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.action.SetSeenPreferenceAction
+import app.action.StatusHandler
+import app.analytics.ConsentType
+import app.authentication.authenticationScreenSeen
+import app.authentication.isUserAuthenticated
+import app.authentication.logScreenViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.GetAuthenticationStatusUseCase
-import domain.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.ScreenViewInfo
 
 @HiltViewModel
 class AuthenticationViewModel @Inject internal constructor(
-    private val userRepository: UserRepository,
-    private val getAuthenticationStatusUseCase: GetAuthenticationStatusUseCase,
+    internal val userRepository: SetSeenPreferenceAction,
+    internal val getAuthenticationStatusUseCase: StatusHandler,
     internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
 
-    val authenticationStatus = liveData {
-        getAuthenticationStatusUseCase().collect { isAuthenticated: Boolean? ->
-            if (isAuthenticated != null) {
-                emit(isAuthenticated)
-            }
-        }
-    }
+    val authenticationStatus = liveData { isUserAuthenticated(this@AuthenticationViewModel) }
 
-    fun logScreenView(screen: ScreenViewInfo) =
-        viewModelScope.launch { analytics.logScreenView(screen) }
+    fun logScreenView(screen: ConsentType) =
+        viewModelScope.launch { logScreenViewEvent(this@AuthenticationViewModel, screen) }
 
     fun logAuthenticationSeen() =
-        viewModelScope.launch { userRepository.setSeenAuthenticationPreference() }
+        viewModelScope.launch { authenticationScreenSeen(this@AuthenticationViewModel) }
 }

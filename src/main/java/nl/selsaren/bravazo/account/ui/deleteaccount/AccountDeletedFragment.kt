@@ -1,30 +1,39 @@
 package nl.selsaren.bravazo.account.ui.deleteaccount
 
 import app.analytics.ConsentType
+import account.effects.logoutContinuation
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import nl.selsaren.bravazo.account.R
 import nl.selsaren.bravazo.account.databinding.FragmentAccountDeletedBinding
 import nl.selsaren.bravazo.account.ui.AccountViewModel
-import viewbinding.viewBinding
+import account.ui.HiltAccountDeletedFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class AccountDeletedFragment : Fragment(R.layout.fragment_account_deleted) {
+class AccountDeletedFragment : HiltAccountDeletedFragment(R.layout.fragment_account_deleted) {
 
-    private val viewModel by viewModels<AccountViewModel>()
+    @JvmField
+    val accountViewModel = viewModels<AccountViewModel>()
+    private val viewModel by accountViewModel
 
-    private val binding by viewBinding { FragmentAccountDeletedBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentAccountDeletedBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.button.setOnClickListener {
             viewModel.logButtonEvent(ConsentType.AccountDeletedGotItButton)
-            requireContext().apply {
-                packageManager.getLaunchIntentForPackage(packageName)?.also { intent ->
-                    startActivity(Intent.makeRestartActivityTask(intent.component))
+            // The account is gone: log out, then start the app afresh
+            viewModel.viewModelScope.launch {
+                viewModel.logoutContinuation()
+                requireContext().apply {
+                    packageManager.getLaunchIntentForPackage(packageName)?.also { intent ->
+                        startActivity(Intent.makeRestartActivityTask(intent.component))
+                    }
                 }
             }
         }

@@ -4,7 +4,6 @@ import app.analytics.ConsentType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
@@ -22,16 +21,19 @@ import app.state.AlertDialogState
 import app.state.ConsentState
 import app.state.ResultState
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import viewbinding.viewBinding
+import account.ui.ClearDeleteAccountState
+import account.ui.ConfirmDeleteAccountAction
+import account.ui.HiltDeleteAccountFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
+class DeleteAccountFragment : HiltDeleteAccountFragment(R.layout.fragment_delete_account) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val accountViewModel by viewModels<AccountViewModel>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
-    private val binding by viewBinding { FragmentDeleteAccountBinding.bind(requireView()) }
+    val binding by viewBinding(FragmentDeleteAccountBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.NoBottomNavView)
@@ -103,7 +105,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
         binding.deleteAccount.visibility = View.VISIBLE
     }
 
-    private fun showAlertDialog(alertDialogState: AlertDialogState) {
+    private fun showAlertDialog(alertDialogState: AlertDialogState<*>) {
         if (alertDialogState.show) {
             ConfirmDialogs.showConfirmDialog(
                 requireContext(),
@@ -111,9 +113,9 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                 getString(R.string.delete_account_alert_dialog_body),
                 getString(R.string.delete_account_alert_dialog_confirm),
                 null,
-                { accountViewModel.deleteAccount() },
+                ConfirmDeleteAccountAction(this),
                 {},
-                { accountViewModel.clearDeleteAccountState() }
+                ClearDeleteAccountState(this)
             )
             accountViewModel.logScreenView(ConsentType.WarningAlertDialog)
         }

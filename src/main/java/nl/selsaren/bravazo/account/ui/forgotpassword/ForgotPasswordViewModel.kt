@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import app.state.ResultState
 import app.usecase.SendResetPasswordInstructions
 
-internal class ForgotPasswordViewModel(private val repository: SendResetPasswordInstructions, val analytics: AnalyticsLogger) :
+internal class ForgotPasswordViewModel(internal val repository: SendResetPasswordInstructions, val analytics: AnalyticsLogger) :
     ViewModel() {
 
-    private val mutableResult = MutableLiveData<ResultState<Unit>>()
+    internal val mutableResult = MutableLiveData<ResultState<Unit>>()
     val result: LiveData<ResultState<Unit>> = mutableResult
 
-    private val mutableLoading = MutableLiveData(false)
+    internal val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 }

@@ -1,6 +1,7 @@
 package nl.selsaren.bravazo.account.ui.login
 
 import analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,12 +12,17 @@ import app.state.ResultState
 import account.state.LoginFormState
 import app.usecase.Authenticate
 
-internal class LoginViewModel(private val authRepository: Authenticate, val analytics: AnalyticsLogger) :
+internal class LoginViewModel(internal val authRepository: Authenticate, val analytics: AnalyticsLogger) :
     ViewModel() {
 
-    private val mutableState = MutableStateFlow(LoginFormState())
+    internal val mutableState = MutableStateFlow(LoginFormState())
     val state: StateFlow<LoginFormState> = mutableState.asStateFlow()
 
-    private val mutableResult = MutableLiveData<ResultState<Unit>>()
+    internal val mutableResult = MutableLiveData<ResultState<Unit>>()
     val result: LiveData<ResultState<Unit>> = mutableResult
+
+    /** Runs once a login succeeded: logs the login event. */
+    suspend fun loginFollowUp() {
+        analytics.logAdEvent(AnalyticsEvent.Login)
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.ConsentType
 import app.register.flow.EmailTextWatcher
-import app.register.flow.LayoutBindingFragment
+import app.di.HiltFragment
 import app.register.flow.ResultObserverCallback
 import app.register.flow.collectConsentEvents
 import app.register.flow.collectRegisterState
@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.account.R
 import nl.selsaren.bravazo.account.databinding.FragmentRegisterBinding
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import viewbinding.BindingStrategy
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ui.KeyboardUtils
 
-class RegisterFragment : LayoutBindingFragment(R.layout.register_form) {
+class RegisterFragment : HiltFragment(R.layout.register_form) {
 
-    private val registerViewModel by viewModels<RegisterViewModel>()
+    internal val registerViewModel by viewModels<RegisterViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    val binding by viewBinding(BindingStrategy.BIND) { FragmentRegisterBinding.bind(requireView()) }
+    val binding by viewBinding(FragmentRegisterBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.NoBottomNavView)
@@ -34,7 +34,8 @@ class RegisterFragment : LayoutBindingFragment(R.layout.register_form) {
             findNavController().navigateUp()
         }
         binding.submitButton.setOnClickListener {
-            hideKeyboard()
+            KeyboardUtils.hideKeyboard(requireContext(), binding.emailInput)
+            registerViewModel.register(binding.emailInput.text.toString())
         }
         binding.emailInput.addTextChangedListener(EmailTextWatcher(this))
 

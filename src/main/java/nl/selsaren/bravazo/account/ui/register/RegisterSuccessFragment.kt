@@ -9,15 +9,14 @@ import app.state.ConsentState
 import nl.selsaren.bravazo.account.R
 import nl.selsaren.bravazo.account.databinding.FragmentRegisterSuccessBinding
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
-import viewbinding.BindingStrategy
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RegisterSuccessFragment : Fragment(R.layout.register_success) {
     private val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * The binding is built from requireView(), so it is only usable while the view exists.
      */
-    private val binding by viewBinding(BindingStrategy.BIND) { FragmentRegisterSuccessBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentRegisterSuccessBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // MainViewModel is activity-scoped, so this state is shared with the host screen.

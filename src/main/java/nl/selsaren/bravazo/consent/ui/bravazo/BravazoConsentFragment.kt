@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.consent.ConsentBackPressedCallback
+import app.consent.BackPressCallback
 import app.consent.ConsentFragment
 import app.consent.BravazoConsentFragmentArgs
 import app.consent.ReloadConsentAction
@@ -15,27 +15,24 @@ import app.consent.FinishActivityAction
 import app.consent.TitleTextBinder
 import app.consent.DescriptionTextBinder
 import app.consent.ConsentListBinder
-import app.consent.LogScreenViewEventJob
-import app.util.ViewBindingConfig
-import app.util.observeEvent
-import app.util.viewBinding
+import app.consent.logScreenViewEvent
+import app.util5.observeEvent
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.consent.R
 import nl.selsaren.bravazo.consent.databinding.BravazoConsentFragmentBinding
 
 class BravazoConsentFragment : ConsentFragment(R.layout.bravazo_consent_fragment) {
-    private val viewModel: BravazoConsentViewModel by viewModels()
+    internal val viewModel: BravazoConsentViewModel by viewModels()
     private val sharedViewModel: BravazoConsentFragmentArgs by navArgs<BravazoConsentFragmentArgs>()
-    private val binding: BravazoConsentFragmentBinding by viewBinding(ViewBindingConfig.DEFAULT) {
-        BravazoConsentFragmentBinding.bind(requireView())
-    }
+    internal val binding: BravazoConsentFragmentBinding by viewBinding(BravazoConsentFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         with(binding.buttonBar!!) {
-            reloadButton.setOnClickListener(ReloadConsentAction(this@BravazoConsentFragment))
-            saveButton.setOnClickListener(SaveConsentAction(this@BravazoConsentFragment))
-            saveEnabledButton.setOnClickListener(SaveEnabledConsentsAction(this@BravazoConsentFragment))
+            reloadButton.setOnClickListener { ReloadConsentAction(this@BravazoConsentFragment)() }
+            saveButton.setOnClickListener { SaveConsentAction(this@BravazoConsentFragment)() }
+            saveEnabledButton.setOnClickListener { SaveEnabledConsentsAction(this@BravazoConsentFragment)() }
         }
 
         with(viewModel) {
@@ -51,11 +48,11 @@ class BravazoConsentFragment : ConsentFragment(R.layout.bravazo_consent_fragment
 
         // The back callback is only active when the current consent is not being shown
         requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, ConsentBackPressedCallback(!sharedViewModel.showCurrentConsent)
+            viewLifecycleOwner, BackPressCallback(!sharedViewModel.showCurrentConsent)
         )
 
         viewModel.viewModelScope.launch {
-            LogScreenViewEventJob(viewModel).run()
+            viewModel.logScreenViewEvent()
         }
     }
 }

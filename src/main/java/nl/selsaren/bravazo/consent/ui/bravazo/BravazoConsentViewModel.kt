@@ -8,39 +8,40 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.action.ConfigProvider
+import app.action.ConsentDataHandler
 import app.action.CookieWallHandler
-import app.consent.ConsentsSelector
+import app.consent.ConsentStateFieldA
+import app.consent.ConsentStateFieldB
+import app.consent.ConsentStateFieldC
 import app.consent.ConsentSyncJob
-import app.consent.CookieWallStateLoader
-import app.consent.DescriptionSelector
-import app.consent.TitleSelector
+import app.consent.emitUiState
+import consent3.ConsentOption
 import consent2.ConsentUseCase
-import app.model.ConsentData
+import app.model.ConsentState
 import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.util.RouteEvent
+import app.util5.Event as RouteEvent
 
 class BravazoConsentViewModel(
-    private val consentStore: CookieWallHandler,
-    private val consentSettings: ConfigProvider,
+    internal val consentStore: CookieWallHandler,
+    internal val consentSettings: ConsentDataHandler,
     private val consentWriter: ConsentUseCase,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     val selectedConsents: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
 
-    private val uiState = liveData(block = CookieWallStateLoader(this))
+    internal val uiState = liveData { emitUiState(this@BravazoConsentViewModel) }
 
     val title =
-        uiState.map(TitleSelector.instance).distinctUntilChanged()
+        uiState.map(ConsentStateFieldA).distinctUntilChanged()
     val description =
-        uiState.map(DescriptionSelector.instance).distinctUntilChanged()
+        uiState.map(ConsentStateFieldB).distinctUntilChanged()
     val consentItems =
-        uiState.map(ConsentsSelector.instance).distinctUntilChanged()
+        uiState.map(ConsentStateFieldC).distinctUntilChanged()
 
     private val saveResult: MutableLiveData<RouteEvent<Unit>> = MutableLiveData()
     val saveResults: LiveData<RouteEvent<Unit>> = saveResult
@@ -55,7 +56,7 @@ class BravazoConsentViewModel(
         }
 
         viewModelScope.launch {
-            ConsentSyncJob(showCurrentConsent, this@BravazoConsentViewModel).run()
+            ConsentSyncJob(showCurrentConsent, this@BravazoConsentViewModel)()
         }
     }
 
@@ -66,7 +67,7 @@ class BravazoConsentViewModel(
                 consentStore.handle(CookieWallHandler.Action.GetCookieWall).first()
 
             val consents = selectedConsents.value
-            val title = cookieWall.title.orEmpty()
+            val version = cookieWall.version.orEmpty()
             val stateReference =
                 if (consents.containsAll(cookieWall.consents.map { it.value })) {
                     "full"
@@ -75,18 +76,24 @@ class BravazoConsentViewModel(
                 }
 
 
-            val consentState = ConsentData.ConsentState(
-                stateTitle = title, stateReference = stateReference, acceptedConsents = consents
+            val consentState = ConsentState.Data(
+                version = version, consentToken = stateReference, consentValues = consents
             )
 
-            consentWriter.persistConsent(
-                request = ConsentUseCase.ConsentRequest.SetConsentData(
-                    state = consentState
+            consentWriter.handle(
+                ConsentUseCase.ConsentRequest.SetConsentData(
+                    consentState
                 )
             )
 
             saveResult.value = RouteEvent(Unit)
 
         }
+    }
+
+    /** Adds the option's value to the selection when checked, removes it otherwise. */
+    fun updateConsent(consentOption: ConsentOption, isChecked: Boolean) {
+        selectedConsents.value =
+            if (isChecked) selectedConsents.value + consentOption.value else selectedConsents.value - consentOption.value
     }
 }

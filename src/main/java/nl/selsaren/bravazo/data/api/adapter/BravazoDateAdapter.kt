@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.text.SimpleDateFormat
 import java.util.Date
-import localization.Locales
+import utils.DutchLocale
 
 class BravazoDateAdapter : JsonAdapter<Date>() {
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locales.appLocale)
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", DutchLocale)
 
     @FromJson
     override fun fromJson(reader: JsonReader): Date? = try {

@@ -15,7 +15,7 @@ class PageFrameRegionAdapter {
     @FromJson
     internal fun fromJson(pageFrameRegionJson: PageFrameRegionDto): PageFrameRegion? {
         return try {
-            val coordinateList = pageFrameRegionJson.boundingBox
+            val coordinateList = pageFrameRegionJson.boxes
             if (coordinateList.size == 4) {
                 var topLeftXCoordinate = coordinateList[0].toFloat() / 100f
                 val width = coordinateList[2].toFloat() / 100f

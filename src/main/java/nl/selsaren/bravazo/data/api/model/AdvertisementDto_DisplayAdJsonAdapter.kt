@@ -1,82 +1,82 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.B_2
-import G6.F_2
-import G6.t_2
-import G6.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import I6.b_2
+import com.squareup.moshi.internal.Util
 
 class AdvertisementDto_DisplayAdJsonAdapter(
-    moshi: F_2
-) : t_2<AdvertisementDto.DisplayAd>() {
-    private val options: w_2.a_2 = w_2.a_2.a("advertisementId", "customer", "schedule", "displayAd")
-    private val advertisementIdAdapter: t_2<Int> =
-        moshi.b(
+    moshi: Moshi
+) : JsonAdapter<AdvertisementDto.DisplayAd>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("advertisementId", "customer", "schedule", "displayAd")
+    private val advertisementIdAdapter: JsonAdapter<Int> =
+        moshi.adapter(
             Int::class.java,
             emptySet(),
             "advertisementId"
         )
-    private val customerAdapter: t_2<CustomerDto?> =
-        moshi.b(
+    private val customerAdapter: JsonAdapter<CustomerDto?> =
+        moshi.adapter(
             CustomerDto::class.java,
             emptySet(),
             "customer"
         )
-    private val scheduleAdapter: t_2<ScheduleDto?> =
-        moshi.b(
+    private val scheduleAdapter: JsonAdapter<ScheduleDto?> =
+        moshi.adapter(
             ScheduleDto::class.java,
             emptySet(),
             "schedule"
         )
-    private val displayAdAdapter: t_2<DisplayAdDto> =
-        moshi.b(
+    private val displayAdAdapter: JsonAdapter<DisplayAdDto> =
+        moshi.adapter(
             nl.selsaren.bravazo.data.api.model.DisplayAdDto::class.java,
             emptySet(),
             "displayAd"
         )
 
-    override fun a(reader: w_2): AdvertisementDto.DisplayAd {
+    override fun fromJson(reader: JsonReader): AdvertisementDto.DisplayAd {
         var advertisementId: Int? = null
         var customer: CustomerDto? = null
         var schedule: ScheduleDto? = null
         var displayAd: DisplayAdDto? = null
 
-        reader.e()
-        while (reader.u()) {
-            when (reader.e0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.n0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> advertisementId =
-                    advertisementIdAdapter.a(reader)
-                    ?: throw b_2.l(
+                    advertisementIdAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "advertisementId",
                         "advertisementId",
                         reader
                     )
-                1 -> customer = customerAdapter.a(reader)
-                2 -> schedule = scheduleAdapter.a(reader)
-                3 -> displayAd = displayAdAdapter.a(reader)
-                    ?: throw b_2.l(
+                1 -> customer = customerAdapter.fromJson(reader)
+                2 -> schedule = scheduleAdapter.fromJson(reader)
+                3 -> displayAd = displayAdAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "displayAd",
                         "displayAd",
                         reader
                     )
             }
         }
-        reader.m()
+        reader.endObject()
         return AdvertisementDto.DisplayAd(
-            advertisementId = advertisementId ?: throw b_2.f(
+            advertisementId = advertisementId ?: throw Util.missingProperty(
                 "advertisementId",
                 "advertisementId",
                 reader
             ),
             customer = customer,
             schedule = schedule,
-            displayAd = displayAd ?: throw b_2.f(
+            displayAd = displayAd ?: throw Util.missingProperty(
                 "displayAd",
                 "displayAd",
                 reader
@@ -84,23 +84,23 @@ class AdvertisementDto_DisplayAdJsonAdapter(
         )
     }
 
-    override fun e(
-        writer: B_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: AdvertisementDto.DisplayAd?
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.v("advertisementId")
-        advertisementIdAdapter.e(writer, value_.advertisementId)
-        writer.v("customer")
-        customerAdapter.e(writer, value_.customer)
-        writer.v("schedule")
-        scheduleAdapter.e(writer, value_.schedule)
-        writer.v("displayAd")
-        displayAdAdapter.e(writer, value_.displayAd)
-        writer.n()
+        writer.beginObject()
+        writer.name("advertisementId")
+        advertisementIdAdapter.toJson(writer, value_.advertisementId)
+        writer.name("customer")
+        customerAdapter.toJson(writer, value_.customer)
+        writer.name("schedule")
+        scheduleAdapter.toJson(writer, value_.schedule)
+        writer.name("displayAd")
+        displayAdAdapter.toJson(writer, value_.displayAd)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AdvertisementDto.DisplayAd)"

@@ -1,12 +1,12 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.p_2
-import G6.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiConfigurationDto(
-    @p_2(name = "articleRenderBaseUrl")
+    @Json(name = "articleRenderBaseUrl")
     val articleRenderBaseUrl: String,
-    @p_2(name = "websiteUrl")
+    @Json(name = "websiteUrl")
     val websiteUrl: String
 )

@@ -1,69 +1,69 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.B_2
-import G6.F_2
-import G6.t_2
-import G6.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import I6.b_2
+import com.squareup.moshi.internal.Util
 
 class ApiConfigurationDtoJsonAdapter(
-    moshi: F_2
-) : t_2<ApiConfigurationDto>() {
-    private val options: w_2.a_2 = w_2.a_2.a("articleRenderBaseUrl", "websiteUrl")
-    private val stringAdapter: t_2<String> =
-        moshi.b(String::class.java, emptySet(), "articleRenderBaseUrl")
+    moshi: Moshi
+) : JsonAdapter<ApiConfigurationDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("articleRenderBaseUrl", "websiteUrl")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "articleRenderBaseUrl")
 
-    override fun a(reader: w_2): ApiConfigurationDto {
+    override fun fromJson(reader: JsonReader): ApiConfigurationDto {
         var articleRenderBaseUrl: String? = null
         var websiteUrl: String? = null
 
-        reader.e()
-        while (reader.u()) {
-            when (reader.e0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.n0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> articleRenderBaseUrl =
-                    stringAdapter.a(reader)
-                    ?: throw b_2.l(
+                    stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "articleRenderBaseUrl",
                         "articleRenderBaseUrl", reader
                     )
                 1 -> websiteUrl =
-                    stringAdapter.a(reader) ?: throw b_2.l(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "websiteUrl", "websiteUrl",
                         reader
                     )
             }
         }
-        reader.m()
+        reader.endObject()
         return ApiConfigurationDto(
-            articleRenderBaseUrl = articleRenderBaseUrl ?: throw b_2.f(
+            articleRenderBaseUrl = articleRenderBaseUrl ?: throw Util.missingProperty(
                 "articleRenderBaseUrl", "articleRenderBaseUrl",
                 reader
             ),
-            websiteUrl = websiteUrl ?: throw b_2.f(
+            websiteUrl = websiteUrl ?: throw Util.missingProperty(
                 "websiteUrl", "websiteUrl", reader
             )
         )
     }
 
-    override fun e(
-        writer: B_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: ApiConfigurationDto?
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.v("articleRenderBaseUrl")
-        stringAdapter.e(writer, value_.articleRenderBaseUrl)
-        writer.v("websiteUrl")
-        stringAdapter.e(writer, value_.websiteUrl)
-        writer.n()
+        writer.beginObject()
+        writer.name("articleRenderBaseUrl")
+        stringAdapter.toJson(writer, value_.articleRenderBaseUrl)
+        writer.name("websiteUrl")
+        stringAdapter.toJson(writer, value_.websiteUrl)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiConfigurationDto)"

@@ -1,16 +1,16 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.p_2
-import G6.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppConfigurationDto(
-    @p_2(name = "regionsConfiguration")
+    @Json(name = "regionsConfiguration")
     val regionsConfiguration: RegionsConfigurationDto,
-    @p_2(name = "menuConfiguration")
+    @Json(name = "menuConfiguration")
     val menuConfiguration: MenuConfigurationDto,
-    @p_2(name = "apiConfiguration")
+    @Json(name = "apiConfiguration")
     val apiConfiguration: ApiConfigurationDto,
-    @p_2(name = "cookieWallConfiguration")
+    @Json(name = "cookieWallConfiguration")
     val cookieWallConfiguration: CookieWallConfigurationDto
 )

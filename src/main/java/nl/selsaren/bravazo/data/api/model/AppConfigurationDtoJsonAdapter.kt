@@ -1,38 +1,38 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.B_2
-import G6.F_2
-import G6.t_2
-import G6.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import I6.b_2
+import com.squareup.moshi.internal.Util
 
 class AppConfigurationDtoJsonAdapter(
-    moshi: F_2
-) : t_2<AppConfigurationDto>() {
-    private val options: w_2.a_2 = w_2.a_2.a(
+    moshi: Moshi
+) : JsonAdapter<AppConfigurationDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "regionsConfiguration", "menuConfiguration",
         "apiConfiguration", "cookieWallConfiguration"
     )
-    private val regionsConfigurationAdapter: t_2<RegionsConfigurationDto> =
-        moshi.b(
+    private val regionsConfigurationAdapter: JsonAdapter<RegionsConfigurationDto> =
+        moshi.adapter(
             nl.selsaren.bravazo.data.api.model.RegionsConfigurationDto::class.java,
             emptySet(), "regionsConfiguration"
         )
-    private val menuConfigurationAdapter: t_2<MenuConfigurationDto> =
-        moshi.b(MenuConfigurationDto::class.java, emptySet(), "menuConfiguration")
-    private val apiConfigurationAdapter: t_2<ApiConfigurationDto> =
-        moshi.b(
+    private val menuConfigurationAdapter: JsonAdapter<MenuConfigurationDto> =
+        moshi.adapter(MenuConfigurationDto::class.java, emptySet(), "menuConfiguration")
+    private val apiConfigurationAdapter: JsonAdapter<ApiConfigurationDto> =
+        moshi.adapter(
             nl.selsaren.bravazo.data.api.model.ApiConfigurationDto::class.java,
             emptySet(), "apiConfiguration"
         )
-    private val cookieWallConfigurationAdapter: t_2<CookieWallConfigurationDto> =
-        moshi.b(
+    private val cookieWallConfigurationAdapter: JsonAdapter<CookieWallConfigurationDto> =
+        moshi.adapter(
             nl.selsaren.bravazo.data.api.model.CookieWallConfigurationDto::class.java,
             emptySet(), "cookieWallConfiguration"
         )
 
-    override fun a(reader: w_2): AppConfigurationDto {
+    override fun fromJson(reader: JsonReader): AppConfigurationDto {
         var regionsConfiguration: RegionsConfigurationDto? =
             null
         var menuConfiguration: MenuConfigurationDto? = null
@@ -40,87 +40,87 @@ class AppConfigurationDtoJsonAdapter(
         var cookieWallConfiguration: CookieWallConfigurationDto? =
             null
 
-        reader.e()
-        while (reader.u()) {
-            when (reader.e0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.n0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> regionsConfiguration =
-                    regionsConfigurationAdapter.a(reader)
-                    ?: throw b_2.l(
+                    regionsConfigurationAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "regionsConfiguration",
                         "regionsConfiguration", reader
                     )
                 1 -> menuConfiguration =
-                    menuConfigurationAdapter.a(reader)
-                    ?: throw b_2.l(
+                    menuConfigurationAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "menuConfiguration",
                         "menuConfiguration", reader
                     )
                 2 -> apiConfiguration =
-                    apiConfigurationAdapter.a(reader)
-                    ?: throw b_2.l(
+                    apiConfigurationAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "apiConfiguration",
                         "apiConfiguration", reader
                     )
                 3 -> cookieWallConfiguration =
-                    cookieWallConfigurationAdapter.a(reader)
-                    ?: throw b_2.l(
+                    cookieWallConfigurationAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "cookieWallConfiguration",
                         "cookieWallConfiguration", reader
                     )
             }
         }
-        reader.m()
+        reader.endObject()
         return AppConfigurationDto(
             regionsConfiguration = regionsConfiguration
-                ?: throw b_2.f(
+                ?: throw Util.missingProperty(
                     "regionsConfiguration",
                     "regionsConfiguration", reader
                 ),
-            menuConfiguration = menuConfiguration ?: throw b_2.f(
+            menuConfiguration = menuConfiguration ?: throw Util.missingProperty(
                 "menuConfiguration", "menuConfiguration",
                 reader
             ),
-            apiConfiguration = apiConfiguration ?: throw b_2.f(
+            apiConfiguration = apiConfiguration ?: throw Util.missingProperty(
                 "apiConfiguration", "apiConfiguration", reader
             ),
             cookieWallConfiguration = cookieWallConfiguration
-                ?: throw b_2.f(
+                ?: throw Util.missingProperty(
                     "cookieWallConfiguration",
                     "cookieWallConfiguration", reader
                 )
         )
     }
 
-    override fun e(
-        writer: B_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: AppConfigurationDto?
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.v("regionsConfiguration")
-        regionsConfigurationAdapter.e(
+        writer.beginObject()
+        writer.name("regionsConfiguration")
+        regionsConfigurationAdapter.toJson(
             writer, value_.regionsConfiguration
         )
-        writer.v("menuConfiguration")
-        menuConfigurationAdapter.e(
+        writer.name("menuConfiguration")
+        menuConfigurationAdapter.toJson(
             writer, value_.menuConfiguration
         )
-        writer.v("apiConfiguration")
-        apiConfigurationAdapter.e(
+        writer.name("apiConfiguration")
+        apiConfigurationAdapter.toJson(
             writer, value_.apiConfiguration
         )
-        writer.v("cookieWallConfiguration")
-        cookieWallConfigurationAdapter.e(
+        writer.name("cookieWallConfiguration")
+        cookieWallConfigurationAdapter.toJson(
             writer, value_.cookieWallConfiguration
         )
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppConfigurationDto)"

@@ -1,10 +1,10 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.p_2
-import G6.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ArticleDisplayDto(
-    @p_2(name = "isLiveArticle")
+    @Json(name = "isLiveArticle")
     val isLiveArticle: Boolean
 )

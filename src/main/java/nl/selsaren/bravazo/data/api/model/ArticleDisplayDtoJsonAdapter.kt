@@ -1,55 +1,55 @@
 package nl.selsaren.bravazo.data.api.model
 
-import G6.B_2
-import G6.F_2
-import G6.t_2
-import G6.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import I6.b_2
+import com.squareup.moshi.internal.Util
 
 class ArticleDisplayDtoJsonAdapter(
-    moshi: F_2
-) : t_2<ArticleDisplayDto>() {
-    private val options: w_2.a_2 = w_2.a_2.a("isLiveArticle")
-    private val booleanAdapter: t_2<Boolean> =
-        moshi.b(Boolean::class.java, emptySet(), "isLiveArticle")
+    moshi: Moshi
+) : JsonAdapter<ArticleDisplayDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("isLiveArticle")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "isLiveArticle")
 
-    override fun a(reader: w_2): ArticleDisplayDto {
+    override fun fromJson(reader: JsonReader): ArticleDisplayDto {
         var isLiveArticle: Boolean? = null
 
-        reader.e()
-        while (reader.u()) {
-            when (reader.e0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.n0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> isLiveArticle =
-                    booleanAdapter.a(reader) ?: throw b_2.l(
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isLiveArticle", "isLiveArticle", reader
                     )
             }
         }
-        reader.m()
+        reader.endObject()
         return ArticleDisplayDto(
-            isLiveArticle = isLiveArticle ?: throw b_2.f(
+            isLiveArticle = isLiveArticle ?: throw Util.missingProperty(
                 "isLiveArticle", "isLiveArticle", reader
             )
         )
     }
 
-    override fun e(
-        writer: B_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: ArticleDisplayDto?
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.v("isLiveArticle")
-        booleanAdapter.e(writer, value_.isLiveArticle)
-        writer.n()
+        writer.beginObject()
+        writer.name("isLiveArticle")
+        booleanAdapter.toJson(writer, value_.isLiveArticle)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ArticleDisplayDto)"

@@ -10,7 +10,7 @@ data class AuthenticationResultDto(
 	@param:Json(name = "isAuthorized")
 	val isAuthorized: Boolean,
 	@param:Json(name = "access_token")
-	val token: String?,
+	val accessToken: String?,
 	@param:Json(name = "refresh_token")
 	val refreshToken: String?,
 )

@@ -47,7 +47,7 @@ public class AuthenticationResultDtoJsonAdapter(
           errorMessage = errorMessage,
           isAuthorized = isAuthorized ?: throw Util.missingProperty("isAuthorized", "isAuthorized",
               reader),
-          token = token,
+          accessToken = token,
           refreshToken = refreshToken,
         )
   }
@@ -62,7 +62,7 @@ public class AuthenticationResultDtoJsonAdapter(
       writer.name("isAuthorized")
       booleanAdapter.toJson(writer, value_.isAuthorized)
       writer.name("access_token")
-      nullableStringAdapter.toJson(writer, value_.token)
+      nullableStringAdapter.toJson(writer, value_.accessToken)
       writer.name("refresh_token")
       nullableStringAdapter.toJson(writer, value_.refreshToken)
       writer.endObject()

@@ -13,10 +13,10 @@ class ComponentSettingsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ComponentSetti
         "loadMoreToken", "adUnitId", "adSize"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "appStyle")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cellType")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "numberOfArticles")
-    private val displayTypeAdapter = moshi.adapter(DisplayTypeDto::class.java, emptySet(), "displayType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appStyle")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cellType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "numberOfArticles")
+    private val displayTypeAdapter: JsonAdapter<DisplayTypeDto> = moshi.adapter(DisplayTypeDto::class.java, emptySet(), "displayType")
 
     override fun fromJson(reader: JsonReader): ComponentSettingsDto {
         var appStyle: String? = null

@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SearchRequestDto(
     @Json(name = "keywords")
-    val keyword: String,
+    val query: String,
     @Json(name = "classifications")
     val classifications: List<SearchRequestClassificationDto>,
     @Json(name = "take")
-    val limit: Int,
+    val take: Int,
     @Json(name = "skip")
-    val offset: Int,
+    val skip: Int,
 )

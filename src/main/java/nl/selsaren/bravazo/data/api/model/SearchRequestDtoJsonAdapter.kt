@@ -49,11 +49,11 @@ class SearchRequestDtoJsonAdapter(
     }
     reader.endObject()
     return SearchRequestDto(
-        keyword = keywords ?: throw Util.missingProperty("keyword", "keywords", reader),
+        query = keywords ?: throw Util.missingProperty("keyword", "keywords", reader),
         classifications = classifications ?: throw Util.missingProperty("classifications",
             "classifications", reader),
-        limit = take ?: throw Util.missingProperty("limit", "take", reader),
-        offset = skip ?: throw Util.missingProperty("offset", "skip", reader)
+        take = take ?: throw Util.missingProperty("limit", "take", reader),
+        skip = skip ?: throw Util.missingProperty("offset", "skip", reader)
     )
   }
 
@@ -63,13 +63,13 @@ class SearchRequestDtoJsonAdapter(
     }
     writer.beginObject()
     writer.name("keywords")
-    keywordsAdapter.toJson(writer, value.keyword)
+    keywordsAdapter.toJson(writer, value.query)
     writer.name("classifications")
     classificationsAdapter.toJson(writer, value.classifications)
     writer.name("take")
-    intAdapter.toJson(writer, value.limit)
+    intAdapter.toJson(writer, value.take)
     writer.name("skip")
-    intAdapter.toJson(writer, value.offset)
+    intAdapter.toJson(writer, value.skip)
     writer.endObject()
   }
 }

@@ -9,15 +9,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UserDto(
     @Json(name = "customerAccountId")
-    val id: Long,
+    val customerAccountId: Long,
     @Json(name = "emailAddress")
-    val email: String,
+    val emailAddress: String,
     @Json(name = "firstName")
     val firstName: String?,
     @Json(name = "lastName")
     val lastName: String?,
     @Json(name = "metadata")
-    val accountMetadata: AccountMetadataDto,
+    val metadata: AccountMetadataDto,
     @Json(name = "accessLevels")
     val accessLevels: List<String>,
     @Json(name = "subscriptions")

@@ -120,11 +120,11 @@ class UserDtoJsonAdapter(
         }
         reader.endObject()
         return UserDto(
-            id = id ?: throw Util.missingProperty("id", "customerAccountId", reader),
-            email = email ?: throw Util.missingProperty("email", "emailAddress", reader),
+            customerAccountId = id ?: throw Util.missingProperty("id", "customerAccountId", reader),
+            emailAddress = email ?: throw Util.missingProperty("email", "emailAddress", reader),
             firstName = firstName,
             lastName = lastName,
-            accountMetadata = metadata ?: throw Util.missingProperty("accountMetadata", "metadata", reader),
+            metadata = metadata ?: throw Util.missingProperty("accountMetadata", "metadata", reader),
             accessLevels = accessLevels ?: throw Util.missingProperty("accessLevels", "accessLevels", reader),
             subscriptions = subscriptions,
         )
@@ -141,12 +141,12 @@ class UserDtoJsonAdapter(
         writer.name("customerAccountId")
         longAdapter.toJson(
             writer,
-            value.id,
+            value.customerAccountId,
         )
         writer.name("emailAddress")
         stringAdapter.toJson(
             writer,
-            value.email,
+            value.emailAddress,
         )
         writer.name("firstName")
         nullableStringAdapter.toJson(
@@ -161,7 +161,7 @@ class UserDtoJsonAdapter(
         writer.name("metadata")
         accountMetadataDtoAdapter.toJson(
             writer,
-            value.accountMetadata,
+            value.metadata,
         )
         writer.name("accessLevels")
         listOfStringAdapter.toJson(

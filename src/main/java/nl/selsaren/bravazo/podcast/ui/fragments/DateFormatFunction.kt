@@ -1,9 +1,8 @@
 package nl.selsaren.bravazo.podcast.ui.fragments
 
 import java.util.Date
-import nl.selsaren.bravazo.core_ui.enums.FormatOption
+import dateformat.DateFormatStyle as FormatOption
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
-import grid.components.formatDateAs
 
 internal class DateFormatFunction(
     private val formatter: DisplayDateFormatter

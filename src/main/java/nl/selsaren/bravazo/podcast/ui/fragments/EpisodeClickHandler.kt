@@ -7,7 +7,7 @@ class EpisodeClickHandler(
 ) : (PodcastEpisode) -> Unit {
 
     override fun invoke(episode: PodcastEpisode) {
-        fragment.viewModel.fetchPodcastEpisode(episode.id)
+        fragment.podcastEpisodeViewModel.fetchPodcastEpisode(episode.id)
     }
 
 }

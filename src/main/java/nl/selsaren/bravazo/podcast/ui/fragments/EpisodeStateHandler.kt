@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import app.podcast.list.SectionAdapter
 import app.state.ResultState
 import grid.components.ErrorMapper
-import account.forgotpassword.messages.NoResultsMessage
+import account.forgotpassword.messages.FormErrorText
 
 class EpisodeStateHandler(
     private val fragment: PodcastEpisodeFragment,
@@ -13,7 +13,7 @@ class EpisodeStateHandler(
 ) : (CombinedLoadStates) -> Unit {
 
     override fun invoke(loadStates: CombinedLoadStates) {
-        fragment.viewModel.mutableUiState.value = run {
+        fragment.podcastEpisodeViewModel.mutableUiState.value = run {
             val count = adapter.itemCount
             val refreshState = loadStates.source.refresh
 
@@ -24,7 +24,7 @@ class EpisodeStateHandler(
 
             when {
                 refreshState is LoadState.Loading -> ResultState.Loading(false)
-                noResults -> ResultState.Failure(NoResultsMessage())
+                noResults -> ResultState.Failure(FormErrorText.NoResultsMessage())
                 refreshState is LoadState.Error -> ErrorMapper.map(refreshState.error)
                 else -> ResultState.Success(Unit)
             }

@@ -5,16 +5,17 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.podcast.HiltPodcastEpisodeFragment
+import app.podcast.PodcastEpisodeRefreshFunction
+import app.podcast.PodcastEpisodeStateRenderer
 import app.state.ConsentState
+import app.state.ResultState
 import dagger.hilt.android.AndroidEntryPoint
-import dateformat.formatDateAs
 import app.ui.listing.ItemBottomSpacingDecoration
 import javax.inject.Inject
 import app.feed.adapters.LoadStateAdapter
-import nl.selsaren.bravazo.core.model.ResultState
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
@@ -22,34 +23,33 @@ import nl.selsaren.bravazo.player.ui.PlayerViewModel
 import nl.selsaren.bravazo.podcast.R
 import nl.selsaren.bravazo.podcast.databinding.FragmentPodcastEpisodeBinding
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastEpisodeViewModel
-import viewbindingdelegate.ViewBindingMode
-import viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class PodcastEpisodeFragment : Fragment(R.layout.fragment_podcast_episode) {
+class PodcastEpisodeFragment : HiltPodcastEpisodeFragment(R.layout.fragment_podcast_episode) {
 
     @Inject
     lateinit var dateFormatter: DisplayDateFormatter
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val podcastEpisodeViewModel: PodcastEpisodeViewModel by viewModels()
+    internal val podcastEpisodeViewModel: PodcastEpisodeViewModel by viewModels()
 
-    private val playerViewModel: PlayerViewModel by activityViewModels()
+    internal val playerViewModel: PlayerViewModel by activityViewModels()
 
-    private val binding by viewBinding(ViewBindingMode.VIEW) {
+    internal val binding by viewBinding {
         FragmentPodcastEpisodeBinding.bind(requireView())
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SectionAdapter(
-            onItemClicked = ::onPodcastEpisodeClick,
-            imageAspectRatio = {},
-            onPlayOrPauseClicked = ::onPlayOrPausePodcastEpisode,
-            applyGradientResult = ::applyGradient,
-            dateStringProviderFunction = dateFormatter::formatDateAs
+            ::onPodcastEpisodeClick,
+            IntIgnoringFunction,
+            ::onPlayOrPausePodcastEpisode,
+            ::applyGradient,
+            DateFormatFunction(dateFormatter)
         ).apply {
-            addListener(EpisodeStateHandler(this@PodcastEpisodeFragment, this))
+            addLoadStateListener(EpisodeStateHandler(this@PodcastEpisodeFragment, this))
         }
     }
 
@@ -58,7 +58,7 @@ class PodcastEpisodeFragment : Fragment(R.layout.fragment_podcast_episode) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.promptConsent(ConsentState.Default)
+        mainViewModel.updateState(ConsentState.Default)
         setupObservers()
         setupAdapter()
         setupToolbar()
@@ -94,25 +94,24 @@ class PodcastEpisodeFragment : Fragment(R.layout.fragment_podcast_episode) {
     }
 
     private fun setupErrorView() {
-        binding.errorView.showError(
-            onClickListener = podcastEpisodeViewModel::refresh
+        binding.errorView.setActionListeners(
+            firstButtonAction = PodcastEpisodeRefreshFunction(podcastEpisodeViewModel)
         )
     }
 
-    private fun updateUi(resultState: ResultState) {
-        binding.progressIndicator.isVisible = resultState is ResultState.Loading
-        binding.errorView.isVisible = resultState is ResultState.Error
+    private fun updateUi(resultState: ResultState<*>) {
+        PodcastEpisodeStateRenderer(this)(resultState)
     }
 
     private fun onPodcastEpisodeClick(podcastEpisode: PodcastEpisode) {
-        podcastEpisodeViewModel.onPodcastEpisodeClick(podcastEpisode)
+        EpisodeClickHandler(this)(podcastEpisode)
     }
 
     private fun onPlayOrPausePodcastEpisode(podcastEpisode: PodcastEpisode) {
-        playerViewModel.playOrPause(podcastEpisode)
+        PlayEpisodeFunction(this)(podcastEpisode)
     }
 
     private fun applyGradient(gradientDrawable: GradientDrawable) {
-        binding.root.background = gradientDrawable
+        EpisodeBackgroundSetter(this)(gradientDrawable)
     }
 }

@@ -2,9 +2,12 @@ package nl.selsaren.bravazo.podcast.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.podcast.HiltPodcastFragment
+import app.podcast.PodcastEventHandler
+import app.podcast.PodcastRefreshFunction
+import app.podcast.PodcastStateRenderer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nl.selsaren.bravazo.player.ui.PlayerViewModel
@@ -12,33 +15,32 @@ import nl.selsaren.bravazo.podcast.R
 import nl.selsaren.bravazo.podcast.databinding.FragmentPodcastBinding
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastViewModel
 import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
-import dateformat.formatDateAs
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.podcast.list.SectionAdapter
-import loadstate.PagingLoadStateAdapter
+import app.feed.adapters.LoadStateAdapter as PagingLoadStateAdapter
 import app.ui.listing.ItemBottomSpacingDecoration
 
 @AndroidEntryPoint
-public class PodcastFragment : Fragment(R.layout.fragment_podcast) {
+public class PodcastFragment : HiltPodcastFragment(R.layout.fragment_podcast) {
 
     val binding by viewBinding { FragmentPodcastBinding.bind(requireView()) }
 
     @Inject
     internal lateinit var dateFormatter: DisplayDateFormatter
 
-    private val podcastViewModel by viewModels<PodcastViewModel>()
+    internal val podcastViewModel by viewModels<PodcastViewModel>()
 
-    private val playerViewModel by activityViewModels<PlayerViewModel>()
+    internal val playerViewModel by activityViewModels<PlayerViewModel>()
 
-    private val podcastAdapter by lazy {
+    internal val podcastAdapter by lazy {
         SectionAdapter(
-            action = ::onPodcastEpisodeClick,
-            secondaryAction = {},
-            onPlayOrPauseAction = ::onPlayOrPausePodcastEpisode,
-            onApplyGradient = ::applyGradient,
-            dateFormat = dateFormatter::formatDateAs
+            PodcastFragmentEpisodeSelected(this),
+            PodcastFragmentIgnoreInt.instance,
+            PodcastFragmentPlayEpisode(this),
+            PodcastFragmentBackgroundUpdate(this),
+            PodcastFragmentDateFormatter(this)
         ).apply {
-            z(PodcastFragmentStateObserver(this@PodcastFragment, this))
+            addLoadStateListener(PodcastFragmentStateObserver(this@PodcastFragment, this))
         }
     }
 
@@ -48,24 +50,24 @@ public class PodcastFragment : Fragment(R.layout.fragment_podcast) {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        podcastViewModel.state.observe(viewLifecycleOwner, ::updateUi)
+        podcastViewModel.podcastResultLive.observe(viewLifecycleOwner, PodcastStateRenderer(this)::invoke)
 
-        podcastViewModel.events.observe(viewLifecycleOwner, PodcastEventHandler(this))
+        podcastViewModel.pagingData.observe(viewLifecycleOwner, PodcastEventHandler(this)::invoke)
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
 
         // Initiate recycler view
         val rvPodcastList = binding.recyclerView
-        rvPodcastList.adapter = podcastAdapter.E(itemDecoration)
+        rvPodcastList.adapter = podcastAdapter.withLoadStateFooter(itemDecoration)
         rvPodcastList.setHasFixedSize(true)
-        rvPodcastList.i(
+        rvPodcastList.addItemDecoration(
             ItemBottomSpacingDecoration(
                 binding.root.resources.getDimensionPixelSize(R.dimen.margin_96)
             )
         )
 
         binding.errorView.setActionListeners(
-            refreshAction = podcastViewModel::refresh
+            firstButtonAction = PodcastRefreshFunction(podcastViewModel)
         )
     }
 }

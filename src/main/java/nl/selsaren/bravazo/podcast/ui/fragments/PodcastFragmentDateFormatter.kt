@@ -1,13 +1,12 @@
 package nl.selsaren.bravazo.podcast.ui.fragments
 
-import dates.DateFormatStyle
-import helpers.FormatDateReference
+import dateformat.DateFormatStyle
 import java.util.Date
 
 class PodcastFragmentDateFormatter(
     private val fragment: PodcastFragment,
 ) : Function2<DateFormatStyle, Date, String> {
     override fun invoke(format: DateFormatStyle, date: Date): String {
-        return FormatDateReference.formatDate(fragment, format, date)
+        return fragment.dateFormatter.formatDateAs(format, date)
     }
 }

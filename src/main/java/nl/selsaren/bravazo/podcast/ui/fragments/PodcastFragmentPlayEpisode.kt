@@ -6,6 +6,6 @@ class PodcastFragmentPlayEpisode(
     private val fragment: PodcastFragment,
 ) : Function1<PodcastEpisode, Unit> {
     override fun invoke(podcastEpisodeClicked: PodcastEpisode) {
-        fragment.playerViewModel.value.playEpisode(podcastEpisodeClicked)
+        fragment.playerViewModel.playEpisode(podcastEpisodeClicked)
     }
 }

@@ -10,15 +10,13 @@ import app.feed.adapters.LoadStateAdapter
 import app.menu.MenuClickHandler
 import app.podcast.HiltPodcastsOverviewFragment
 import app.podcast.PodcastsOverviewRefreshFunction
+import app.podcast.initObservers
 import app.podcast.list.SectionAdapter
 import app.state.ConsentState
-import app.ui.binding.viewBinding
 import app.ui.listing.ItemBottomSpacingDecoration
-import app.ui.swiperefresh.configure
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import grid.components.formatDateAs
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import news.ui.NavigationMenuClickListener
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
@@ -31,28 +29,28 @@ import nl.selsaren.bravazo.podcast.databinding.FragmentPodcastsOverviewBinding
 import nl.selsaren.bravazo.podcast.ui.viewmodels.PodcastsOverviewViewModel
 
 @AndroidEntryPoint
-internal class PodcastsOverviewFragment :
+class PodcastsOverviewFragment :
     HiltPodcastsOverviewFragment(R.layout.fragment_podcasts_overview) {
 
-    private val binding by viewBinding(FragmentPodcastsOverviewBinding::bind)
+    internal val binding by viewBinding(FragmentPodcastsOverviewBinding::bind)
 
-    private val podcastsOverviewViewModel by viewModels<PodcastsOverviewViewModel>()
+    internal val podcastsOverviewViewModel by viewModels<PodcastsOverviewViewModel>()
 
     @Inject
     lateinit var dateFormatter: DisplayDateFormatter
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val playerViewModel by activityViewModels<PlayerViewModel>()
+    internal val playerViewModel by activityViewModels<PlayerViewModel>()
 
-    private val navigationViewModel by activityViewModels<NavigationViewModel>()
+    val navigationViewModel by activityViewModels<NavigationViewModel>()
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SectionAdapter(
             ::onPodcastEpisodeClick,
             ::onPodcastClick,
             ::onPlayOrPausePodcastEpisode,
-            { flag, isOnline -> flag.isEnabled && isOnline },
+            PodcastFragmentIgnoreDrawable.instance,
             dateFormatter::formatDateAs
         )
     }
@@ -64,12 +62,12 @@ internal class PodcastsOverviewFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.updateConfiguration(ConsentState.Default)
+        mainViewModel.updateState(ConsentState.Default)
 
-        mainViewModel.updateConfiguration(ConsentState.Default)
+        mainViewModel.updateState(ConsentState.Default)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            podcastsOverviewViewModel.podcasts.collectLatest { adapter.submitData(it) }
+            initObservers()
         }
 
         with(binding) {
@@ -84,11 +82,10 @@ internal class PodcastsOverviewFragment :
             }
 
             swipeRefreshLayout
-                .configure()
                 .setOnRefreshListener(::onRefresh)
 
             errorView.setActionListeners(
-                refreshFunction = PodcastsOverviewRefreshFunction(this@PodcastsOverviewFragment)
+                firstButtonAction = PodcastsOverviewRefreshFunction(this@PodcastsOverviewFragment)
             )
 
             toolbar.setNavigationOnClickListener {
@@ -102,7 +99,7 @@ internal class PodcastsOverviewFragment :
             this.findItem(R.id.navigation_action_podcasts)
                 .setOnMenuItemClickListener(
                     NavigationMenuClickListener(
-                        this@PodcastsOverviewFragment
+                        1, this@PodcastsOverviewFragment
                     )
                 )
             this.findItem(R.id.navigation_action_deeplink).setOnMenuItemClickListener(

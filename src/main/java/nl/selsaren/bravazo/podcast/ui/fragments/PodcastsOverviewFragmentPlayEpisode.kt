@@ -6,6 +6,6 @@ class PodcastsOverviewFragmentPlayEpisode(
     private val fragment: PodcastsOverviewFragment,
 ) : Function1<PodcastEpisode, Unit> {
     override fun invoke(episode: PodcastEpisode) {
-        fragment.playerViewModel.value.playEpisode(episode)
+        fragment.playerViewModel.playEpisode(episode)
     }
 }

@@ -1,14 +1,14 @@
 package nl.selsaren.bravazo.podcast.ui.fragments
 
-import app.podcast.ToPodcastFragmentAction
-import utils.KeyboardUtils
+import androidx.navigation.fragment.NavHostFragment
+import app.podcast.ToPodcastFragment
 
 class PodcastsOverviewFragmentTabChanged(
     private val fragment: PodcastsOverviewFragment,
 ) : Function1<Int, Unit> {
     override fun invoke(tab: Int) {
-        KeyboardUtils.findNavController(fragment).navigate(
-            ToPodcastFragmentAction(tab)
+        NavHostFragment.findNavController(fragment).navigate(
+            ToPodcastFragment(tab)
         )
     }
 }

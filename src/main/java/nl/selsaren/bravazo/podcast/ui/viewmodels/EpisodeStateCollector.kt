@@ -1,23 +1,26 @@
 package nl.selsaren.bravazo.podcast.ui.viewmodels
 
-import items.Podcast
+import androidx.paging.filter
+import androidx.paging.map
+import app.model.Component
+import podcast.model.Podcast
 import kotlinx.coroutines.flow.FlowCollector
 import app.state.StatefulPagingData
 import podcast.viewmodel.EpisodeHandlePagingContinuation
-import transforms.mapItems
 
 class EpisodeStateCollector(
     private val model: PodcastEpisodeViewModel,
-) : FlowCollector<StatefulPagingData<Podcast>> {
-    override suspend fun emit(value: StatefulPagingData<Podcast>) {
+) : FlowCollector<StatefulPagingData<Component>> {
+    override suspend fun emit(value: StatefulPagingData<Component>) {
         val episode = value.pagingData
-        model.mutablePlayback.value = episode.mapItems(
+        model.mutablePlayback.value = episode.map(
             EpisodeHandlePagingContinuation(
-                viewModel = model,
-                playbackState = value.playbackState,
-                playbackPosition = value.playbackProgress,
-                sessions = value.storedSessions,
-            )
-        )
+                model,
+                value.playbackState,
+                value.playbackProgress,
+                value.storedSessions,
+                null,
+            ) as suspend (Component) -> Podcast
+        ).filter { it !is Podcast.Unsupported }
     }
 }

@@ -9,13 +9,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
-import items.Podcast
+import podcast.model.Podcast
+import app.action.NewsNavigation
+import app.action.PublicationMapAction
+import app.action.SettingsHandler
+import app.model.Article
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import nl.selsaren.bravazo.core_ui.component.model.MediaPlaybackState
+import app.grid.PlaybackState
 import nl.selsaren.bravazo.core_ui.component.model.PodcastEpisode
 import app.model.MediaProgress
 import player.MediaPlayerWrapper
@@ -58,21 +63,23 @@ class PodcastEpisodeViewModel @Inject constructor(
 
     val episodeFlow = MutableStateFlow<Int?>(null)
 
+    val currentArticle = MutableStateFlow<Article?>(null)
+
     init {
-        viewModelScope.launch(block = EpisodeInitTrackingContinuation(this))
-        viewModelScope.launch(block = EpisodeViewModelInitContinuation(this))
+        viewModelScope.launch(block = EpisodeInitTrackingContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = EpisodeViewModelInitContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun fetchPodcastEpisode(id: Int) {
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
             combine(
-                repository(GetPagingComponents.Action.Load(id))
+                repository(NewsNavigation.Destination.PodcastEpisode(id))
                     .cachedIn(viewModelScope),
                 player.playbackStateFlow,
                 player.positionFlow,
-                mediaRepository(MediaSessionUseCase.Action.GetSessions),
-                settingsRepository(GetComponentMetaSettings.Action.GetSettings),
+                mediaRepository(PublicationMapAction.Action.Load),
+                settingsRepository(SettingsHandler.Action.GetSettings),
                 ::StatefulPagingData
             )
                 .collect(EpisodeStateCollector(this@PodcastEpisodeViewModel))
@@ -81,19 +88,19 @@ class PodcastEpisodeViewModel @Inject constructor(
 
     fun applyPlaybackState(
         episode: PodcastEpisode,
-        playbackState: MediaPlaybackState?,
+        playbackState: PlaybackState,
         playbackPosition: Long,
         sessions: Map<Int, MediaProgress>,
     ): PodcastEpisode {
-        return if (episode.id.toString() == player.connection.currentMetadata()?.getString("android.media.metadata.MEDIA_ID")) {
+        return if (episode.id.toString() == player.player.currentItem?.getString("android.media.metadata.MEDIA_ID")) {
             episode.copy(
                 playbackState = playbackState,
-                playbackProgress = playbackPosition,
+                playbackProgressMillis = playbackPosition,
             )
         } else if (sessions.containsKey(episode.id)) {
             val session = sessions[episode.id]
             episode.copy(
-                playbackProgress = session?.timeElapsedMillis ?: 0
+                playbackProgressMillis = session?.timeElapsedMillis ?: 0
             )
         } else {
             episode

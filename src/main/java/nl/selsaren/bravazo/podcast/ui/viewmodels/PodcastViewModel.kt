@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
+import app.model.Component
 import app.analytics.ConsentType
 import app.usecase.GetComponentMetaSettings
 import app.usecase.GetPagingComponents
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import player.MediaPlayerWrapper
-import model.Podcast
+import podcast.model.Podcast
 import podcast.viewmodel.PodcastHandlePagingContinuation
 import app.state.ResultState
 import app.state.StatefulPagingData
@@ -47,8 +49,8 @@ class PodcastViewModel(
             ?: throw IllegalArgumentException("Argument \"podcastId\" of type integer does not support null values")
     }
 
-    private val _podcastResult = MutableLiveData<ResultState<*>>()
-    val podcastResultLive: LiveData<ResultState<*>> = _podcastResult
+    val pagingLiveData = MutableLiveData<ResultState<*>>()
+    val podcastResultLive: LiveData<ResultState<*>> = pagingLiveData
 
     private val _pagingData = MutableLiveData<PagingData<Podcast>>()
     val pagingData: LiveData<PagingData<Podcast>> = _pagingData
@@ -87,8 +89,8 @@ class PodcastViewModel(
                         it.playbackProgress,
                         it.storedSessions,
                         null
-                    )
-                )
+                    ) as suspend (Component) -> Podcast
+                ).filter { podcast -> podcast !is Podcast.Unsupported }
             }
         }
 

@@ -2,7 +2,12 @@ package nl.selsaren.bravazo.podcast.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.analytics.ConsentType
+import app.model.Component
+import app.model.ComponentMetaSettings
+import app.model.MediaProgress
 import app.model.ApplicationDetails
 import app.usecase.GetComponentMetaSettings
 import app.usecase.GetPagingComponents
@@ -11,7 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import podcast.viewmodel.PodcastsOverviewScreenViewContinuation
 import player.MediaPlayerWrapper
 import model.PodcastsOverviewHandler
 import podcasts.PodcastsOverviewComponentsFlow
@@ -32,12 +41,12 @@ class PodcastsOverviewViewModel(
     val analytics: AnalyticsLogger,
     applicationDetails: ApplicationDetails
 ) : ViewModel() {
-    val podcastRepository: NewsNavigation = podcastRepository
-    val settingsRepository: PublicationMapAction = settingsRepository
-    val userPreferences: SettingsHandler = userPreferences
+    val getPagingComponents: NewsNavigation = podcastRepository
+    val mediaSessionUseCase: PublicationMapAction = settingsRepository
+    val getComponentMetaSettings: SettingsHandler = userPreferences
 
     private val _podcastsOverview =
-        MutableStateFlow(PodcastsOverviewHandler(applicationDetails.podcastsConfiguration))
+        MutableStateFlow(PodcastsOverviewHandler(searchIcon = true))
 
     val podcastsOverview: StateFlow<PodcastsOverviewHandler> = _podcastsOverview.asStateFlow()
 
@@ -45,14 +54,14 @@ class PodcastsOverviewViewModel(
 
     init {
         val storedSessions =
-            flow(PodcastsOverviewStoredSessionsContinuation(this, null))
+            flow(PodcastsOverviewStoredSessionsContinuation(this, null) as suspend FlowCollector<Map<Int, MediaProgress>>.() -> Unit)
 
         val metaSettings = flow(PodcastsOverviewMetaSettingsContinuation(
             this, null
-        ))
+        ) as suspend FlowCollector<ComponentMetaSettings>.() -> Unit)
 
         val podcastsOverviewPagedComponents =
-            flow(PodcastsOverviewPagedComponentsContinuation(this, null)).cachedIn(viewModelScope)
+            flow(PodcastsOverviewPagedComponentsContinuation(this, null) as suspend FlowCollector<PagingData<Component>>.() -> Unit).cachedIn(viewModelScope)
 
         // Paging data combined with playback state, position, stored sessions and meta settings
         podcastsOverviewComponents = PodcastsOverviewComponentsFlow(
@@ -66,5 +75,9 @@ class PodcastsOverviewViewModel(
             ),
             this
         )
+    }
+
+    fun trackScreenView(screen: ConsentType) {
+        viewModelScope.launch(block = PodcastsOverviewScreenViewContinuation(this, screen, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,8 +1,7 @@
 package nl.selsaren.bravazo.solrolio.ui.downloads
 
-import extensions.formatDateAs
-import formatters.DisplayDateFormatter
-import formatting.DateFormatStyle
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
+import dateformat.DateFormatStyle
 import java.util.Date
 
 class DateFormatReference(private val formatter: DisplayDateFormatter) :

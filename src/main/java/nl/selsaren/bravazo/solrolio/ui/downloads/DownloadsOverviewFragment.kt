@@ -9,17 +9,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import close.CloseHandler
-import downloads.BaseFragment
+import app.downloads.InjectableFragment
 import app.downloads.DownloadCountHandler
 import app.downloads.DownloadSelectionHandler
 import app.downloads.DownloadUiStateHandler
-import app.downloads.LogScreenViewCoroutine
+import app.downloads.logScreenViewEvent
 import app.downloads.NewspaperClickHandler
-import downloads.NewspapersHandler
-import formatters.DisplayDateFormatter
+import app.downloads.DownloadEventHandler
+import nl.selsaren.bravazo.domain.dateformatter.DisplayDateFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.observeEvent
+import app.util5.observeEvent
 import loadstate.FooterLoadStateListener
 import menu.ToolbarMenuHandler
 import navigation.NavigateUpHandler
@@ -28,13 +28,12 @@ import elratec.IssueSpanSizeLookup
 import elratec.NewspaperAdapter
 import nl.selsaren.bravazo.core.viewmodels.NavigationViewModel
 import nl.selsaren.bravazo.solrolio.R
-import nl.selsaren.bravazo.solrolio.databinding.DownloadsOverviewBinding
-import refresh.RefreshHandler
+import app.binding.DownloadsOverviewBinding
 import app.analytics.ConsentType
-import sdk.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import toolbar.ConsentMenuHandler
 
-class DownloadsOverviewFragment : BaseFragment(R.layout.downloads_overview) {
+class DownloadsOverviewFragment : InjectableFragment(R.layout.downloads_overview) {
 
     @Inject
     lateinit var dateFormatter: DisplayDateFormatter
@@ -70,14 +69,14 @@ class DownloadsOverviewFragment : BaseFragment(R.layout.downloads_overview) {
                 .setIsolateViewTypes(false).build(),
                 adapter, footer)
             // get column count from resource folder
-            val columnCount = recycler.resources.getInteger(R.integer.column_count)
-            recycler.adapter = mergedAdapter
-            recycler.layoutManager = GridLayoutManager(requireContext(), columnCount).apply {
+            val columnCount = recyclerView.resources.getInteger(R.integer.column_count)
+            recyclerView.adapter = mergedAdapter
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), columnCount).apply {
                 spanSizeLookup = IssueSpanSizeLookup(requireContext(), mergedAdapter)
             }
-            recycler.addItemDecoration(GridItemDecoration(requireContext()))
+            recyclerView.addItemDecoration(GridItemDecoration(requireContext()))
 
-            layout.setOnRefreshListener(RefreshHandler(this@DownloadsOverviewFragment))
+            swipeRefresh.setOnRefreshListener(adapter::refresh)
 
             toolbar.setOnMenuItemClickListener(ToolbarMenuHandler(this@DownloadsOverviewFragment))
             toolbar.setNavigationOnClickListener(
@@ -85,23 +84,23 @@ class DownloadsOverviewFragment : BaseFragment(R.layout.downloads_overview) {
             )
 
             // log analytics
-            viewModel.viewModelScope.launch(
-                block = LogScreenViewCoroutine(viewModel, ConsentType.ConfirmAlertDialog)
-            )
+            viewModel.viewModelScope.launch {
+                logScreenViewEvent(viewModel, ConsentType.ConfirmAlertDialog)
+            }
 
 
-            toolbar1.setNavigationOnClickListener(CloseHandler(this@DownloadsOverviewFragment))
-            toolbar1.setOnMenuItemClickListener(ConsentMenuHandler(this@DownloadsOverviewFragment))
+            secondToolbar.setNavigationOnClickListener(CloseHandler(this@DownloadsOverviewFragment))
+            secondToolbar.setOnMenuItemClickListener(ConsentMenuHandler(this@DownloadsOverviewFragment))
 
-            viewModel.newspapers.observe(viewLifecycleOwner, NewspapersHandler(this@DownloadsOverviewFragment))
+            viewModel.newspapers.observe(viewLifecycleOwner, DownloadEventHandler(this@DownloadsOverviewFragment))
             viewModel.actions.observe(viewLifecycleOwner, DownloadUiStateHandler(this@DownloadsOverviewFragment))
             viewModel.events.observeEvent(viewLifecycleOwner, NewspaperClickHandler(this@DownloadsOverviewFragment))
             viewModel.selectionMode.observe(viewLifecycleOwner, DownloadSelectionHandler(this@DownloadsOverviewFragment))
             viewModel.displayedItems.observe(viewLifecycleOwner, DownloadCountHandler(this@DownloadsOverviewFragment))
 
-            viewModel.viewModelScope.launch(
-                block = LogScreenViewCoroutine(viewModel, ConsentType.NewspapersDownloadOverview)
-            )
+            viewModel.viewModelScope.launch {
+                logScreenViewEvent(viewModel, ConsentType.NewspapersDownloadOverview)
+            }
         }
     }
 

@@ -14,19 +14,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.HashSet
 import app.model.Newspaper
-import sdk.RouteEvent
+import app.util5.Event as RouteEvent
 import app.state.ResultState
-import app.usecase.DeleteDownloadedIssuesUseCase
-import usecase.DownloadedIssuesSource
 
 class DownloadsOverviewViewModel @Inject constructor(
-    downloadedIssuesSource: DownloadedIssuesSource,
-    deleteDownloadedIssuesUseCase: DeleteDownloadedIssuesUseCase,
-    private val analytics: AnalyticsLogger
+    downloadedIssuesSource: ProfileHandler,
+    deleteDownloadedIssuesUseCase: IssuesHandler,
+    internal val analytics: AnalyticsLogger
 ) : ViewModel() {
 
-    private val dataSource: ProfileHandler = downloadedIssuesSource
-    private val preferences: IssuesHandler = deleteDownloadedIssuesUseCase
+    internal val dataSource: ProfileHandler = downloadedIssuesSource
+    internal val preferences: IssuesHandler = deleteDownloadedIssuesUseCase
 
     val selectedItems = MutableStateFlow(setOf<String>())
     val displayedItems = SelectedItemsFlow(selectedItems).asLiveData()
@@ -36,7 +34,7 @@ class DownloadsOverviewViewModel @Inject constructor(
     val mutableActions = MutableLiveData<ResultState<*>>()
     val actions: LiveData<ResultState<*>> = mutableActions
 
-    private val mutableSelectionMode = MutableLiveData(false)
+    internal val mutableSelectionMode = MutableLiveData(false)
     val selectionMode: LiveData<Boolean> = mutableSelectionMode
 
     val mutableEvents = MutableLiveData<RouteEvent<Newspaper>>()

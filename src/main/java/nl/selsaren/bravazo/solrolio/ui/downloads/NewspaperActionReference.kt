@@ -1,7 +1,7 @@
 package nl.selsaren.bravazo.solrolio.ui.downloads
 
 import app.model.Newspaper
-import sdk.RouteEvent
+import app.util5.Event as RouteEvent
 
 class NewspaperActionReference(private val viewModel: DownloadsOverviewViewModel) :
     (Newspaper) -> Unit {

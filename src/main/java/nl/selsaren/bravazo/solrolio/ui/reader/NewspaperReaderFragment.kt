@@ -5,12 +5,12 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.analytics.ConsentType
+import app.di.HiltFragment
 import app.state.ConsentState
 import dagger.hilt.android.AndroidEntryPoint
 import grid.components.Orientations
@@ -18,9 +18,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl.selsaren.newspaperreader.ui.reader.ReaderFragment
 import nl.selsaren.bravazo.core.viewmodels.MainViewModel
+import reader.NewspaperReaderFragmentArgs
 
 @AndroidEntryPoint
-class NewspaperReaderFragment : Fragment(R.layout.fragment_newspaper_reader) {
+class NewspaperReaderFragment : HiltFragment(R.layout.fragment_newspaper_reader_host) {
 
     @Inject
     lateinit var analytics: AnalyticsLogger

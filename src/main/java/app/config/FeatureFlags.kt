@@ -1,0 +1,9 @@
+package app.config
+
+/**
+ * Feature flags of the newsfeed screen, taken from the application details.
+ */
+data class FeatureFlags(
+    val isRegionSelectorVisible: Boolean,
+    val isNearestRegionsVisible: Boolean,
+)

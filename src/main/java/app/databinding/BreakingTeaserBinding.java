@@ -1,0 +1,108 @@
+// Generated-style view binding for layout breaking_teaser.xml (written by hand: no view binding generator runs in this build).
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class BreakingTeaserBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView teaserImage;
+
+  @NonNull
+  public final TeaserLabelsBinding includeLabels;
+
+  @NonNull
+  public final TextView teaserTitle;
+
+  @NonNull
+  public final TextView teaserSubtitle;
+
+  @NonNull
+  public final PremiumIconBinding includePremiumIcon;
+
+  private BreakingTeaserBinding(@NonNull CardView rootView, @NonNull ImageView teaserImage, @NonNull TeaserLabelsBinding includeLabels, @NonNull TextView teaserTitle, @NonNull TextView teaserSubtitle, @NonNull PremiumIconBinding includePremiumIcon) {
+    this.rootView = rootView;
+    this.teaserImage = teaserImage;
+    this.includeLabels = includeLabels;
+    this.teaserTitle = teaserTitle;
+    this.teaserSubtitle = teaserSubtitle;
+    this.includePremiumIcon = includePremiumIcon;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BreakingTeaserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BreakingTeaserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.breaking_teaser, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BreakingTeaserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.teaserImage;
+      ImageView teaserImage = ViewBindings.findChildViewById(rootView, id);
+      if (teaserImage == null) {
+        break missingId;
+      }
+
+      id = R.id.includeLabels;
+      View includeLabels = ViewBindings.findChildViewById(rootView, id);
+      if (includeLabels == null) {
+        break missingId;
+      }
+      TeaserLabelsBinding binding_includeLabels = TeaserLabelsBinding.bind(includeLabels);
+
+      id = R.id.teaserTitle;
+      TextView teaserTitle = ViewBindings.findChildViewById(rootView, id);
+      if (teaserTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.teaserSubtitle;
+      TextView teaserSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (teaserSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.includePremiumIcon;
+      View includePremiumIcon = ViewBindings.findChildViewById(rootView, id);
+      if (includePremiumIcon == null) {
+        break missingId;
+      }
+      PremiumIconBinding binding_includePremiumIcon = PremiumIconBinding.bind(includePremiumIcon);
+
+      return new BreakingTeaserBinding((CardView) rootView, teaserImage, binding_includeLabels, teaserTitle, teaserSubtitle, binding_includePremiumIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package app.model
+
+enum class ComponentType {
+    Hero,
+    Slider,
+    Column,
+    Banner,
+    SectionHeader,
+    OptOutBanner,
+    AdManagerBanner,
+    AdMobBanner,
+}

@@ -1,0 +1,4 @@
+package app.model
+
+/** The playback progress of one media item: the stored [MediaSession]. */
+typealias MediaProgress = MediaSession

@@ -1,0 +1,5 @@
+package app.player.binding;
+
+/** The fragment component is cast to this type by the fragment's Hilt base; there is nothing to inject. */
+public interface MiniPlayerInjector {
+}

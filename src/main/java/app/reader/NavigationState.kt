@@ -1,0 +1,11 @@
+package app.reader
+
+/**
+ * Which page-navigation buttons the reader shows.
+ */
+enum class NavigationState {
+    NEXT,
+    PREVIOUS,
+    BOTH,
+    NONE,
+}

@@ -1,0 +1,6 @@
+package consent;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ConsentItemProtoOrBuilder extends MessageLiteOrBuilder {
+}

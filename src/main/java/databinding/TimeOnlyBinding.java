@@ -1,0 +1,85 @@
+// Generated-style view binding for layout time_only.xml (written by hand: no view binding generator runs in this build).
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+import nl.selsaren.bravazo.R;
+
+public final class TimeOnlyBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView teaserTime;
+
+  @NonNull
+  public final TextView teaserTitle;
+
+  @NonNull
+  public final TextView teaserSubtitle;
+
+  private TimeOnlyBinding(@NonNull CardView rootView, @NonNull TextView teaserTime, @NonNull TextView teaserTitle, @NonNull TextView teaserSubtitle) {
+    this.rootView = rootView;
+    this.teaserTime = teaserTime;
+    this.teaserTitle = teaserTitle;
+    this.teaserSubtitle = teaserSubtitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TimeOnlyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TimeOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.time_only, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TimeOnlyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.teaserTime;
+      TextView teaserTime = ViewBindings.findChildViewById(rootView, id);
+      if (teaserTime == null) {
+        break missingId;
+      }
+
+      id = R.id.teaserTitle;
+      TextView teaserTitle = ViewBindings.findChildViewById(rootView, id);
+      if (teaserTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.teaserSubtitle;
+      TextView teaserSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (teaserSubtitle == null) {
+        break missingId;
+      }
+
+      return new TimeOnlyBinding((CardView) rootView, teaserTime, teaserTitle, teaserSubtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

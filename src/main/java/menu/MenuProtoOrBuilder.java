@@ -1,0 +1,6 @@
+package menu;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface MenuProtoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,3 @@
+package nl.selsaren.newspaperreader.exceptions
+
+class IssueContentException(message: String) : Exception(message)

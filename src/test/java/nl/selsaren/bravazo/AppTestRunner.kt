@@ -1,0 +1,46 @@
+package nl.selsaren.bravazo
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
+import nl.selsaren.pinchplayer.player.PlayerStreamService
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import stubs.server.StandInServer
+
+/**
+ * Runs the app under Robolectric against the stand-in API server on this machine: one server for the JVM, started
+ * before any app class loads, named by the setting bravazo.server, and shared with the sandboxes.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("stubs.server")
+            .build()
+
+    companion object {
+        init {
+            System.setProperty("bravazo.server", StandInServer.shared().origin())
+        }
+    }
+}
+
+/**
+ * Launches MainActivity as the launcher would. Robolectric binds no service by itself, so the player's media browser
+ * service is created and its binder handed to the app's bind call, as Android does.
+ */
+fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(PlayerStreamService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, PlayerStreamService::class.java),
+        service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
+    )
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
