@@ -8,6 +8,7 @@ import android.support.v4.media.MediaMetadataCompat
 import app.player.ResultCallback
 import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import playback.BasePlaybackPreparer
@@ -44,7 +45,7 @@ class PlaybackPreparer(
             return
         }
 
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             val initialPosition = host.getMediaSessions().first()[mediaId.toInt()]?.let {
                 if (!it.isCompleted) {
                     it.timeElapsedMillis

@@ -13,7 +13,7 @@ class GetPreferenceState(
 
     override suspend fun invoke(action: PreferenceHandler.Action): Flow<Boolean> {
         return if (settings.showAuthSettings && settings.showFirstTimeAuthScreen) {
-            appPreferenceRepository.isOnboardingCompleted()
+            appPreferenceRepository.isAuthenticationSeen()
         } else {
             flowOf(true)
         }

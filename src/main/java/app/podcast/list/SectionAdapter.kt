@@ -52,7 +52,7 @@ class SectionAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        val payload = payloads.firstOrNull() as? PodcastPayload
+        val payload = payloads.firstOrNull() as? PodcastPayload.Episodes
         if (payload != null) {
             (viewHolder as PodcastViewHolder).bindPayload(payload)
         } else {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import app.analytics.ConsentType
 import app.state.ResultState
 import app.ui.Toaster
@@ -28,7 +29,11 @@ class ResultObserverCallback(private val fragment: RegisterFragment) : Observer<
         fragment.binding.submitButton.isEnabled = value !is ResultState.Loading
         when (value) {
             is ResultState.Loading -> {}
-            is ResultState.Success -> fragment.findNavController().navigate(R.id.registerSuccessFragment)
+            // The success screen takes the form's place: its way back leaves the register flow (the form's view model,
+            // still holding Success, would otherwise send the user straight back to it).
+            is ResultState.Success -> fragment.findNavController().navigate(
+                R.id.registerSuccessFragment, null, navOptions { popUpTo(R.id.registerFragment) { inclusive = true } },
+            )
             is ResultState.Failure -> Toaster.showToast(fragment.requireContext(), value.errorViewType.resolveDescription(fragment.requireContext()))
         }
     }

@@ -7,7 +7,7 @@ import nl.selsaren.bravazo.search.ui.SearchFragment
 
 internal class CategoryTabListener(val fragment: SearchFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun onTabSelected(tab: TabLayout.Tab) {}
+    override fun onTabSelected(tab: TabLayout.Tab) = onTabReselected(tab)
 
     override fun onTabReselected(tab: TabLayout.Tab) = with(fragment) {
         (tab.tag as FacetItem).let { tabItem ->

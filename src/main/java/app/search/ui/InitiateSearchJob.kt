@@ -15,7 +15,7 @@ internal class InitiateSearchJob(private val model: SearchViewModel) {
         model.resultStateFlow,
         SearchInputCombiner(model)
     )
-        .collect(SearchResultsCollector(model))
+        .collect { SearchResultsCollector(model)(it) }
 
     private class SearchInputCombiner(
         private val model: SearchViewModel

@@ -23,6 +23,7 @@ class BravazoApp : InjectableApplication() {
         Timber.plant(CrashlyticsTree())
         Coil.setImageLoader(imageLoaderFactory)
         bravazoNotificationManager.cancelNotifications()
+        bravazoNotificationManager.initMessaging()
         Timber.d(
             "Initialized ${newspaperReaderInitializer.source}",
         )

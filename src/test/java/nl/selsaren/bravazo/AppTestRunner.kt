@@ -2,6 +2,8 @@ package nl.selsaren.bravazo
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.media.MediaBrowserServiceCompat
 import nl.selsaren.pinchplayer.player.PlayerStreamService
 import org.junit.runners.model.FrameworkMethod
@@ -43,4 +45,20 @@ fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityCon
         service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
     )
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+/** Lets the main looper, the app's coroutines and its calls to the stand-in server run for a while. */
+fun settle() = repeat(60) {
+    shadowOf(Looper.getMainLooper()).idle()
+    Thread.sleep(50)
+}
+
+/** Goes through the onboarding of a new install as a user does: next until the last slide, then done. */
+fun passOnboarding(activity: MainActivity) {
+    while (activity.findViewById<View>(R.id.forward_button)?.isShown == true) {
+        activity.findViewById<View>(R.id.forward_button)!!.performClick()
+        settle()
+    }
+    activity.findViewById<View>(R.id.done_button)!!.performClick()
+    settle()
 }

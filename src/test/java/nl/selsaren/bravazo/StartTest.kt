@@ -1,14 +1,13 @@
 package nl.selsaren.bravazo
 
-import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /** The app's start: splash, bootstrap (the configuration from the server), first screen, bottom navigation. */
@@ -23,7 +22,7 @@ class StartTest {
     }
 
     @Test
-    fun afterOnboardingTheBottomNavigationShowsTheConfiguredBottomMenu() {
+    fun afterTheFirstScreensTheBottomNavigationShowsTheConfiguredBottomMenu() {
         val activity = launchMainActivity().get()
         settle()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
@@ -31,11 +30,9 @@ class StartTest {
         assertTrue(activity.findViewById<View>(R.id.forward_button)!!.isShown)
         assertEquals(View.GONE, navigation.visibility)
 
-        while (activity.findViewById<View>(R.id.forward_button)?.isShown == true) {
-            activity.findViewById<View>(R.id.forward_button)!!.performClick()
-            settle()
-        }
-        activity.findViewById<View>(R.id.done_button)!!.performClick()
+        passOnboarding(activity)
+        // Then the first-time authentication screen: "Overslaan".
+        activity.findViewById<Toolbar>(R.id.authentication_top_app_bar)!!.menu.performIdentifierAction(R.id.home, 0)
         settle()
 
         assertEquals(R.id.homeFragment, activity.getNavController().currentDestination?.id)
@@ -61,10 +58,4 @@ class StartTest {
         settle()
         assertTrue(activity.findViewById<View>(R.id.forward_button)!!.isShown)
     }
-}
-
-/** Lets the main looper, the app's coroutines and its calls to the stand-in server run for a while. */
-fun settle() = repeat(60) {
-    shadowOf(Looper.getMainLooper()).idle()
-    Thread.sleep(50)
 }

@@ -6,7 +6,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 import app.api.AccountApi
 import app.api.AuthApi
@@ -25,8 +26,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-
-private val Context.appPreferences: DataStore<Preferences> by preferencesDataStore(name = "app_preferences")
 
 /**
  * Builds the data layer's singletons: the JSON parser, the HTTP clients and APIs, the database and the stores.
@@ -72,9 +71,10 @@ object DataModule {
             context.applicationContext.dataStoreFile("app_configuration.pb")
         }
 
-    /** The app's preferences (the keys of app.config). */
+    /** The app's preferences (the keys of app.config); made here rather than by a static delegate, so that the
+     *  store belongs to the app instance that the DI root serves (each test's new install gets its own). */
     fun providePreferencesDataStore(context: Context): DataStore<Preferences> =
-        context.applicationContext.appPreferences
+        PreferenceDataStoreFactory.create { context.applicationContext.preferencesDataStoreFile("app_preferences") }
 
     /** The user's tokens. */
     fun provideSecurePreferences(context: Context): SharedPreferences =

@@ -154,7 +154,7 @@ final class Assets {
                     }
                     put(zip, "articles/" + id + ".html", articleHtml(a, true));
                     frames.add(obj("url", "https://www.news.example/artikel/" + a.get("id"),
-                            "article_id", edition.get("editionId") + "-" + a.get("id"), "title", a.get("headline"),
+                            "article_id", String.valueOf(a.get("id")), "title", a.get("headline"),
                             "content", true, "id", id, "type", "artikel", "urn", "urn:news:article:" + a.get("id"),
                             "rel", "articles/" + id + ".html", "images", images,
                             "regions", List.of(obj("BoundingBox", box, "Contour", contour, "type", "artikel")),

@@ -80,6 +80,17 @@ public final class StandInServer {
         return server.getAddress().getPort();
     }
 
+    /** Ends every access token as its lifetime would: a call with one gets 401 until the app refreshes it. */
+    public void expireSessions() {
+        sessions.clear();
+    }
+
+    /** Ends every session for good (access and refresh tokens), as a password change does: only a new login helps. */
+    public void revokeSessions() {
+        sessions.clear();
+        refreshTokens.clear();
+    }
+
     /** The origin that the setting bravazo.server takes. */
     public String origin() {
         return "http://127.0.0.1:" + port();
@@ -376,7 +387,7 @@ public final class StandInServer {
     // ---- editions
 
     // GET v2/Editions?start&end&publicationId&category&prefetchImageDimensions: the editions published from start up
-    // to (not including) end, newest first.
+    // to (not including) end, newest first; an empty category (the stand without category tabs) filters nothing.
     private Reply editions(Call c) {
         LocalDate start = c.date("start"), end = c.date("end");
         if (start == null || end == null) throw new Failure(400, "start and end are required");
@@ -388,7 +399,7 @@ public final class StandInServer {
             Map<String, Object> publication = find(maps(papers.get("publications")),
                     p -> num(p.get("publicationId")) == num(e.get("publicationId")), "publication");
             if (day.isBefore(start) || !day.isBefore(end) || publicationId != null && !publicationId.equals(String.valueOf(e.get("publicationId")))
-                    || category != null && !category.equalsIgnoreCase((String) publication.get("category"))) continue;
+                    || category != null && !category.isEmpty() && !category.equalsIgnoreCase((String) publication.get("category"))) continue;
             out.add(obj("editionId", e.get("editionId"), "publicationDate", e.get("date"), "publicationId", e.get("publicationId"),
                     "publicationName", publication.get("name"), "imageThumbnailUrl", "{origin}/files/editions/" + e.get("editionId") + "/cover.png",
                     "imageWidth", dimensions ? Assets.PAGE_WIDTH : null, "imageHeight", dimensions ? Assets.PAGE_HEIGHT : null));
