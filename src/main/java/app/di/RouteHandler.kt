@@ -3,6 +3,7 @@ package app.di
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavGraph
 import app.model.Destination2
 import nl.selsaren.bravazo.MainActivity
 import nl.selsaren.bravazo.R
@@ -43,7 +44,16 @@ internal class RouteHandler(private val activity: MainActivity) : (Destination2)
             is Destination2.ValvaRo -> R.id.valvaRoFragment
         }
         try {
-            activity.getNavController().navigate(destinationId, route.toBundle())
+            val navController = activity.getNavController()
+            // Once the bootstrap screen leads on to the app, the news screen starts the news tab, and a screen that
+            // the start-up opens (a deep link) goes back to it.
+            if (navController.currentDestination?.id == R.id.bootstrap &&
+                destinationId != R.id.onboardingFragment && destinationId != R.id.authentication
+            ) {
+                (navController.graph.findNode(R.id.bottom_nav_news) as NavGraph).setStartDestination(R.id.homeFragment)
+                if (destinationId != R.id.action_global_homeFragment) navController.navigate(R.id.action_global_homeFragment)
+            }
+            navController.navigate(destinationId, route.toBundle())
         } catch (e: IllegalArgumentException) {
             Timber.e(e, "Failed to navigate to route $route.")
         }

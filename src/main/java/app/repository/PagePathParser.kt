@@ -54,7 +54,7 @@ class PagePathParser(private val dataSource: ApiUrls) : PagePathRepository {
         pagePath
             .run { dataSource.buildUrl(this) }
             .pathSegments
-            .firstOrNull()
+            .lastOrNull()
             ?.toIntOrNull()
             ?: throw PagePathException.ChannelIdNotFound(
                 "Could not extract channelId from: $pagePath"

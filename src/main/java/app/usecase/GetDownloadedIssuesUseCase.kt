@@ -6,6 +6,7 @@ import app.action.ProfileHandler
 import app.model.ElraTecItem
 import app.model.Newspaper
 import app.newspaper.di.DownloadManager
+import app.reader.model.DownloadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -23,7 +24,8 @@ class GetDownloadedIssuesUseCase(
                         publicationDate = issue.publicationDate,
                         imageWidth = null,
                         imageHeight = null,
-                    )
+                    ),
+                    downloadState = DownloadState.Completed(issue.id),
                 )
             }
         }

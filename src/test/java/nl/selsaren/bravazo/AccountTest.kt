@@ -79,7 +79,7 @@ class AccountTest {
     }
 
     @Test
-    fun registerCreatesTheAccountAndBackLeavesTheRegisterFlow() {
+    fun registerCreatesTheAccountAndTheSuccessScreenIsLeftByBackOrForTheNews() {
         openAccountScreen()
         click(R.id.account_logged_out_primary_button) // "Account aanmaken"
         assertEquals(R.id.registerFragment, destination())
@@ -87,9 +87,16 @@ class AccountTest {
         type(R.id.register_email_input, "nieuw@news.example")
         click(R.id.register_submit_button)
         assertEquals(R.id.registerSuccessFragment, destination())
-
-        click(R.id.register_success_button)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
         assertEquals(R.id.accountFragment, destination())
+
+        click(R.id.account_logged_out_primary_button)
+        type(R.id.register_email_input, "tweede@news.example")
+        click(R.id.register_submit_button)
+        assertEquals(R.id.registerSuccessFragment, destination())
+        click(R.id.register_success_button)
+        assertEquals(R.id.homeFragment, destination())
     }
 
     @Test

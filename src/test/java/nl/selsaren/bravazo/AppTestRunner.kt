@@ -47,10 +47,19 @@ fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityCon
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 
-/** Lets the main looper, the app's coroutines and its calls to the stand-in server run for a while. */
-fun settle() = repeat(60) {
-    shadowOf(Looper.getMainLooper()).idle()
-    Thread.sleep(50)
+/**
+ * Lets the main looper, the app's coroutines and its calls to the stand-in server run until the main looper has had
+ * nothing to do for a while (at most three seconds).
+ */
+fun settle() {
+    val looper = shadowOf(Looper.getMainLooper())
+    var quiet = 0
+    repeat(120) {
+        looper.idle()
+        Thread.sleep(25)
+        quiet = if (looper.isIdle) quiet + 1 else 0
+        if (quiet == 12) return
+    }
 }
 
 /** Goes through the onboarding of a new install as a user does: next until the last slide, then done. */

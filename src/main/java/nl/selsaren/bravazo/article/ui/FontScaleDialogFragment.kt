@@ -29,17 +29,29 @@ internal class FontScaleDialogFragment : HiltArticleDialogBase() {
 
         with(binding) {
             large.setOnClickListener {
+                selectOption(large)
                 viewModel.setFontScale(FontScale.Large)
+                dismiss()
             }
 
             medium.setOnClickListener {
+                selectOption(medium)
                 viewModel.setFontScale(FontScale.Medium)
+                dismiss()
             }
 
             small.setOnClickListener {
+                selectOption(small)
                 viewModel.setFontScale(FontScale.Normal)
+                dismiss()
             }
         }
+    }
+
+    /** Marks the chosen option (it toggles) and no other. */
+    private fun selectOption(option: View) = with(binding) {
+        option.isSelected = !option.isSelected
+        listOf(small, medium, large).filter { it != option }.forEach { it.isSelected = false }
     }
 
     private fun configureDialog(fontScale: Int) {

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.article.ArticlePagerFragment
 import app.reader.FullscreenButtonVisibility
 import app.reader.FullscreenToggleHandler
+import app.reader.NavigationState
 import app.reader.PageSpanSizeLookup
 import app.reader.SectionSelectHandler
 import app.reader.PageTargetResultListener
@@ -37,6 +38,7 @@ import nl.selsaren.newspaperreader.databinding.FragmentNewspaperReaderBinding
 import newspaper.page.ArticleTarget
 import newspaper.page.PageSide as PageHalf
 import newspaper.page.ReaderPage
+import newspaper.page.SelectableItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -154,13 +156,26 @@ class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), KoinCompone
         viewModel.isFullscreenOptionEnabled.observe(viewLifecycleOwner, FullscreenButtonVisibility(this)::invoke)
         viewModel.isFullScreen.observe(viewLifecycleOwner, FullscreenToggleHandler(this)::invoke)
         viewModel.pageItems.observe(viewLifecycleOwner, SectionSelectHandler(this)::invoke)
+        viewModel.navigationState.observe(viewLifecycleOwner) { navigationState ->
+            binding.apply {
+                root.post {
+                    btnPrevious.isVisible = navigationState == NavigationState.PREVIOUS || navigationState == NavigationState.BOTH
+                    btnNext.isVisible = navigationState == NavigationState.NEXT || navigationState == NavigationState.BOTH
+                }
+            }
+        }
         binding.fullscreenButton.setOnClickListener { viewModel.toggleFullscreen() }
 
         binding.gridButton.setOnClickListener { binding.scalingCoverView.showOverview() }
         binding.scalingCoverView.listener = coverListener
     }
 
-    private fun onToolbarSectionClicked(view: View) = viewModel.interceptBackButton()
+    /** Opens the section sheet at the current page's section. */
+    private fun onToolbarSectionClicked(view: View) {
+        if (viewModel.hasMultipleSections.value == false) return
+        val section = viewModel.pages.value?.pages?.get(viewModel.currentPage.value ?: 0)?.section ?: return
+        viewModel.actions.value = ReaderAction.ShowSectionSelection(SelectableItem(section.sectionId, section.sectionName))
+    }
 
     private fun onNavigationIconClicked(view: View) = viewModel.interceptBackButton()
 

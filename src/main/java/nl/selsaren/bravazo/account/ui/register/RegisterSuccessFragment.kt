@@ -24,9 +24,10 @@ class RegisterSuccessFragment : Fragment(R.layout.register_success) {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // This button does the same as the toolbar up arrow.
+        // This button leaves the sign-in flow for the news screen.
         binding.button.setOnClickListener {
-            findNavController().navigateUp()
+            findNavController().popBackStack(R.id.authentication, true)
+            findNavController().navigate(R.id.action_global_homeFragment)
         }
     }
 }
