@@ -30,7 +30,7 @@ class SearchKeywordDao_Impl(private val __db: RoomDatabase) : SearchKeywordsDao 
     }
 
     override fun getAll(): Flow<List<SearchKeywordModel>> {
-        val _sql = "SELECT * FROM search_keywords ORDER BY id DESC"
+        val _sql = "SELECT * FROM search_keywords WHERE id IN (SELECT MAX(id) FROM search_keywords GROUP BY keyword) ORDER BY id DESC"
         val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("search_keywords"), object : Callable<List<SearchKeywordModel>> {
             override fun call(): List<SearchKeywordModel> {

@@ -23,7 +23,7 @@ fun Destination2.toBundle(): Bundle = when (this) {
     is Destination2.ImageLinkDialog -> bundleOf("eventId" to eventId)
     is Destination2.OpenGallery -> bundleOf("eventId" to eventId)
     is Destination2.NewsChannel -> GridFragmentArgs(GridType.Channel, path, title, true).toBundle()
-    Destination2.Agenda -> GridFragmentArgs(GridType.Agenda, "/agenda", null, true).toBundle()
+    is Destination2.Agenda -> GridFragmentArgs(GridType.Agenda, "/agenda", title, true).toBundle()
     is Destination2.NewsTab -> bundleOf("tab" to tabIndex)
     is Destination2.NewspaperOverviewTab -> bundleOf("category" to category)
     is Destination2.NewspaperReaderFragment -> bundleOf("issueId" to issueId)

@@ -13,7 +13,7 @@ object MenuItemMapper {
 
     fun MenuItem2.toMenuAction(): Destination2? =
         when (type) {
-            MenuItemType.Agenda -> Destination2.Agenda
+            MenuItemType.Agenda -> Destination2.Agenda(name)
             MenuItemType.Digipaper -> Destination2.NewspaperOverview
             MenuItemType.Podcasts -> Destination2.PodcastOverview
             MenuItemType.News -> Destination2.News

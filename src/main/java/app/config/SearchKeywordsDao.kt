@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SearchKeywordsDao {
 
-    /** The stored keywords, the latest first. */
-    @Query("SELECT * FROM search_keywords ORDER BY id DESC")
+    /** The stored keywords, each once, the latest search first. */
+    @Query("SELECT * FROM search_keywords WHERE id IN (SELECT MAX(id) FROM search_keywords GROUP BY keyword) ORDER BY id DESC")
     fun getAll(): Flow<List<SearchKeywordModel>>
 
     @Insert

@@ -79,6 +79,9 @@ data class ApplicationDetails private constructor(
         showSubscriptionSettings = false,
         trackArticleScreenForFirebase = true
     )
+
+    /** The podcasts overview's configuration: whether its toolbar offers the search. */
+    val podcastsConfiguration = true
 }
 
 // The API server: the one that the setting bravazo.server names (the start and the tests point it at the stand-in

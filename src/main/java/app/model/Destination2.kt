@@ -5,7 +5,7 @@ package app.model
  * (import it under those names: `import app.model.Destination2 as Route`).
  */
 sealed class Destination2 {
-    object Agenda : Destination2()
+    data class Agenda(val title: String?) : Destination2()
     object Authentication : Destination2()
     object Consent : Destination2()
     object DownloadOverview : Destination2()

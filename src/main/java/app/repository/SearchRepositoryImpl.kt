@@ -55,7 +55,8 @@ class SearchRepositoryImpl(
         return Pager(
             config = PagingConfig(
                 pageSize = 10,
-                prefetchDistance = 10
+                prefetchDistance = 10,
+                initialLoadSize = 10
             ),
             pagingSourceFactory = {
                 SearchArticlesPagingSource(bravazoApi, searchRequest)

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import androidx.media.MediaBrowserServiceCompat
+import net.consentmanager.sdk.ConsentLayerActivity
 import nl.selsaren.pinchplayer.player.PlayerStreamService
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
@@ -69,5 +71,19 @@ fun passOnboarding(activity: MainActivity) {
         settle()
     }
     activity.findViewById<View>(R.id.done_button)!!.performClick()
+    settle()
+}
+
+/**
+ * Answers the consent layer as the user does: the consent platform's stand-in opens it as a screen of its own, which
+ * Robolectric only records; the host part launches it, and the user taps "Alles accepteren" or "Weigeren".
+ */
+fun answerConsentLayer(acceptAll: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = generateSequence { shadowOf(app).nextStartedActivity }
+        .first { it.component?.className == ConsentLayerActivity::class.java.name }
+    val layer = Robolectric.buildActivity(ConsentLayerActivity::class.java, intent).setup().get()
+    val label = if (acceptAll) "Alles accepteren" else "Weigeren"
+    findOnScreen(layer.window.decorView) { it is Button && it.text == label }!!.performClick()
     settle()
 }

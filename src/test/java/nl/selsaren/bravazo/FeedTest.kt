@@ -9,23 +9,21 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.di.AppComponent
-import app.di.InjectableApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -45,7 +43,7 @@ class FeedTest {
     fun theNewsScreenShowsTheTopMenuAsTabsAndEachTabItsTeasers() {
         val activity = FeedUi.openNews().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
-        assertEquals(listOf("Home", "Regio", "Sport", "Familieberichten"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Home", "Regio", "Sport", "Familieberichten", "Weer"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Home's page: the highlighted article, then the latest news
         assertTrue(activity.screenTexts().containsAll(listOf("Nieuwe fietsbrug over de haven geopend", "Treinverkeer hersteld na storing bij het station")))
 
@@ -130,7 +128,7 @@ class FeedTest {
 
     @Test
     fun aDeepLinkOpensItsArticleAndALinkToAPodcastItsEpisode() {
-        val controller = FeedUi.openNews(authenticationSeen = true)
+        val controller = FeedUi.openNews()
         val activity = controller.get()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("news.example://article?articleId=5")))
         FeedUi.idle()
@@ -169,30 +167,89 @@ class FeedTest {
         assertFalse("Greet Bakker-Smit" in activity.screenTexts())
         assertTrue(activity.onScreen<View>(R.id.errorView).isShown)
     }
+
+    @Test
+    fun aTeaserOpensItsRedirectOrItsWebPageAndTheWebPageTabShowsItsAddress() {
+        val activity = FeedUi.openNews().get()
+        activity.tapText("Zomerconcert in het park op zaterdag") // redirects to a web address: the browser opens it
+        assertEquals("https://www.news.example/agenda/zomerconcert", shadowOf(activity).nextStartedActivity.dataString)
+
+        FeedUi.showTab(activity, 4) // "Weer"
+        assertTrue(shadowOf(activity.onScreen<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://www.news.example/weer"))
+
+        FeedUi.showTab(activity, 2)
+        activity.tapText("Zwemster uit de regio plaatst zich voor het EK") // has a page of its own in the app
+        assertEquals(R.id.valvaRoFragment, activity.getNavController().currentDestination?.id)
+        assertTrue(shadowOf(activity.onScreen<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://www.news.example/live/ek-zwemmen"))
+    }
+
+    @Test
+    fun theAgendaOfTheBottomMenuShowsItsTitle() {
+        val activity = FeedUi.openNews().get()
+        activity.findViewById<View>(R.id.bottom_nav_agenda)!!.performClick()
+        FeedUi.idle()
+        assertEquals(R.id.gridFragment, activity.getNavController().currentDestination?.id)
+        assertEquals("Agenda", activity.onScreen<Toolbar>(R.id.toolbar).title)
+        assertTrue("Zomerconcert in het park op zaterdag" in activity.screenTexts())
+    }
+
+    @Test
+    fun theRegionSelectorListsTheConfiguredRegionsAndAPickBecomesTheRegion() {
+        val activity = FeedUi.openNews().get()
+        fun openSelector(): View {
+            activity.onScreen<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.itemRegionsSelection, 0)
+            FeedUi.idle()
+            return ShadowDialog.getLatestDialog().window!!.decorView
+        }
+        fun label(selector: View, name: String) = findOnScreen(selector) { it is TextView && it.text == name } as TextView
+        var selector = openSelector()
+        assertTrue(listOf("Noord", "Zuid").all { label(selector, it).compoundDrawables[2] == null }) // none chosen yet
+
+        (label(selector, "Zuid").parent as View).performClick()
+        FeedUi.idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        selector = openSelector()
+        assertTrue(label(selector, "Zuid").compoundDrawables[2] != null)
+        assertTrue(label(selector, "Noord").compoundDrawables[2] == null)
+    }
+
+    @Test
+    fun aFontScaleChoiceClosesItsDialogWithThatOptionAloneSelectedAndScalesTheArticle() {
+        val activity = FeedUi.openNews().get()
+        activity.tapText("Treinverkeer hersteld na storing bij het station")
+        fun openDialog(): android.app.Dialog {
+            activity.onScreen<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_font_scale, 0)
+            FeedUi.idle()
+            return ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+        }
+        openDialog().findViewById<View>(R.id.medium)!!.performClick()
+        FeedUi.idle()
+
+        val dialog = openDialog()
+        assertTrue(dialog.findViewById<View>(R.id.medium)!!.isSelected) // the stored choice
+        dialog.findViewById<View>(R.id.large)!!.performClick()
+        FeedUi.idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf(false, false, true), listOf(R.id.small, R.id.medium, R.id.large).map { dialog.findViewById<View>(it)!!.isSelected })
+        assertEquals(150, activity.findViewById<WebView>(R.id.webview)!!.settings.textZoom)
+    }
 }
 
 /** What the feed's tests share: a new install taken to the news screen, and the screen read as a user reads it. */
 internal object FeedUi {
 
     /**
-     * Launches a new install and goes as a user through the onboarding and the authentication screen (skipped) to
-     * the news screen. The consent layer's answer is stored as the consent SDK stores it (its stand-in stores
-     * nothing); [authenticationSeen] stands for a user who has been through the authentication screen before.
+     * Launches a new install and goes as a user through the onboarding, the authentication screen (skipped) and the
+     * consent layer (all accepted) to the news screen.
      */
-    fun openNews(authenticationSeen: Boolean = false): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
-            .putString("IABTCF_TCString", "CPzHq4APzHq4AAHABBENBXCgAAAAAAAAAAAAAAAAAAAA")
-            .putString("IABTCF_PurposeConsents", "0000000000").commit()
+    fun openNews(): ActivityController<MainActivity> {
         val controller = launchMainActivity()
         val activity = controller.get()
         settle()
         passOnboarding(activity)
         activity.findViewById<View>(R.id.home)?.takeIf { it.isShown }?.performClick()
-        if (authenticationSeen) runBlocking {
-            ((app as InjectableApplication).generatedComponent() as AppComponent).appPreferenceRepositoryProvider.get()
-                .setAuthenticationSeen(true)
-        }
+        settle()
+        answerConsentLayer(acceptAll = true)
         idle()
         return controller
     }

@@ -1,6 +1,8 @@
 package nl.selsaren.bravazo
 
 import android.content.DialogInterface
+import android.os.Looper
+import android.webkit.WebView
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.View
 import android.widget.EditText
@@ -32,10 +34,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -75,11 +79,15 @@ class NewspaperTest {
     private fun MainActivity.destination() =
         getNavController().currentDestination?.let { resources.getResourceEntryName(it.id) }
 
-    /** A new install through onboarding, then the bottom menu's "Krant". */
-    private fun openStand(): MainActivity {
+    /** A new install through onboarding, "Overslaan" and the consent layer (all accepted), then the bottom menu's "Krant". */
+    private fun openStand(beforeKrant: () -> Unit = {}): MainActivity {
         val activity = launchMainActivity().get()
         settle()
         passOnboarding(activity)
+        activity.findViewById<Toolbar>(R.id.authentication_top_app_bar)!!.menu.performIdentifierAction(R.id.home, 0)
+        settle()
+        answerConsentLayer(acceptAll = true)
+        beforeKrant()
         activity.selectTab("Krant")
         return activity
     }
@@ -117,12 +125,6 @@ class NewspaperTest {
     private fun MainActivity.tapIssue(id: String) {
         issueCard(id).performClick()
         settle()
-    }
-
-    private fun dumpTexts(v: View) {
-        if (v is TextView && v.isShown) println("DBG text " + v.text)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dumpTexts(v.getChildAt(i))
-        if (v is android.webkit.WebView) println("DBG web " + v.url)
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
@@ -319,17 +321,60 @@ class NewspaperTest {
         val frame = page.page!!.page.frames.first()
         page.accessibilityNodeProvider.performAction(frame.frameRegions.first().contour.hashCode(), AccessibilityNodeInfo.ACTION_CLICK, null)
         settle()
-        println("DBG title " + frame.articleTitle + " " + frame.articleId)
-        dumpTexts(activity.window.decorView)
-        println("DBG frags " + activity.supportFragmentManager.fragments.flatMap { f -> listOf(f.javaClass.simpleName) + f.childFragmentManager.fragments.flatMap { c -> listOf("  " + c.javaClass.simpleName) + c.childFragmentManager.fragments.map { "    " + it.javaClass.simpleName } } })
+        // The frame's article (1, "Nieuwe fietsbrug over de haven geopend") opens in the app's article screen.
+        assertEquals("1", frame.articleId)
+        val article = activity.findViewById<WebView>(R.id.webview)!!
+        assertTrue(shadowOf(article).lastLoadedUrl, shadowOf(article).lastLoadedUrl.contains("/api/v1/Render/Article/1#"))
+    }
+
+    @Test
+    fun theSectionTitleOpensTheSectionSheetAndASectionOpensItsFirstPage() {
+        val activity = openStand()
+        activity.downloadFreeIssue()
+        activity.tapIssue("DN-0")
+        activity.findViewById<View>(R.id.toolbarSection)!!.performClick()
+        settle()
+
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        var row = findOnScreen(sheet.window!!.decorView) { it is TextView && it.text == "Advertentie" }!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        settle()
+        assertFalse(sheet.isShowing)
+        assertEquals("Advertentie", activity.findViewById<TextView>(R.id.toolbarSectionTitle)!!.text.toString())
+    }
+
+    @Test
+    fun withItsSettingOnTheReaderShowsThePageButtonsThatLeadSomewhereForAWhile() {
+        val activity = openStand()
+        runBlocking { ReaderKoinContext.koin.get<ArticleRepository>().setAutoDeletionEnabled(true) } // the buttons' setting
+        activity.downloadFreeIssue()
+        activity.tapIssue("DN-0")
+        val previous = activity.findViewById<View>(R.id.btnPrevious)!!
+        val next = activity.findViewById<View>(R.id.btnNext)!!
+        assertFalse(previous.isShown) // the first page
+        assertTrue(next.isShown)
+
+        next.performClick()
+        settle()
+        assertTrue(previous.isShown && next.isShown)
+        val pager = activity.findViewById<ViewPager2>(R.id.reader_pager)!!
+        while (pager.currentItem < pager.adapter!!.itemCount - 1) {
+            next.performClick()
+            settle()
+        }
+        assertTrue(previous.isShown) // the last page
+        assertFalse(next.isShown)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        settle()
+        assertFalse(previous.isShown || next.isShown)
     }
 
     @Test
     fun withTheServerDownTheStandShowsItsErrorAndADownloadFailsWithAMessage() {
-        val activity = openStand()
-        server.stop()
-        activity.selectTab("Nieuws")
-        activity.selectTab("Krant")
+        val activity = openStand { server.stop() }
         val error = activity.findViewById<View>(R.id.errorView)!!
         assertTrue(error.isShown)
 

@@ -3,6 +3,7 @@ package nl.selsaren.bravazo
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +26,14 @@ class SearchTest {
         server.start()
     }
 
-    /** The search screen of the navigation graph (no menu of the stand-in's configuration leads to it). */
+    /** The search screen, from the search item of the podcasts overview's toolbar. */
     private fun openSearch(): MainActivity {
         val activity = FeedUi.openNews().get()
-        activity.getNavController().navigate(R.id.searchFragment)
+        activity.findViewById<View>(R.id.bottom_nav_podcasts)!!.performClick()
         FeedUi.idle()
+        activity.onScreen<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.searchInOverview, 0)
+        FeedUi.idle()
+        assertEquals(R.id.searchFragment, activity.getNavController().currentDestination?.id)
         return activity
     }
 
@@ -76,7 +80,7 @@ class SearchTest {
         activity.getNavController().popBackStack()
         activity.getNavController().navigate(R.id.searchFragment)
         FeedUi.idle()
-        assertTrue("derby" in activity.screenTexts())
+        assertEquals(1, activity.screenTexts().count { it == "derby" })
 
         activity.tapText("derby")
         assertTrue("Thuisclub wint de derby met 2-1" in activity.screenTexts())
@@ -84,6 +88,7 @@ class SearchTest {
         activity.getNavController().popBackStack()
         activity.getNavController().navigate(R.id.searchFragment)
         FeedUi.idle()
+        assertEquals(1, activity.screenTexts().count { it == "derby" }) // searched twice, listed once
         activity.onScreen<View>(R.id.deleteRecentSearchesButton).performClick()
         FeedUi.idle()
         assertFalse("derby" in activity.screenTexts())
@@ -110,5 +115,6 @@ class SearchTest {
         retry.performClick()
         FeedUi.idle()
         assertTrue("Nieuwe fietsbrug over de haven geopend" in activity.screenTexts())
+        assertFalse(activity.findViewById<View>(R.id.errorView)!!.isShown)
     }
 }

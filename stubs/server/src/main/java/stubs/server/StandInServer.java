@@ -206,7 +206,7 @@ public final class StandInServer {
                 "cellType", spec.get("cellType"), "foregroundColor", null, "numberOfArticles", teasers == null ? null : teasers.size(),
                 "type", spec.get("type"), "sectionTitle", spec.get("sectionTitle"), "pagePath", spec.get("pagePath"),
                 "displayType", "Any", "loadMoreToken", loadMoreToken, "adUnitId", spec.get("adUnitId"), "adSize", spec.get("adSize"));
-        Map<String, Object> contents = obj("articles", withContents ? teasers : null, "advertisements", null,
+        Map<String, Object> contents = obj("articles", withContents ? teasers : null, "advertisements", withContents ? spec.get("advertisements") : null,
                 "dossiers", withContents ? dossiers : null);
         return obj("componentSettings", settings, "contents", contents, "id", id, "name", spec.get("name"));
     }
@@ -304,7 +304,7 @@ public final class StandInServer {
                 "displayDate", a.get("date"), "headline", a.get("headline"), "intro", a.get("intro"), "body", a.get("body"),
                 "media", a.get("image") == null ? null : List.of(obj("path", image(a.get("image")))),
                 "metadata", obj("accessLevel", a.get("access"), "display", obj("isLiveArticle", a.getOrDefault("live", false)),
-                        "social", null, "relatedArticles", related, "redirectUrl", null, "appWebViewUrl", null),
+                        "social", null, "relatedArticles", related, "redirectUrl", a.get("redirectUrl"), "appWebViewUrl", a.get("appWebViewUrl")),
                 "customProperties", properties);
     }
 

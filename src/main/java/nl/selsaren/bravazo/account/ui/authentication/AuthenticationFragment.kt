@@ -43,6 +43,7 @@ class AuthenticationFragment : HiltFragment(R.layout.fragment_authentication) {
                         findNavController().navigate(
                             R.id.action_global_homeFragment,
                         )
+                        authenticationViewModel.logAuthenticationSeen()
                         true
                     }
                     else -> false

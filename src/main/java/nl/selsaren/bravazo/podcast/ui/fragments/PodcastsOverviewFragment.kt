@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.analytics.ConsentType
 import app.feed.adapters.LoadStateAdapter
 import app.menu.MenuClickHandler
@@ -105,6 +106,10 @@ class PodcastsOverviewFragment :
             this.findItem(R.id.navigation_action_deeplink).setOnMenuItemClickListener(
                 MenuClickHandler(this@PodcastsOverviewFragment)
             )
+            this.findItem(R.id.searchInOverview).setOnMenuItemClickListener {
+                findNavController().navigate(R.id.searchFragment)
+                true
+            }
         }
 
         podcastsOverviewViewModel.trackScreenView(ConsentType.PodcastsOverview)

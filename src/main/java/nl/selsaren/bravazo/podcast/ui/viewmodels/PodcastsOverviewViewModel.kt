@@ -46,7 +46,7 @@ class PodcastsOverviewViewModel(
     val getComponentMetaSettings: SettingsHandler = userPreferences
 
     private val _podcastsOverview =
-        MutableStateFlow(PodcastsOverviewHandler(searchIcon = true))
+        MutableStateFlow(PodcastsOverviewHandler(applicationDetails.podcastsConfiguration))
 
     val podcastsOverview: StateFlow<PodcastsOverviewHandler> = _podcastsOverview.asStateFlow()
 
