@@ -35,6 +35,7 @@ class ConsentTest {
         val activity = FeedUi.openNews().get() // accepts all in the layer
         assertEquals("11111111111", cmpPreferences.getString("IABTCF_PurposeConsents", null))
         assertEquals(listOf("consent {AD_STORAGE=GRANTED, ANALYTICS_STORAGE=GRANTED}"), analyticsConsents())
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "user property user_cookie_consent=1" })
 
         activity.tapText("Treinverkeer hersteld na storing bij het station")
         val url = shadowOf(activity.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl

@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.dialogs.DatePickerDayChangeListener
+import com.google.android.material.textfield.TextInputLayout
+import nl.selsaren.bravazo.dialogs.ui.DatePickerDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.time.Duration
+import java.util.Calendar
 
 /** The news screen (top-menu tabs, grids of teasers), the article screen and its deep link, the advertisements tab. */
 @RunWith(AppTestRunner::class)
@@ -166,6 +171,29 @@ class FeedTest {
         FeedUi.idle()
         assertFalse("Greet Bakker-Smit" in activity.screenTexts())
         assertTrue(activity.onScreen<View>(R.id.errorView).isShown)
+    }
+
+    @Test
+    fun aFromDateNarrowsTheAdvertisementsToThoseSinceThatDay() {
+        val activity = FeedUi.openNews().get()
+        FeedUi.showTab(activity, 3)
+        activity.onScreen<View>(R.id.fab).performClick()
+        FeedUi.idle()
+        activity.onScreen<TextInputLayout>(R.id.dateFromInputLayout).editText!!.performClick()
+        FeedUi.idle()
+
+        // The user picks the day three days ago in the calendar and confirms.
+        val picker = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .fragments.filterIsInstance<DatePickerDialogFragment>().single()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
+        DatePickerDayChangeListener(picker).onSelectedDayChange(
+            picker.requireView().findViewById<CalendarView>(R.id.calendar_view)!!, day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH],
+        )
+        picker.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        FeedUi.idle()
+
+        assertTrue("Jan de Vries" in activity.screenTexts()) // started yesterday
+        assertFalse("Greet Bakker-Smit" in activity.screenTexts()) // started eight days ago
     }
 
     @Test

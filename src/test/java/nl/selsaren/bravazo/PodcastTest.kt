@@ -1,50 +1,19 @@
 package nl.selsaren.bravazo
 
-import android.content.pm.ParceledListSlice
-import android.media.AudioFormat
-import android.media.AudioTrack
-import android.media.MediaMetadata
-import android.media.session.ISession
-import android.media.session.ISessionController
-import android.media.session.ISessionControllerCallback
-import android.media.session.MediaController
-import android.media.session.MediaSession
-import android.media.session.MediaSessionManager
-import android.media.session.ParcelableListBinder
-import android.media.session.PlaybackState
-import android.os.Binder
-import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
-import android.os.Process
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
-import java.nio.ByteBuffer
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowAudioTrack
-import org.robolectric.shadows.ShadowMediaController
-import org.robolectric.shadows.ShadowMediaSessionManager
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import stubs.server.StandInServer
 
 /**
@@ -52,7 +21,6 @@ import stubs.server.StandInServer
  * browser service, with the mini player.
  */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowLocalMediaSessionManager::class, ShadowLocalMediaController::class, ShadowTimedAudioTrack::class])
 class PodcastTest {
 
     private val server = StandInServer.shared()
@@ -139,6 +107,29 @@ class PodcastTest {
     }
 
     @Test
+    fun theListenedPartIsSavedAndShownAsProgressInTheLists() {
+        val activity = openPodcasts()
+        val title = "De brug is open: wat verandert er voor de stad?"
+        activity.row(title).findViewById<View>(R.id.playPause)!!.performClick()
+        settle()
+        repeat(6) { // a minute and a half of listening
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            settle()
+        }
+        activity.findViewById<View>(R.id.btnPlayPause)!!.performClick()
+        pass()
+
+        // The overview, opened anew, shows what is left of the episode (9 min in all) and how far it was listened to.
+        activity.findViewById<View>(R.id.bottom_nav_news)!!.performClick()
+        pass()
+        activity.findViewById<View>(R.id.bottom_nav_podcasts)!!.performClick()
+        pass()
+        val row = activity.row(title)
+        assertEquals("nog 7 min", row.findViewById<TextView>(R.id.remaining)!!.text.toString())
+        assertTrue(row.findViewById<View>(R.id.progressIndicator)!!.isShown)
+    }
+
+    @Test
     fun withTheServerDownTheOverviewShowsItsErrorAndRetryLoadsIt() {
         val activity = startApp()
         server.stop()
@@ -206,153 +197,4 @@ class PodcastTest {
     }
 
     private fun ImageView.iconId(): Int = shadowOf(drawable).createdFromResId
-}
-
-/**
- * Host part: Android's media session service, which Robolectric leaves out (its sessions answer no controller). Keeps
- * the media sessions of this process as the system service does: a controller's transport controls reach its session's
- * callback, and the metadata, queue, playback state and events that a session sets reach its controllers' callbacks.
- */
-@Implements(MediaSessionManager::class)
-class ShadowLocalMediaSessionManager : ShadowMediaSessionManager() {
-    @Implementation
-    protected fun createSession(callback: MediaSession.CallbackStub, tag: String?, info: Bundle?): ISession = LocalMediaSession(callback).session
-}
-
-/** Controllers that talk to their session (the default shadow keeps their callbacks and state to itself). */
-@Implements(MediaController::class)
-class ShadowLocalMediaController : ShadowMediaController() {
-    @RealObject
-    private lateinit var controller: MediaController
-
-    private val direct get() = reflector(Real::class.java, controller)
-
-    @Implementation
-    override fun registerCallback(callback: MediaController.Callback, handler: Handler?) = direct.registerCallback(callback, handler)
-
-    @Implementation
-    override fun unregisterCallback(callback: MediaController.Callback) = direct.unregisterCallback(callback)
-
-    @Implementation
-    override fun getPlaybackState(): PlaybackState? = direct.getPlaybackState()
-
-    @Implementation
-    override fun getMetadata(): MediaMetadata? = direct.getMetadata()
-
-    @ForType(MediaController::class)
-    interface Real {
-        @Direct fun registerCallback(callback: MediaController.Callback, handler: Handler?)
-        @Direct fun unregisterCallback(callback: MediaController.Callback)
-        @Direct fun getPlaybackState(): PlaybackState?
-        @Direct fun getMetadata(): MediaMetadata?
-    }
-}
-
-/** One media session as the system service holds it. */
-class LocalMediaSession(private val callback: MediaSession.CallbackStub) {
-    private val callbacks = CopyOnWriteArrayList<ISessionControllerCallback>()
-    private var metadata: MediaMetadata? = null
-    private var state: PlaybackState? = null
-    private var queue: ParceledListSlice<MediaSession.QueueItem>? = null
-    private val queueBinder = ParcelableListBinder(MediaSession.QueueItem::class.java) { items ->
-        queue = ParceledListSlice(items)
-        callbacks.forEach { it.onQueueChanged(queue) }
-    }
-    private val controllerBinder = Binder()
-    private val sessionBinder = Binder()
-
-    /** Transport controls go to the session's callback as on<Name>(package, pid, uid, arguments...). */
-    private val controller: ISessionController = proxy(ISessionController::class.java) { method, args ->
-        when (method.name) {
-            "asBinder" -> controllerBinder
-            "registerCallback" -> callbacks.add(args[1] as ISessionControllerCallback).let { null }
-            "unregisterCallback" -> callbacks.removeIf { it.asBinder() == (args[0] as ISessionControllerCallback).asBinder() }.let { null }
-            "getMetadata" -> metadata
-            "getPlaybackState" -> state
-            "getQueue" -> queue
-            else -> callback.javaClass.methods.firstOrNull { it.name == "on" + method.name.replaceFirstChar(Char::uppercase) }
-                ?.invoke(callback, args[0], Process.myPid(), Process.myUid(), *args.drop(1).toTypedArray())
-        }
-    }
-
-    val session: ISession = proxy(ISession::class.java) { method, args ->
-        when (method.name) {
-            "asBinder" -> sessionBinder
-            "getController" -> controller
-            "getBinderForSetQueue" -> queueBinder
-            "setMetadata" -> (args[0] as MediaMetadata?).let { m -> metadata = m; callbacks.forEach { it.onMetadataChanged(m) } }
-            "setPlaybackState" -> (args[0] as PlaybackState?).let { s -> state = s; callbacks.forEach { it.onPlaybackStateChanged(s) } }
-            "sendEvent" -> callbacks.forEach { it.onEvent(args[0] as String, args[1] as Bundle?) }
-            "destroySession" -> callbacks.forEach { it.onSessionDestroyed() }
-            else -> null
-        }
-    }
-
-    private fun <T> proxy(type: Class<T>, answer: (Method, List<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            val result = answer(method, args?.toList().orEmpty())
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> result as? Boolean ?: false
-                java.lang.Integer.TYPE -> result as? Int ?: 0
-                java.lang.Long.TYPE -> result as? Long ?: 0L
-                else -> result?.takeIf { method.returnType.isInstance(it) }
-            }
-        })
-}
-
-/**
- * Host part: an audio output that plays in time. Robolectric's takes every byte as played the moment it is written, so
- * a player would run through a whole episode at once; this one plays at the track's sample rate by the looper's clock
- * and takes no more than its buffer holds.
- */
-@Implements(AudioTrack::class)
-class ShadowTimedAudioTrack : ShadowAudioTrack() {
-    @RealObject
-    private lateinit var track: AudioTrack
-    private var written = 0L // frames
-    private var played = 0L // frames played before the current stretch
-    private var playingSince = -1L // clock at play(), -1 while not playing
-
-    private val frameSize get() = track.channelCount * when (track.audioFormat) {
-        AudioFormat.ENCODING_PCM_8BIT -> 1
-        AudioFormat.ENCODING_PCM_24BIT_PACKED -> 3
-        AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_32BIT -> 4
-        else -> 2
-    }
-
-    private fun head(): Long = minOf(written, played +
-        if (playingSince < 0) 0 else (SystemClock.uptimeMillis() - playingSince) * track.sampleRate / 1000)
-
-    @Implementation
-    override fun getPlaybackHeadPosition(): Int = head().toInt()
-
-    @Implementation
-    override fun play() {
-        super.play()
-        if (playingSince < 0) playingSince = SystemClock.uptimeMillis()
-    }
-
-    @Implementation
-    protected fun native_pause() {
-        played = head()
-        playingSince = -1
-    }
-
-    @Implementation
-    protected fun native_stop() = native_pause()
-
-    @Implementation
-    override fun flush() {
-        super.flush()
-        written = 0
-        played = 0
-    }
-
-    @Implementation
-    override fun native_write_native_bytes(buffer: ByteBuffer, position: Int, size: Int, format: Int, blocking: Boolean): Int {
-        val free = ((track.bufferSizeInFrames - (written - head())) * frameSize).toInt().coerceAtLeast(0)
-        val accepted = super.native_write_native_bytes(buffer, position, minOf(size, free - free % frameSize), format, blocking)
-        written += accepted / frameSize
-        return accepted
-    }
 }

@@ -36,12 +36,13 @@ public final class FirebaseAnalytics {
         if (collectionEnabled) Log.d(TAG, "event " + name + " " + params);
     }
 
+    // The user's id and properties are kept whether collection is on or not (they go with later events).
     public void setUserId(String id) {
-        if (collectionEnabled) Log.d(TAG, "user id " + id);
+        Log.d(TAG, "user id " + id);
     }
 
     public void setUserProperty(String name, String value) {
-        if (collectionEnabled) Log.d(TAG, "user property " + name + "=" + value);
+        Log.d(TAG, "user property " + name + "=" + value);
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
