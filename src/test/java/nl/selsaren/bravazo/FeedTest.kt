@@ -206,6 +206,9 @@ class FeedTest {
         assertTrue(shadowOf(activity.onScreen<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://www.news.example/weer"))
 
         FeedUi.showTab(activity, 2)
+        (activity.onScreen<View>(R.id.imageAd).parent as View).performClick() // the page's image ad: its advertiser's site
+        FeedUi.idle()
+        assertEquals("https://sportzaak.news.example", shadowOf(activity).nextStartedActivity.dataString)
         activity.tapText("Zwemster uit de regio plaatst zich voor het EK") // has a page of its own in the app
         assertEquals(R.id.valvaRoFragment, activity.getNavController().currentDestination?.id)
         assertTrue(shadowOf(activity.onScreen<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://www.news.example/live/ek-zwemmen"))
