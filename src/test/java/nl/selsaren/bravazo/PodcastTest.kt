@@ -130,6 +130,24 @@ class PodcastTest {
     }
 
     @Test
+    fun theVoiceOverPlaysTheSpokenArticleAndBackStopsIt() {
+        val activity = FeedUi.openNews().get()
+        activity.tapText("Nieuwe fietsbrug over de haven geopend")
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        assertTrue(toolbar.menu.findItem(R.id.action_voice_over).isVisible)
+
+        toolbar.menu.performIdentifierAction(R.id.action_voice_over, 0)
+        pass()
+        assertEquals("Nieuwe fietsbrug over de haven geopend", activity.findViewById<TextView>(R.id.textTitle)!!.text.toString())
+        assertEquals(R.drawable.ic_pause_small, activity.findViewById<ImageView>(R.id.btnPlayPause)!!.iconId())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        pass()
+        assertEquals(R.id.homeFragment, activity.getNavController().currentDestination?.id)
+        assertTrue(activity.findViewById<ImageView>(R.id.btnPlayPause)?.takeIf { it.isShown }?.iconId() != R.drawable.ic_pause_small)
+    }
+
+    @Test
     fun withTheServerDownTheOverviewShowsItsErrorAndRetryLoadsIt() {
         val activity = startApp()
         server.stop()
