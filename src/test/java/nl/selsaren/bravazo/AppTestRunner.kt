@@ -104,6 +104,21 @@ fun passOnboarding(activity: MainActivity) {
     settle()
 }
 
+/** A new install as a registered reader starts it: the onboarding, then logging in on the login-or-register screen. */
+fun installAndLogIn(): MainActivity {
+    val activity = launchMainActivity().get()
+    settle()
+    passOnboarding(activity)
+    org.junit.Assert.assertEquals(R.id.authenticationFragment, activity.getNavController().currentDestination?.id)
+    activity.findViewById<View>(R.id.authentication_login_button)!!.performClick()
+    settle()
+    activity.findViewById<android.widget.EditText>(R.id.login_email_input)!!.setText("lezer@news.example")
+    activity.findViewById<android.widget.EditText>(R.id.login_password_input)!!.setText("Lezer2024!")
+    activity.findViewById<View>(R.id.login_button)!!.performClick()
+    settle()
+    return activity
+}
+
 /**
  * Answers the consent layer as the user does: the consent platform's stand-in opens it as a screen of its own, which
  * Robolectric only records; the host part launches it, and the user taps "Alles accepteren" or "Weigeren".

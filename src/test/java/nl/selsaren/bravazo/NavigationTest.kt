@@ -2,8 +2,6 @@ package nl.selsaren.bravazo
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.widget.EditText
 import app.state.PageByPathParams
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,25 +13,16 @@ class NavigationTest {
 
     private fun MainActivity.destination() = getNavController().currentDestination?.id
 
-    /** A new install: the onboarding, then the login-or-register screen, where the user logs in. */
-    private fun installAndLogIn() {
-        val activity = launchMainActivity().get()
-        settle()
-        passOnboarding(activity)
-        assertEquals(R.id.authenticationFragment, activity.destination())
-        activity.findViewById<View>(R.id.authentication_login_button)!!.performClick()
-        settle()
-        activity.findViewById<EditText>(R.id.login_email_input)!!.setText("lezer@news.example")
-        activity.findViewById<EditText>(R.id.login_password_input)!!.setText("Lezer2024!")
-        activity.findViewById<View>(R.id.login_button)!!.performClick()
-        settle()
+    /** A new install whose reader logs in on the login-or-register screen, then leaves the app. */
+    private fun installLogInAndLeave() {
+        val activity = installAndLogIn()
         assertEquals(R.id.homeFragment, activity.destination())
         activity.finish()
     }
 
     @Test
     fun aReturningUserStartsOnTheNewsScreen() {
-        installAndLogIn()
+        installLogInAndLeave()
         val activity = launchMainActivity().get()
         settle()
         assertEquals(R.id.homeFragment, activity.destination())
@@ -41,7 +30,7 @@ class NavigationTest {
 
     @Test
     fun backFromAnArticleOpenedByADeepLinkAtTheStartGoesToTheNewsScreen() {
-        installAndLogIn()
+        installLogInAndLeave()
         val activity = launchMainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("news.example://article?articleId=1"))).get()
         settle()
         assertEquals(R.id.nav_article, activity.destination())
@@ -53,7 +42,7 @@ class NavigationTest {
 
     @Test
     fun aPodcastChannelPathOpensThatChannel() {
-        installAndLogIn()
+        installLogInAndLeave()
         val activity = launchMainActivity().get()
         settle()
         activity.navigationViewModel.navigate(PageByPathParams("/podcast/20", "De Ochtendpodcast"))

@@ -3,8 +3,6 @@ package nl.selsaren.bravazo
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
@@ -34,15 +32,7 @@ class PushTest {
     @Test
     fun aPushMessageIsNotifiedAndItsNotificationOpensTheLink() {
         // A reader who has passed the start (the onboarding, then logging in on the authentication screen).
-        val start = launchMainActivity().get()
-        settle()
-        passOnboarding(start)
-        start.findViewById<View>(R.id.authentication_login_button)!!.performClick()
-        settle()
-        start.findViewById<EditText>(R.id.login_email_input)!!.setText("lezer@news.example")
-        start.findViewById<EditText>(R.id.login_password_input)!!.setText("Lezer2024!")
-        start.findViewById<View>(R.id.login_button)!!.performClick()
-        settle()
+        installAndLogIn()
 
         receive(
             "push-1", "title" to "Nieuwe aflevering", "body" to "De brug is open",
