@@ -20,7 +20,7 @@ internal class RouteHandler(private val activity: MainActivity) : (Destination2)
         val destinationId = when (route) {
             is Destination2.ExternalContent -> return openExternal(route.url)
             is Destination2.ExternalUrl -> return openExternal(route.url)
-            Destination2.Consent -> return activity.consentProvider.show(activity, null, null, true)
+            Destination2.Consent -> return activity.mainViewModel.promptConsent(true)
             is Destination2.Agenda, is Destination2.NewsChannel -> R.id.gridFragment
             is Destination2.ArticleDetail -> R.id.nav_article
             Destination2.Authentication -> R.id.authentication

@@ -179,7 +179,8 @@ class LocalMediaSession(private val callback: MediaSession.CallbackStub) {
     private var metadata: MediaMetadata? = null
     private var state: PlaybackState? = null
     private var queue: ParceledListSlice<MediaSession.QueueItem>? = null
-    private val queueBinder = ParcelableListBinder(MediaSession.QueueItem::class.java) { items ->
+    /** Each queue that the session sets comes through a binder of its own, which takes one list. */
+    private fun queueBinder() = ParcelableListBinder(MediaSession.QueueItem::class.java) { items ->
         queue = ParceledListSlice(items)
         callbacks.forEach { it.onQueueChanged(queue) }
     }
@@ -204,7 +205,7 @@ class LocalMediaSession(private val callback: MediaSession.CallbackStub) {
         when (method.name) {
             "asBinder" -> sessionBinder
             "getController" -> controller
-            "getBinderForSetQueue" -> queueBinder
+            "getBinderForSetQueue" -> queueBinder()
             "setMetadata" -> (args[0] as MediaMetadata?).let { m -> metadata = m; callbacks.forEach { it.onMetadataChanged(m) } }
             "setPlaybackState" -> (args[0] as PlaybackState?).let { s -> state = s; callbacks.forEach { it.onPlaybackStateChanged(s) } }
             "sendEvent" -> callbacks.forEach { it.onEvent(args[0] as String, args[1] as Bundle?) }

@@ -66,5 +66,6 @@ class ConsentTest {
         settle()
         answerConsentLayer(acceptAll = true)
         assertEquals("11111111111", cmpPreferences.getString("IABTCF_PurposeConsents", null))
+        assertEquals("consent {AD_STORAGE=GRANTED, ANALYTICS_STORAGE=GRANTED}", analyticsConsents().last())
     }
 }

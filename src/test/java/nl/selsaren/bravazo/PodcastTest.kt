@@ -77,6 +77,11 @@ class PodcastTest {
         assertEquals("De brug is open: wat verandert er voor de stad?", activity.findViewById<TextView>(R.id.textTitle)!!.text.toString())
         assertEquals("De Ochtendpodcast", activity.findViewById<TextView>(R.id.textSubtitle)!!.text.toString())
         assertEquals(R.drawable.ic_pause_small, activity.findViewById<ImageView>(R.id.btnPlayPause)!!.iconId())
+
+        // A second episode takes the first one's place under its own title.
+        activity.row("Derbykoorts in de regio").findViewById<View>(R.id.playPause)!!.performClick()
+        settle()
+        assertEquals("Derbykoorts in de regio", activity.findViewById<TextView>(R.id.textTitle)!!.text.toString())
     }
 
     @Test
