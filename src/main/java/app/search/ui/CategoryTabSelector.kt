@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.model.FacetItem
 import search.CategoryFilter
 import nl.selsaren.bravazo.search.ui.SearchFragment
 
@@ -7,7 +8,7 @@ internal class CategoryTabSelector(val fragment: SearchFragment) : (CategoryFilt
 
     override fun invoke(result: CategoryFilter) = with(fragment.binding.searchCategories) {
         for (i in 0 until tabCount) {
-            if (getTabAt(i)?.tag == result) {
+            if ((getTabAt(i)?.tag as? FacetItem)?.id == result.id) {
                 selectTab(getTabAt(i))
                 break
             }

@@ -6,7 +6,11 @@ import nl.selsaren.bravazo.search.ui.SearchViewModel
 
 internal class CategoryTabsBinder(val fragment: SearchFragment) : (List<FacetItem>) -> Unit {
 
+    private val listener = CategoryTabListener(fragment)
+
     override fun invoke(result: List<FacetItem>) = with(fragment.binding.searchCategories) {
+        removeOnTabSelectedListener(listener)
+        removeAllTabs()
         result.forEach { item ->
             val text = when (item.id) {
                 SearchViewModel.EMPTY_STATE.id -> {
@@ -20,6 +24,7 @@ internal class CategoryTabsBinder(val fragment: SearchFragment) : (List<FacetIte
             val tab = newTab().setText(text)
             addTab(tab.apply { tag = item })
         }
-        addOnTabSelectedListener(CategoryTabListener(fragment))
+        CategoryTabSelector(fragment)(fragment.searchViewModel.resultStateFlow.value)
+        addOnTabSelectedListener(listener)
     }
 }

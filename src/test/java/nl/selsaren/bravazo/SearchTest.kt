@@ -59,17 +59,25 @@ class SearchTest {
     }
 
     @Test
-    fun theCategoryTabsCountTheResultsAndOneNarrowsThemToItsCategory() {
+    fun theCategoryTabsCountTheResultsAndOneNarrowsThemToItsCategoryAlsoForTheNextKeyword() {
         val activity = openSearch()
         activity.search("fietsbrug")
         val categories = activity.onScreen<TabLayout>(R.id.searchCategories)
-        val names = (0 until categories.tabCount).map { categories.getTabAt(it)!!.text.toString() }
-        assertTrue(names.toString(), names.containsAll(listOf("Regio (1)", "Podcast (1)", "Alles (2)")))
+        val names = { (0 until categories.tabCount).map { categories.getTabAt(it)!!.text.toString() } }
+        assertEquals(listOf("Alles (2)", "Podcast (1)", "Regio (1)"), names().sorted())
+        assertEquals("Alles (2)", categories.getTabAt(categories.selectedTabPosition)!!.text) // the list holds all
 
-        categories.getTabAt(names.indexOf("Podcast (1)"))!!.select()
+        categories.getTabAt(names().indexOf("Podcast (1)"))!!.select()
         FeedUi.idle()
         assertTrue("De brug is open: wat verandert er voor de stad?" in activity.screenTexts())
         assertFalse("Nieuwe fietsbrug over de haven geopend" in activity.screenTexts())
+
+        // The next keyword shows its own tabs only, the picked category still marked and narrowing the list.
+        activity.search("derby")
+        assertEquals(listOf("Alles (2)", "Podcast (1)", "Sport (1)"), names().sorted())
+        assertEquals("Podcast (1)", categories.getTabAt(categories.selectedTabPosition)!!.text)
+        assertTrue("Derbykoorts in de regio" in activity.screenTexts())
+        assertFalse("Thuisclub wint de derby met 2-1" in activity.screenTexts())
     }
 
     @Test
