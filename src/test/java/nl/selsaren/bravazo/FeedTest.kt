@@ -215,13 +215,23 @@ class FeedTest {
     }
 
     @Test
-    fun theAgendaOfTheBottomMenuShowsItsTitle() {
-        val activity = FeedUi.openNews().get()
-        activity.findViewById<View>(R.id.bottom_nav_agenda)!!.performClick()
+    fun theAgendaAndANewsChannelOfTheBottomMenuEachShowTheirOwnGrid() {
+        val first = FeedUi.openNews().get()
+        first.onScreen<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.itemRegionsSelection, 0)
         FeedUi.idle()
-        assertEquals(R.id.gridFragment, activity.getNavController().currentDestination?.id)
-        assertEquals("Agenda", activity.onScreen<Toolbar>(R.id.toolbar).title)
-        assertTrue("Zomerconcert in het park op zaterdag" in activity.screenTexts())
+        (findOnScreen(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "Zuid" }!!.parent as View).performClick()
+        FeedUi.idle()
+        val activity = launchMainActivity().get() // the next start has the region's menus: the agenda and "Regio"
+        FeedUi.idle()
+        fun open(item: Int, title: String, teaser: String) {
+            activity.findViewById<View>(item)!!.performClick()
+            FeedUi.idle()
+            assertEquals(title, activity.onScreen<Toolbar>(R.id.toolbar).title)
+            assertTrue(activity.screenTexts().toString(), teaser in activity.screenTexts())
+        }
+        open(R.id.bottom_nav_agenda, "Agenda", "Zomerconcert in het park op zaterdag")
+        open(R.id.bottom_nav_news_channel, "Regio", "Nieuwe fietsbrug over de haven geopend")
+        open(R.id.bottom_nav_agenda, "Agenda", "Zomerconcert in het park op zaterdag")
     }
 
     @Test

@@ -159,7 +159,13 @@ public final class StandInServer {
         String region = c.header("region");
         if (region != null && maps(map(configuration.get("regionsConfiguration")).get("regions")).stream()
                 .noneMatch(r -> region.equals(r.get("header")))) throw new Failure(404, "unknown region " + region);
-        return json(200, configuration);
+        // A region may have menus of its own (regionMenus: header -> menus), which take the place of those by that name.
+        Map<String, Object> out = new LinkedHashMap<>(configuration);
+        List<Map<String, Object>> menus = maps(map(out.get("menuConfiguration")).get("menus"));
+        for (Map<String, Object> own : maps(map(out.remove("regionMenus")).get(region)))
+            menus.replaceAll(menu -> menu.get("name").equals(own.get("name")) ? own : menu);
+        out.put("menuConfiguration", obj("menus", menus));
+        return json(200, out);
     }
 
     // GET v1/Pinch/PageByPath?path&includeContents: the components of the page whose path, or path pattern with
