@@ -48,7 +48,7 @@ class FeedTest {
     fun theNewsScreenShowsTheTopMenuAsTabsAndEachTabItsTeasers() {
         val activity = FeedUi.openNews().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
-        assertEquals(listOf("Home", "Regio", "Sport", "Familieberichten", "Weer"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Home", "Regio", "Sport", "Familieberichten", "Weer", "Advertenties"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Home's page: the highlighted article, then the latest news
         assertTrue(activity.screenTexts().containsAll(listOf("Nieuwe fietsbrug over de haven geopend", "Treinverkeer hersteld na storing bij het station")))
 
@@ -146,12 +146,16 @@ class FeedTest {
     }
 
     @Test
-    fun theObituariesTabListsTheObituaryAdvertisements() {
+    fun theObituariesAndTheAdsTabsListTheirAdvertisements() {
         val activity = FeedUi.openNews().get()
         FeedUi.showTab(activity, 3)
 
         assertTrue(activity.screenTexts().containsAll(listOf("Jan de Vries", "Greet Bakker-Smit")))
         assertFalse("Beheerder fietsbrug" in activity.screenTexts()) // a job posting, not an obituary
+
+        FeedUi.showTab(activity, 5) // "Advertenties": the job postings
+        assertTrue("Beheerder fietsbrug" in activity.screenTexts())
+        assertFalse("Jan de Vries" in activity.screenTexts())
     }
 
     @Test

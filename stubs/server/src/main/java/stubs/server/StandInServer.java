@@ -359,13 +359,15 @@ public final class StandInServer {
     // ---- advertisements, notices
 
     // GET v2/advertisements?advertisementType&skip&take&from&till&keyword: those of that type whose schedule starts
-    // between from and till (yyyy-MM-dd, both inclusive) and whose words hold the keyword, newest first.
+    // between from and till (yyyy-MM-dd, both inclusive) and whose words hold the keyword, newest first. The type
+    // DisplayAd is the category of commercial advertisements: display ads and job postings.
     private Reply advertisements(Call c) {
         String type = c.query("advertisementType"), keyword = String.valueOf(c.query("keyword")).toLowerCase();
         LocalDate from = c.date("from"), till = c.date("till");
         List<Map<String, Object>> found = maps(ads.get("advertisements")).stream().filter(ad -> {
             LocalDate start = LocalDate.parse(((String) map(ad.get("schedule")).get("startDate")).substring(0, 10));
-            return (type == null || type.equalsIgnoreCase((String) ad.get("advertisementType")))
+            String kind = (String) ad.get("advertisementType");
+            return (type == null || type.equalsIgnoreCase(kind) || type.equalsIgnoreCase("DisplayAd") && kind.equals("JobPosting"))
                     && (from == null || !start.isBefore(from)) && (till == null || !start.isAfter(till))
                     && (c.query("keyword") == null || text(ad).toLowerCase().contains(keyword));
         }).sorted(Comparator.comparing((Map<String, Object> ad) -> (String) map(ad.get("schedule")).get("startDate")).reversed()).toList();
