@@ -15,11 +15,14 @@ import itembinding.EpisodeCardBinding
 import uibinding.ItemEpisodeBinding
 import uibinding.ItemTeaserBinding
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 
+// The download states come with a new PagingData at every progress step. Its diff runs on the main thread, so no
+// newer one can cancel it halfway: a cancelled diff leaves the list changed but not announced to the RecyclerView.
 class NewspaperAdapter(
     val onNewspaperClick: (Newspaper) -> Unit,
     val formatDate: (DateFormatStyle, Date) -> String
-    ) : PagingDataAdapter<ElraTecItem, RecyclerView.ViewHolder>(IssueDiffCallback) {
+    ) : PagingDataAdapter<ElraTecItem, RecyclerView.ViewHolder>(IssueDiffCallback, workerDispatcher = Dispatchers.Main) {
 
     var selection: NewspaperUiEvent.SelectionMode = NewspaperUiEvent.SelectionMode(false)
 

@@ -6,7 +6,7 @@ import newspaper.page.SelectableItem
 object ReaderDataToSections : (ReaderPages) -> List<SelectableItem> {
 
     override fun invoke(readerData: ReaderPages): List<SelectableItem> {
-        // Yields one item per page whose section passes, keeping duplicates, and an empty list
+        // Yields one item per section that passes, once each in page order, and an empty list
         // when there are no pages.
         return readerData.pages
             .asSequence()
@@ -14,6 +14,7 @@ object ReaderDataToSections : (ReaderPages) -> List<SelectableItem> {
             .filter(SectionVisibilityMapper)
             .constrainOnce()
             .map(SectionToPairMapper)
+            .distinct()
             .toList()
     }
 }

@@ -94,6 +94,19 @@ fun settle() {
     }
 }
 
+/**
+ * Lets the app run until [done] holds: for the outcome of work on other threads (downloads, unzipping, calls to the
+ * server) that a busy machine may take long over. Fails after 30 seconds.
+ */
+fun settleUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
+        settle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("no $what after 30 s")
+    }
+}
+
 /** Goes through the onboarding of a new install as a user does: next until the last slide, then done. */
 fun passOnboarding(activity: MainActivity) {
     while (activity.findViewById<View>(R.id.forward_button)?.isShown == true) {

@@ -139,11 +139,16 @@ class NewspaperTest {
 
     private fun MainActivity.issueDir(id: String) = File(filesDir, id)
 
-    /** Downloads the free issue DN-0 as a visitor does: tap it, allow downloading over a metered network. */
+    /** Whether the issue's card shows it downloaded: neither the download button nor a progress. */
+    private fun MainActivity.markedDownloaded(id: String) = issueCard(id).let {
+        !it.findViewById<View>(R.id.stateDownload)!!.isShown && !it.findViewById<View>(R.id.stateDownloading)!!.isShown
+    }
+
+    /** Downloads the free issue DN-0 as a visitor does (tap it, allow downloading over a metered network) until it is done. */
     private fun MainActivity.downloadFreeIssue() {
         tapIssue("DN-0")
         answerDialog(DialogInterface.BUTTON_POSITIVE)
-        settle()
+        settleUntil("downloaded DN-0") { downloadWork("DN-0").any { it.state == WorkInfo.State.SUCCEEDED } && markedDownloaded("DN-0") }
     }
 
     private fun MainActivity.logIn(email: String, password: String) {
@@ -167,7 +172,7 @@ class NewspaperTest {
         assertEquals("solroLioPagerFragment", activity.destination())
         // This build shows one category, so no tabs.
         assertFalse(activity.findViewById<View>(R.id.tabLayout)!!.isShown)
-        assertEquals(listOf("DN-0", "DZ-0", "DN-1"), activity.issueIds())
+        assertEquals(listOf("DN-0", "DZ-0", "DN-1", "DN-100"), activity.issueIds())
         // None is downloaded yet: each card offers the download.
         for (id in activity.issueIds()) {
             assertTrue(activity.issueCard(id).findViewById<View>(R.id.stateDownload)!!.isShown)
@@ -177,19 +182,20 @@ class NewspaperTest {
     @Test
     fun aFreeIssueDownloadsThroughTheWorkerAndIsMarkedDownloaded() {
         val activity = openStand()
+        assertTrue("DN-100" in activity.issueIds()) // the stand's list has its second page
         activity.tapIssue("DN-0")
         // Nothing is downloaded before the visitor allows downloading over a metered network.
         assertTrue(latestDialog()!!.isShowing)
         assertTrue(activity.downloadWork("DN-0").isEmpty())
 
         answerDialog(DialogInterface.BUTTON_POSITIVE)
-        settle()
+        settleUntil("finished download") { activity.downloadWork("DN-0").any { it.state.isFinished } }
 
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), activity.downloadWork("DN-0").map { it.state })
         assertTrue(File(activity.issueDir("DN-0"), "index.json").isFile)
         assertTrue(File(activity.issueDir("DN-0"), "pages/page-1.png").isFile)
         assertFalse(File(activity.cacheDir, "DN-0.zip").exists())
-        assertFalse(activity.issueCard("DN-0").findViewById<View>(R.id.stateDownload)!!.isShown)
+        settleUntil("card marked downloaded") { activity.markedDownloaded("DN-0") }
     }
 
     @Test
@@ -337,12 +343,16 @@ class NewspaperTest {
 
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
-        var row = findOnScreen(sheet.window!!.decorView) { it is TextView && it.text == "Advertentie" }!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        // Pages: Voorpagina, Regio, Regio, Advertentie, Advertentie, Sport. Each news section is listed once.
+        val sections = sheet.findViewById<RecyclerView>(R.id.sectionsRecyclerView)!!
+        val rows = mutableListOf<View>().also { list -> for (i in 0 until sections.childCount) list += sections.getChildAt(i) }
+        val names = rows.map { row -> (findOnScreen(row) { it is TextView } as TextView).text.toString() }
+        assertEquals(listOf("Voorpagina", "Regio", "Sport"), names)
+        rows[names.indexOf("Regio")].performClick()
         settle()
         assertFalse(sheet.isShowing)
-        assertEquals("Advertentie", activity.findViewById<TextView>(R.id.toolbarSectionTitle)!!.text.toString())
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.reader_pager)!!.currentItem) // Regio's first page
+        assertEquals("Regio", activity.findViewById<TextView>(R.id.toolbarSectionTitle)!!.text.toString())
     }
 
     @Test
@@ -382,7 +392,7 @@ class NewspaperTest {
         activity.findViewById<View>(R.id.secondButton)!!.performClick() // try again
         settle()
         assertFalse(error.isShown)
-        assertEquals(listOf("DN-0", "DZ-0", "DN-1"), activity.issueIds())
+        assertEquals(listOf("DN-0", "DZ-0", "DN-1", "DN-100"), activity.issueIds())
 
         activity.tapIssue("DN-0")
         server.stop()

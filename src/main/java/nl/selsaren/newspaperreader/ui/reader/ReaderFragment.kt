@@ -172,7 +172,6 @@ class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), KoinCompone
 
     /** Opens the section sheet at the current page's section. */
     private fun onToolbarSectionClicked(view: View) {
-        if (viewModel.hasMultipleSections.value == false) return
         val section = viewModel.pages.value?.pages?.get(viewModel.currentPage.value ?: 0)?.section ?: return
         viewModel.actions.value = ReaderAction.ShowSectionSelection(SelectableItem(section.sectionId, section.sectionName))
     }
