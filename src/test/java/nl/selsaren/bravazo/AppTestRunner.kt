@@ -81,17 +81,29 @@ fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityCon
 
 /**
  * Lets the main looper, the app's coroutines and its calls to the stand-in server run until the main looper has had
- * nothing to do for a while (at most three seconds).
+ * nothing to do, and no thread of the app's background pools has run, for a while. The main looper alone is given at
+ * most three seconds (a playing player keeps it busy); work on the background threads is waited for up to 30 seconds,
+ * however slowly a busy machine runs it.
  */
 fun settle() {
     val looper = shadowOf(Looper.getMainLooper())
+    val start = System.currentTimeMillis()
     var quiet = 0
-    repeat(120) {
+    while (quiet < 12) {
         looper.idle()
         Thread.sleep(25)
-        quiet = if (looper.isIdle) quiet + 1 else 0
-        if (quiet == 12) return
+        val working = backgroundWorking()
+        quiet = if (looper.isIdle && !working) quiet + 1 else 0
+        val waited = System.currentTimeMillis() - start
+        if (waited > 3_000 && !working || waited > 30_000) return
     }
+}
+
+/** The app's background pools: coroutines, OkHttp calls and the server that answers them, Room, WorkManager. */
+private val backgroundPools = listOf("DefaultDispatcher-worker", "OkHttp http", "stand-in-server", "arch_disk_io", "WM.task")
+
+private fun backgroundWorking() = Thread.getAllStackTraces().keys.any { thread ->
+    thread.state == Thread.State.RUNNABLE && backgroundPools.any { thread.name.startsWith(it) }
 }
 
 /**

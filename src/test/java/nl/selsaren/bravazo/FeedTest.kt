@@ -331,7 +331,8 @@ private fun collectTexts(view: View, into: MutableList<String>) {
 
 /** Taps the text on screen (its nearest clickable view) and lets the app answer. */
 internal fun MainActivity.tapText(text: String) {
-    var view: View? = findOnScreen(window.decorView) { it is TextView && it.text.toString() == text } ?: error("no '$text' on screen")
+    settleUntil("'$text' on screen") { findOnScreen(window.decorView) { it is TextView && it.text.toString() == text } != null }
+    var view: View? = findOnScreen(window.decorView) { it is TextView && it.text.toString() == text }
     while (view != null && !view.isClickable) view = view.parent as? View
     view!!.performClick()
     FeedUi.idle()

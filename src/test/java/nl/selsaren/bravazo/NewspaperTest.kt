@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
@@ -166,6 +167,7 @@ class NewspaperTest {
     // ---- the jobs
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // a tall screen: both pages of the list show
     fun theKrantTabListsTheIssuesOfTheServerNewestFirst() {
         val activity = openStand()
 
