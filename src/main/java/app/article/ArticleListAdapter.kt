@@ -16,7 +16,7 @@ class ArticleListAdapter :
         override fun areItemsTheSame(
             oldItem: ArticleDetailImage,
             newItem: ArticleDetailImage
-        ): Boolean = true
+        ): Boolean = oldItem.imageUri == newItem.imageUri
 
         override fun areContentsTheSame(
             oldItem: ArticleDetailImage,
