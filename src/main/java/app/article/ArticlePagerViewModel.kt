@@ -45,6 +45,7 @@ class ArticlePagerViewModel(
         .map { (navigationVisible, pageTransition) ->
             when {
                 !navigationVisible -> NavigationState.NONE
+                articles.value?.size == 1 -> NavigationState.NONE
                 pageTransition.position == 0 -> NavigationState.NEXT
                 pageTransition.position == articles.value?.indices?.last -> NavigationState.PREVIOUS
                 else -> NavigationState.BOTH
