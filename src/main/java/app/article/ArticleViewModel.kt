@@ -85,7 +85,7 @@ class ArticleViewModel(
             mutableImageUrl.value = selectedPageUri?.toString()
             val current = mutableImageLabel.value
             mutableImageLabel.value = current?.copy(position = page + 1) ?: ImageCollectionLabel(
-                position = page,
+                position = page + 1,
                 total = articleContent.articleImages.size
             )
         }
