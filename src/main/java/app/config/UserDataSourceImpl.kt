@@ -42,8 +42,9 @@ internal class UserDataSourceImpl(
             val token = withContext(ioDispatcher) {
                 secureSharedPreferences.getString("preference_user_token", null)
             }
-            tokenState.value = token
-            currentToken = token
+            if (tokenState.compareAndSet(null, token)) {
+                currentToken = token
+            }
         }
     }
 
