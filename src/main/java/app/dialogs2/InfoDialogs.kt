@@ -20,7 +20,7 @@ object InfoDialogs {
             .setView(binding.root)
             .setOnCancelListener({ onClose() })
             .create()
-        binding.buttonClose.setOnClickListener({ dialog.dismiss() })
+        binding.buttonClose.setOnClickListener({ dialog.cancel() })
         dialog.show()
     }
 }
