@@ -59,7 +59,7 @@ class TeaserHighlightViewHolder(
     override fun bind(component: GridComponent) {
         val teasers = component.teasers
         val highlight = teasers[0]
-        if ((highlight as? ArticleTeaser)?.isBreaking == true) {
+        if ((highlight as? ArticleTeaser)?.isBreaking != true) {
             regularTeaser.apply {
                 itemView.visibility = View.VISIBLE
                 bind(highlight)
