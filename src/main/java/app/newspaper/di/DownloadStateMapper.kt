@@ -15,7 +15,7 @@ internal object DownloadStateMapper : (List<WorkInfo>) -> List<DownloadState> {
                 ?: return@workInfo null
             when (work.state) {
                 WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED -> {
-                    val metered = work.outputData.getBoolean("extra_metered", false)
+                    val metered = work.progress.getBoolean("extra_metered", false)
                     val progress = work.progress.getInt("extra_newspaper_progress", 0)
                     DownloadState.Downloading(inputId, work.id, metered, progress)
                 }

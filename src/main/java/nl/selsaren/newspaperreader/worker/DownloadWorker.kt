@@ -116,7 +116,8 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
             workDataOf(
                 *mapOf(
                     "extra_newspaper_progress" to (step.startProgress() + (step.weight / 100.0 * progress).toInt()),
-                    "extra_newspaper_id" to issueId
+                    "extra_newspaper_id" to issueId,
+                    "extra_metered" to metered
                 ).toList().toTypedArray()
             )
         )
