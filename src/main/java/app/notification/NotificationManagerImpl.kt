@@ -144,7 +144,7 @@ class NotificationManagerImpl(
     ) {
         val testEnabled = isEnabled && isDebug
         toggleTopicSubscription("$NEWS-${region.header}", isEnabled)
-        toggleTopicSubscription("$NEWSPAPER-${region.header}$TEST", testEnabled)
+        toggleTopicSubscription("$NEWS-${region.header}$TEST", testEnabled)
         toggleTopicSubscription("$NEWSPAPER-${region.header}", isEnabled)
         toggleTopicSubscription("$NEWSPAPER-${region.header}$TEST", testEnabled)
     }
