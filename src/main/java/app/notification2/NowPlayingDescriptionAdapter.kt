@@ -39,6 +39,7 @@ class NowPlayingDescriptionAdapter(
         if (uri == currentIconUri && currentBitmap != null) return currentBitmap
 
         currentIconUri = uri
+        currentBitmap = null
         object : ArtworkLoader.Callback {
             override fun onArtworkLoaded(bitmap: Bitmap?) {
                 currentBitmap = bitmap
