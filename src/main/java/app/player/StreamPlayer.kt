@@ -133,10 +133,10 @@ class StreamPlayer(context: Context, name: ComponentName) : Player {
                 when (safeState.state) {
                     // While playing or buffering, schedule position updates.
                     PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING -> {
-                        // Run the runnable immediately to get an initial update, then post it
+                        // Run the runnable immediately to get an initial update; it posts itself
                         // again after 100 ms.
+                        removeCallbacks(positionUpdater)
                         positionUpdater.run()
-                        postDelayed(positionUpdater, 100L)
                     }
                     else -> removeCallbacks(positionUpdater)
                 }
