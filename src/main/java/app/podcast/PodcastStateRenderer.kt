@@ -34,6 +34,8 @@ internal class PodcastStateRenderer(
                         recyclerView.visibility = View.GONE
                         errorView.showError(state.errorViewType, "")
                         errorView.visibility = View.VISIBLE
+                    } else {
+                        recyclerView.visibility = View.VISIBLE
                     }
                 }
             }
