@@ -3,6 +3,7 @@ package app.publication.data;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import nl.selsaren.newspaperreader.data.NewspaperDatabase;
 
@@ -34,7 +35,7 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
         String format;
         if (date != null) {
             try {
-                format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(date);
+                format = formatUtc(date);
             } catch (Exception e) {
                 format = null;
             }
@@ -49,7 +50,7 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
         Date downloadedDate = entity.downloadedDate;
         if (downloadedDate != null) {
             try {
-                str = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(downloadedDate);
+                str = formatUtc(downloadedDate);
             } catch (Exception e) {
                 // An unformattable date is stored as NULL.
             }
@@ -68,5 +69,11 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
             statement.bindString(7, packageDirectory);
         }
         statement.bindLong(8, entity.lastPageSeen);
+    }
+
+    private static String formatUtc(Date date) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return dateFormat.format(date);
     }
 }
