@@ -18,6 +18,7 @@ class ToolbarHeightListener(private val fragment: ReaderFragment) : View.OnLayou
         v.apply { removeOnLayoutChangeListener(this@ToolbarHeightListener) }
         fragment.binding.apply {
             spacer.layoutParams.height = v.height
+            spacer.requestLayout()
         }
     }
 }
