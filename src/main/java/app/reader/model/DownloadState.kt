@@ -21,7 +21,7 @@ sealed class DownloadState(open val id: String) {
 
     data class Canceled(override val id: String) : DownloadState(id)
 
-    override fun toString(): String {
+    final override fun toString(): String {
         val action =
             when (this) {
                 is Downloading -> "Downloading $id $percent%"
