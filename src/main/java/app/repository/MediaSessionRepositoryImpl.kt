@@ -1,6 +1,7 @@
 package app.repository
 
 import app.database.MediaSessionDao
+import kotlinx.coroutines.CancellationException
 import app.database.entity.MediaSessionEntity
 import timber.log.Timber as AppLogger
 import app.model.MediaSession
@@ -17,6 +18,7 @@ class MediaSessionRepositoryImpl(private val mediaSessionDao: MediaSessionDao) :
             )
         } catch (e: Throwable) {
             AppLogger.d(e, "An error occurred when inserting a new media session")
+            if (e is CancellationException) throw e
         }
     }
 
