@@ -87,6 +87,7 @@ class NewspaperPreferencesImpl(
                     enabled
                 )
             }
+            fullscreenOptionRequests.emit(enabled)
         }
     }
 
