@@ -21,7 +21,7 @@ object Toaster {
         requireNotNull(
             AppCompatResources.getDrawable(context, drawable),
         ).apply {
-            setTintMode(PorterDuff.Mode.DST_IN)
+            setTintMode(PorterDuff.Mode.SRC_IN)
             val typedValue = TypedValue()
             context.theme.resolveAttribute(attr, typedValue, true)
             // The true argument follows attribute references, so data holds the final resolved
