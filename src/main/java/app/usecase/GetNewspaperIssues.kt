@@ -8,6 +8,9 @@ import app.model.ElraTecItem
 import app.repository.AppPreferenceRepository
 import app.repository.NewspaperRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -21,19 +24,23 @@ class GetNewspaperIssues(
     override suspend fun invoke(action: PagedIssuesHandler.Action): Flow<PagingData<ElraTecItem>> {
         action as PagedIssuesHandler.Action.PagedIssues
         return appPreferenceRepository.selectedRegion().flatMapLatest { region ->
-            val result = newspaperRepository
-                .getNewspaperIssues(
-                    action.pageSize,
-                    action.category,
-                )
-                .let { newspapers ->
-                    MappedIssuesFlow(newspapers, this@GetNewspaperIssues)
-                }
-                .cachedIn(action.coroutineScope)
+            flow {
+                coroutineScope {
+                    val result = newspaperRepository
+                        .getNewspaperIssues(
+                            action.pageSize,
+                            action.category,
+                        )
+                        .let { newspapers ->
+                            MappedIssuesFlow(newspapers, this@GetNewspaperIssues)
+                        }
+                        .cachedIn(this)
 
-            result.combine(newspaperRepository.getDownloads()) {
-                    pagingItems, states ->
-                pagingItems.withDownloadStates(states)
+                    emitAll(result.combine(newspaperRepository.getDownloads()) {
+                            pagingItems, states ->
+                        pagingItems.withDownloadStates(states)
+                    })
+                }
             }
         }
     }
