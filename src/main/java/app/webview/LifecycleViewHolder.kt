@@ -26,7 +26,7 @@ abstract class LifecycleViewHolder(view: View) : RecyclerView.ViewHolder(view), 
     }
 
     open fun detach() {
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         lifecycleOwner?.lifecycle?.removeObserver(this)
     }
 
@@ -35,6 +35,7 @@ abstract class LifecycleViewHolder(view: View) : RecyclerView.ViewHolder(view), 
 
     override fun onDestroy(source: LifecycleOwner) {
         detach()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override val lifecycle: Lifecycle
