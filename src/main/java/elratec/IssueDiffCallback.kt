@@ -5,9 +5,9 @@ import app.model.ElraTecItem
 
 object IssueDiffCallback : DiffUtil.ItemCallback<ElraTecItem>() {
 
-    override fun areItemsTheSame(oldItem: ElraTecItem, newItem: ElraTecItem): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: ElraTecItem, newItem: ElraTecItem): Boolean = oldItem.title == newItem.title
 
-    override fun areContentsTheSame(oldItem: ElraTecItem, newItem: ElraTecItem): Boolean = oldItem.title == newItem.title
+    override fun areContentsTheSame(oldItem: ElraTecItem, newItem: ElraTecItem): Boolean = oldItem == newItem
 
     override fun getChangePayload(oldItem: ElraTecItem, newItem: ElraTecItem): Any? = when {
         oldItem.downloadState != newItem.downloadState ->
