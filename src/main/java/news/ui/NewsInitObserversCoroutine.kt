@@ -24,6 +24,7 @@ internal class NewsInitObserversCoroutine(
 ) {
     suspend operator fun invoke() {
         val state = Lifecycle.State.CREATED
+        var mediator: TabLayoutMediator? = null
         fragment.repeatOnLifecycle(state) {
             val viewModel = fragment.newsfeedViewModel
             viewModel.uiState.collectLatest { uiState ->
@@ -46,12 +47,13 @@ internal class NewsInitObserversCoroutine(
                     binding.tabLayout.setVisibility(
                         if (!uiState.menuItems.isNotEmpty()) gone else 0,
                     )
-                    TabLayoutMediator(
+                    mediator?.detach()
+                    mediator = TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPager,
                     ) { tab, position ->
                         tab.text = uiState.menuItems[position].name
-                    }.attach()
+                    }.also { it.attach() }
 
                     // "Nearest regions" menu item
                     val menuItem = binding.toolbar.getMenu().findItem(R.id.item_nearest_regions)
