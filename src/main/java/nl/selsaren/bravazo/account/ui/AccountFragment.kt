@@ -136,6 +136,11 @@ class AccountFragment : HiltFragment(R.layout.fragment_account) {
         }
     }
 
+    override fun onDestroyView() {
+        binding.newsletters.adapter = null
+        super.onDestroyView()
+    }
+
     /** The newsletters, each with a switch that subscribes or unsubscribes. */
     class NewsletterAdapter(
         private val onToggle: (Newsletter, Boolean) -> Unit,
