@@ -179,8 +179,9 @@ class AccountViewModel(
 
     /** Subscribes to or unsubscribes from a newsletter, one request at a time. */
     fun updateNewsletterSubscription(newsletter: Newsletter, subscribe: Boolean) {
-        subscriptionJob?.cancel()
+        val previousJob = subscriptionJob
         subscriptionJob = viewModelScope.launch {
+            previousJob?.join()
             if (subscribe) subscribeToNewsletterContinuation(newsletter.id) else unsubscribeFromNewsletterContinuation(newsletter.id)
         }
     }
