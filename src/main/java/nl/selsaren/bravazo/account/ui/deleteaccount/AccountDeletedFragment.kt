@@ -28,9 +28,10 @@ class AccountDeletedFragment : HiltAccountDeletedFragment(R.layout.fragment_acco
         binding.button.setOnClickListener {
             viewModel.logButtonEvent(ConsentType.AccountDeletedGotItButton)
             // The account is gone: log out, then start the app afresh
+            val appContext = requireContext().applicationContext
             viewModel.viewModelScope.launch {
                 viewModel.logoutContinuation()
-                requireContext().apply {
+                appContext.apply {
                     packageManager.getLaunchIntentForPackage(packageName)?.also { intent ->
                         startActivity(Intent.makeRestartActivityTask(intent.component))
                     }
