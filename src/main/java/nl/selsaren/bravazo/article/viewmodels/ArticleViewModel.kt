@@ -100,6 +100,7 @@ class ArticleViewModel @Inject internal constructor(
     fun onVoiceOverClicked() {
         if (mutableIsLoading.value == true) {
             stopPlaybackIfCurrent()
+            mutableIsLoading.value = false
             return
         }
         val article = mutableArticle.value ?: return
