@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.listing.ItemBottomSpacingDecoration as SpacingItemDecoration
 import app.datepicker.ClearTextWatcher as SearchTextWatcher
 import app.datepicker.bindEndIcon
@@ -43,6 +44,7 @@ import app.di.HiltFragment as BriveDorBaseFragment
 /**
  * Shows a paged list of web advertisements with a search field and date filters.
  */
+@AndroidEntryPoint
 class BriveDorFragment :
     BriveDorBaseFragment(R.layout.fragment_web_advertisements) {
 
