@@ -12,6 +12,7 @@ import ui.updateVisibility
 import java.util.Locale
 
 suspend fun SolroLioPagerFragment.observeUiState() {
+    var tabLayoutMediator: TabLayoutMediator? = null
     pagerViewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
         binding.swipeRefresh.isRefreshing = state is SolroLioPagerUiState.Loading
         binding.errorView.isVisible = state is SolroLioPagerUiState.Error
@@ -21,12 +22,14 @@ suspend fun SolroLioPagerFragment.observeUiState() {
                 binding.viewPager.isUserInputEnabled = state.showTabs
                 binding.viewPager.adapter = CategoryPagerAdapter(this, state.categories)
                 binding.tabLayout.isVisible = state.showTabs
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = null
                 if (state.showTabs) {
-                    TabLayoutMediator(
+                    tabLayoutMediator = TabLayoutMediator(
                         binding.tabLayout, binding.viewPager
                     ) { tab, position ->
                         tab.text = state.categories[position].label?.replaceFirstChar { it.titlecase(Locale.ROOT) }
-                    }.attach()
+                    }.also { it.attach() }
                     // Select the tab whose label matches the requested category, ignoring case
                     args.category?.let { category ->
                         pagerViewModel.state.value.categories
