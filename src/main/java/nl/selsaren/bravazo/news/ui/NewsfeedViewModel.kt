@@ -49,7 +49,7 @@ internal class NewsfeedViewModel @Inject constructor(
                 tabArgument = savedStateHandle.get<Int>("tab")
                     ?: throw IllegalArgumentException("Argument \"tab\" of type integer does not support null values")
             val tabElementNumber =
-                tabArgument.coerceAtMost(maximumValue = topMenuItems.lastIndex.coerceAtLeast(minimumValue = 0))
+                tabArgument.coerceAtLeast(minimumValue = 0).coerceAtMost(maximumValue = topMenuItems.lastIndex.coerceAtLeast(minimumValue = 0))
             val selectedFragment = topMenuItems[tabElementNumber]
             val name = selectedFragment.name
             val screenViewParams = EventParams.ScreenViewParams(
