@@ -57,6 +57,10 @@ class PodcastEpisodeFragment : HiltPodcastEpisodeFragment(R.layout.fragment_podc
         LoadStateAdapter { adapter.retry() }
     }
 
+    private val concatAdapter by lazy {
+        adapter.withLoadStateFooter(loadStateAdapter)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.Default)
         setupObservers()
@@ -76,7 +80,7 @@ class PodcastEpisodeFragment : HiltPodcastEpisodeFragment(R.layout.fragment_podc
 
     private fun setupAdapter() {
         binding.apply {
-            recyclerView.adapter = adapter.withLoadStateFooter(loadStateAdapter)
+            recyclerView.adapter = concatAdapter
             recyclerView.setHasFixedSize(true)
             recyclerView.addItemDecoration(
                 ItemBottomSpacingDecoration(
@@ -85,6 +89,11 @@ class PodcastEpisodeFragment : HiltPodcastEpisodeFragment(R.layout.fragment_podc
                 )
             )
         }
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     private fun setupToolbar() {
