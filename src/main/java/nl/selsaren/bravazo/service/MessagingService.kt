@@ -31,6 +31,8 @@ class MessagingService : BaseMessagingService() {
     @Inject
     lateinit var imageLoader: NotificationSource
 
+    private var imageMessageId: String? = null
+
     override fun onMessageReceived(message: RemoteMessage) {
         val processor = pushPayloadProcessor as RemoteMessagePayloadProcessor
         val messageId = message.messageId
@@ -61,7 +63,8 @@ class MessagingService : BaseMessagingService() {
                         .error(placeholder)
                         .target(onStart = callback, onError = callback, onSuccess = callback)
                         .build()
-                    loader.disposable?.dispose()
+                    if (imageMessageId == messageId) loader.disposable?.dispose()
+                    imageMessageId = messageId
                     loader.disposable = coilImageLoader.enqueue(request)
                 }
             }
