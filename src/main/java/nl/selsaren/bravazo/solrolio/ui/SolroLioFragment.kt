@@ -56,7 +56,10 @@ class SolroLioFragment : HiltFragment(R.layout.fragment_newspapers_stand) {
         NewspaperAdapter(
             onNewspaperClick = solroLioViewModel::onNewspaperActionTriggered,
             formatDate = dateFormatter::formatDateAs
-        ).apply { addLoadStateListener(StateUpdateHandler(this@SolroLioFragment, this)) }
+        ).apply {
+            addLoadStateListener(StateUpdateHandler(this@SolroLioFragment, this))
+            addLoadStateListener(FooterLoadStateListener(this@SolroLioFragment.footerAdapter))
+        }
     }
 
     private val footerAdapter: LoadStateAdapter by lazy {
@@ -75,7 +78,6 @@ class SolroLioFragment : HiltFragment(R.layout.fragment_newspapers_stand) {
             val concatAdapterConfig = ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build()
-            newspapersAdapter.addLoadStateListener(FooterLoadStateListener(footerAdapter))
             adapter = ConcatAdapter(
                 concatAdapterConfig,
                 bannerAdapter,
