@@ -53,6 +53,8 @@ class DownloadsOverviewFragment : InjectableFragment(R.layout.downloads_overview
             DateFormatReference(dateFormatter)
         ).apply {
             addLoadStateListener(DownloadStateHandler(this@DownloadsOverviewFragment, this))
+            // add footer loadstate to listener
+            addLoadStateListener(FooterLoadStateListener(footer))
         }
     }
 
@@ -62,8 +64,6 @@ class DownloadsOverviewFragment : InjectableFragment(R.layout.downloads_overview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            // add footer loadstate to listener
-            adapter.addLoadStateListener(FooterLoadStateListener(footer))
             // concat the adapters, so we can use the footer adapter
             val mergedAdapter = ConcatAdapter(ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false).build(),
