@@ -88,9 +88,8 @@ class PageReaderAccessHelper(
             val region = pageRegions.firstOrNull { it.contour.hashCode() == virtualViewId }
             if (region != null) {
                 val bounds = RectF()
-                if (host.buildRegionPath(readerPage, region).isRect(bounds)) {
-                    bounds.round(hitBounds)
-                }
+                host.buildRegionPath(readerPage, region).computeBounds(bounds, true)
+                bounds.round(hitBounds)
             }
         }
         node.setBoundsInParent(hitBounds)
