@@ -92,6 +92,7 @@ class ReaderFragment : Fragment(R.layout.fragment_newspaper_reader), KoinCompone
         // The pager takes the height of the cover view once it has been laid out.
         binding.scalingCoverView.doOnLayout { scalingCoverView ->
             binding.pager.layoutParams.height = scalingCoverView.height
+            binding.pager.requestLayout()
         }
         binding.pager.adapter = readerAdapter.value
         binding.pager.registerOnPageChangeCallback(
