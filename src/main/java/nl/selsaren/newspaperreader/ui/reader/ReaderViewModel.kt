@@ -170,12 +170,12 @@ class ReaderViewModel(
         currentPageIndexValue = pageNumber
         if (issue.lastPageSeen != pageNumber) {
             currentPageJob?.cancel()
+            val updatedIssue = issue.copy(
+                lastPageSeen = pageNumber
+            )
+            issueData.value = updatedIssue
             currentPageJob = viewModelScope.launch {
-                newspaperRepository.updateFeed(
-                    issue.copy(
-                        lastPageSeen = pageNumber
-                    )
-                )
+                newspaperRepository.updateFeed(updatedIssue)
             }
         }
     }
