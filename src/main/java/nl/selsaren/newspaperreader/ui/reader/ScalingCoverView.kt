@@ -347,6 +347,10 @@ class ScalingCoverView(
 		readerRecyclerView.visibility = if (progress == 0f) View.INVISIBLE else View.VISIBLE
 		readerRecyclerView.alpha = interpolator.getInterpolation(progress)
 
+		if (runningAnimator?.isRunning == true) {
+			// The running animation reports the final state when it ends
+			return
+		}
 		if (readerRecyclerView.visibility == View.VISIBLE) {
 			listener?.onOverviewShown()
 		}
