@@ -167,10 +167,12 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
                 while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                     os.write(buffer, 0, bytesRead)
                     downloadedBytes += bytesRead
-                    reportProgress(
-                        progress = ((downloadedBytes * 100) / totalBytes).toInt(),
-                        ProgressStep.DOWNLOAD
-                    )
+                    if (totalBytes > 0) {
+                        reportProgress(
+                            progress = ((downloadedBytes * 100) / totalBytes).toInt(),
+                            ProgressStep.DOWNLOAD
+                        )
+                    }
                 }
             }
         }
@@ -198,6 +200,10 @@ internal class DownloadWorker(val context: Context, workerParams: WorkerParamete
 
             for ((index, entry) in entries.withIndex()) {
                 val outputFile = entry.toOutputFile(issueDir)
+                if (entry.isDirectory) {
+                    outputFile.mkdirs()
+                    continue
+                }
 
                 // Create directories if needed
                 val parentPath = outputFile.parent
