@@ -135,7 +135,7 @@ class OptOutBridgeWebView @JvmOverloads constructor(
         isAdShown = true
         val size = containerSize ?: Size(1, 1)
         if (!redirectUrl) {
-            visibility = GONE
+            visibility = VISIBLE
             val scale = minOf(size.height / adUnitHeight.toFloat(), size.width / adUnitWidth.toFloat())
             parentAdView?.layoutParams?.height = (adUnitHeight * scale).toInt()
         } else {
@@ -149,7 +149,7 @@ class OptOutBridgeWebView @JvmOverloads constructor(
 
     private fun readAsset(fileName: String): String {
         val inputStream = resources.assets.open(fileName)
-        return inputStream.bufferedReader().readText()
+        return inputStream.bufferedReader().use { it.readText() }
     }
 
     override fun computeScroll() {
