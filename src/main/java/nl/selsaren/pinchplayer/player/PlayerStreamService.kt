@@ -209,10 +209,16 @@ class PlayerStreamService : MediaBrowserServiceCompat() {
   }
 
   override fun onDestroy() {
+    notificationManager.playerNotificationManager.setPlayer(null)
     mediaSession.isActive = false
     mediaSession.release()
     exoPlayer.removeListener(playerListener)
     exoPlayer.release()
+    castPlayer?.let {
+      it.setSessionAvailabilityListener(null)
+      it.removeListener(playerListener)
+      it.release()
+    }
   }
 
   /**
