@@ -68,6 +68,10 @@ class BriveDorFragment :
         PagingLoadStateAdapter(ReloadAction(this))
     }
 
+    private val concatAdapter by lazy {
+        adapter.withLoadStateFooter(pagingAdapter)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.Default)
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
@@ -116,9 +120,14 @@ class BriveDorFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun RecyclerView.setUp() {
         layoutManager = LinearLayoutManager(context)
-        adapter = this@BriveDorFragment.adapter.withLoadStateFooter(pagingAdapter)
+        adapter = concatAdapter
         addItemDecoration(
             SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.list_vertical_margin_md)

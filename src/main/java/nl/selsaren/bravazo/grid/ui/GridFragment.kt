@@ -71,7 +71,12 @@ class GridFragment : HiltFragment(R.layout.fragment_grid) {
         LoadStateAdapter(GridRefreshAction(this))
     }
 
+    private val concatAdapter by lazy {
+        gridAdapter.withLoadStateFooter(loadingAdapter)
+    }
+
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         adViewManager.onDestroy()
     }
@@ -95,7 +100,7 @@ class GridFragment : HiltFragment(R.layout.fragment_grid) {
             }
             recyclerView.apply {
                 setHasFixedSize(true)
-                adapter = gridAdapter.withLoadStateFooter(loadingAdapter)
+                adapter = concatAdapter
                 layoutManager = GridManager(requireContext(), 12).apply {
                     spanSizeLookup = FullWidthSpanSizeLookup()
                 }

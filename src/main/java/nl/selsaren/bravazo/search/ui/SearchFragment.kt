@@ -50,6 +50,9 @@ class SearchFragment : SearchFragmentBase(R.layout.fragment_search) {
     private val resultsAdapterLazy: LoadStateAdapter by lazy {
         LoadStateAdapter { concatAdapterLazy.retry() }
     }
+    private val resultsWithFooter by lazy {
+        concatAdapterLazy.withLoadStateFooter(resultsAdapterLazy)
+    }
     private val suggestionAdapter = SuggestionAdapter { keyword ->
         binding.searchInput.apply {
             setText(keyword)
@@ -108,11 +111,16 @@ class SearchFragment : SearchFragmentBase(R.layout.fragment_search) {
         }
     }
 
+    override fun onDestroyView() {
+        binding.searchResultsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupAdapter() {
         with(binding) {
             with(searchResultsRecyclerView) {
                 setHasFixedSize(true)
-                adapter = concatAdapterLazy.withLoadStateFooter(resultsAdapterLazy)
+                adapter = resultsWithFooter
             }
             with(recentSearchesRecyclerView) {
                 setHasFixedSize(true)

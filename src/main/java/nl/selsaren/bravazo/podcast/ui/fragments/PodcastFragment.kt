@@ -46,6 +46,8 @@ public class PodcastFragment : HiltPodcastFragment(R.layout.fragment_podcast) {
 
     private val itemDecoration: PagingLoadStateAdapter by lazy { PagingLoadStateAdapter(ClearPodcastAdapterAction(this)) }
 
+    private val concatAdapter by lazy { podcastAdapter.withLoadStateFooter(itemDecoration) }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -58,7 +60,7 @@ public class PodcastFragment : HiltPodcastFragment(R.layout.fragment_podcast) {
 
         // Initiate recycler view
         val rvPodcastList = binding.recyclerView
-        rvPodcastList.adapter = podcastAdapter.withLoadStateFooter(itemDecoration)
+        rvPodcastList.adapter = concatAdapter
         rvPodcastList.setHasFixedSize(true)
         rvPodcastList.addItemDecoration(
             ItemBottomSpacingDecoration(
@@ -69,5 +71,10 @@ public class PodcastFragment : HiltPodcastFragment(R.layout.fragment_podcast) {
         binding.errorView.setActionListeners(
             firstButtonAction = PodcastRefreshFunction(podcastViewModel)
         )
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 }

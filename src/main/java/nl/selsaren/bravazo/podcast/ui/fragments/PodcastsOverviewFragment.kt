@@ -62,6 +62,10 @@ class PodcastsOverviewFragment :
         )
     }
 
+    private val concatAdapter by lazy {
+        adapter.withLoadStateFooter(footerAdapter)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.updateState(ConsentState.Default)
 
@@ -73,7 +77,7 @@ class PodcastsOverviewFragment :
 
         with(binding) {
             recyclerView.run {
-                adapter = this@PodcastsOverviewFragment.adapter.withLoadStateFooter(footerAdapter)
+                adapter = concatAdapter
                 setHasFixedSize(true)
                 addItemDecoration(
                     ItemBottomSpacingDecoration(
@@ -113,6 +117,11 @@ class PodcastsOverviewFragment :
         }
 
         podcastsOverviewViewModel.trackScreenView(ConsentType.PodcastsOverview)
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     private fun onPodcastEpisodeClick(episode: PodcastEpisode) {
