@@ -51,6 +51,9 @@ class FeedTest {
         assertEquals(listOf("Home", "Regio", "Sport", "Familieberichten", "Weer", "Advertenties"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Home's page: the highlighted article, then the latest news
         assertTrue(activity.screenTexts().containsAll(listOf("Nieuwe fietsbrug over de haven geopend", "Treinverkeer hersteld na storing bij het station")))
+        // The highlighted article is no breaking news: the hero shows its regular teaser (its second child), not the breaking one
+        val hero = activity.onScreen<ViewGroup>(R.id.teaserHighlight)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0 until hero.childCount).map { hero.getChildAt(it).visibility })
 
         tabs.getTabAt(2)!!.select()
         FeedUi.idle()

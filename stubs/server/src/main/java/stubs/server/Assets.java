@@ -122,14 +122,16 @@ final class Assets {
     }
 
     /**
-     * The package of an edition as the reader's download worker unzips it: index.json (content_sections, pages with
-     * their frames), pages/page-N.png, and per frame articles/fN.html plus its picture images/fN.png with a caption.
+     * The package of an edition as the reader's download worker unzips it, each folder an entry of its own as zip tools
+     * write them: index.json (content_sections, pages with their frames), pages/page-N.png, and per frame
+     * articles/fN.html plus its picture images/fN.png with a caption.
      * A frame region gives its box both as BoundingBox (left, top, width, height in percent) and as Contour (the four
      * corners as fractions).
      */
     static byte[] editionPackage(Map<String, Object> edition, LongFunction<Map<String, Object>> articles) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String folder : List.of("articles/", "images/", "pages/")) zip.putNextEntry(new ZipEntry(folder));
             Map<String, Map<String, Object>> sections = new LinkedHashMap<>();
             List<Object> pages = new ArrayList<>();
             int frameCount = 0;
