@@ -2,7 +2,7 @@ package app.config
 
 import app.advertisement.MenuItemMapper
 import app.api.AccountApi
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.ApiConfiguration
 import app.model.AppConfiguration
 import app.model.Consent
@@ -24,7 +24,7 @@ class AppConfigurationRemoteDataSourceImpl(
     }.map { appConfigurationResponse ->
         mapAppConfiguration(appConfigurationResponse)
     }.onFailure { failure ->
-        AppLogger.d(failure, "An error occurred while getting the AppConfig")
+        Timber.d(failure, "An error occurred while getting the AppConfig")
     }.let { result ->
         // A failure is passed on with its converted exception
         result.exceptionOrNull()?.let { failure -> Result.failure(failure.toDomainException()) } ?: result

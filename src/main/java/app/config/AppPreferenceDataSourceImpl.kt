@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.NewspaperPublication
 import app.model.Region
 import kotlinx.coroutines.flow.Flow
@@ -148,7 +148,7 @@ class AppPreferenceDataSourceImpl(private val dataStore: DataStore<Preferences>)
             publication?.let {
 
                 if (it.name.isNullOrBlank()) {
-                    AppLogger.w("Warning - Publication with empty Display Name: ${it.id}")
+                    Timber.w("Warning - Publication with empty Display Name: ${it.id}")
                 }
 
                 prefs[publicationNameKey] = it.name ?: ""

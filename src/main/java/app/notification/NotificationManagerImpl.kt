@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.messaging.TopicSubscriber
 import app.model.ApplicationDetails
 import app.model.PushPayload
@@ -154,7 +154,7 @@ class NotificationManagerImpl(
         task.exceptionOrNull()?.let { exception ->
             val errorType =
                 if (isEnabled) "subscribing to" else "unsubscribing from"
-            AppLogger.d(exception, "An error occurred when $errorType topic: $topic")
+            Timber.d(exception, "An error occurred when $errorType topic: $topic")
         }
     }
 

@@ -6,7 +6,7 @@ import app.model.ReaderContent as WebViewConfig
 import app.reader.model.ArticleContent
 import app.reader.model.ArticleDetailMetadata
 import app.reader.provider.ArticleDetailSource
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.first
 
 private const val INTERNET_ARTICLE_HTML_URL = "/Web-"
@@ -39,7 +39,7 @@ class ArticleDetailProviderImpl(
             ArticleContent.HtmlUrl(url = article.url, headers = article.headers)
         }
         articleContentResult.onFailure { cause ->
-            AppLogger.d(
+            Timber.d(
                 cause,
                 "An error occurred while getting details for article $articleId"
             )

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.AccountApi
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.Article
 
 class ArticleRepositoryImpl(
@@ -19,7 +19,7 @@ class ArticleRepositoryImpl(
             ).url
         }
         voiceOverUrlFetchResult.onFailure { e ->
-            AppLogger.d(
+            Timber.d(
                 e,
                 "An error occurred while getting the voice over url for article $articleId"
             )
@@ -38,7 +38,7 @@ class ArticleRepositoryImpl(
             ).toArticle()
         }
         articleFetchResult.onFailure { e ->
-            AppLogger.d(
+            Timber.d(
                 e,
                 "An error occurred while getting the article with id $articleId"
             )

@@ -3,7 +3,7 @@ package app.repository
 import app.api.AccountApi
 import app.api.AuthApi
 import app.config.UserDataSource
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.ApplicationDetails
 import app.model.Session
 import nl.selsaren.bravazo.data.api.model.CredentialsDto
@@ -79,7 +79,7 @@ class AuthRepositoryImpl(
         }.let { result ->
             if (result.isFailure) Result.failure(result.exceptionOrNull()!!.toDomainException()) else result
         }.onFailure {
-            AppLogger.e(it, "An error occurred while retrieving the user details")
+            Timber.e(it, "An error occurred while retrieving the user details")
             userDataSource.run {
                 deleteUserToken()
                 deleteUserRefreshToken()
@@ -105,14 +105,14 @@ class AuthRepositoryImpl(
             accountApi.deleteAccount()
         }.mapCatching { response ->
             if (!response.isSuccessful) {
-                AppLogger.w("Failed to delete account")
+                Timber.w("Failed to delete account")
                 throw Exception("Failed to delete account")
             }
             Unit
         }.let { result ->
             if (result.isFailure) {
                 val exception = result.exceptionOrNull()!!
-                AppLogger.e(exception, exception.message ?: "An error occurred while deleting the account")
+                Timber.e(exception, exception.message ?: "An error occurred while deleting the account")
                 Result.failure(exception.toDomainException())
             } else result
         }

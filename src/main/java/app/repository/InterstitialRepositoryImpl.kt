@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.AccountApi
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.reader.model.Interstitial
 import app.reader.repository.InterstitialRepository
 
@@ -16,6 +16,6 @@ class InterstitialRepositoryImpl(
                     Interstitial(it.pageNumber, it.interstitialUrl)
                 }
         }
-            .onFailure { e -> AppLogger.d(e, "An error occurred while retrieving interstitials") }
+            .onFailure { e -> Timber.d(e, "An error occurred while retrieving interstitials") }
     }
 }

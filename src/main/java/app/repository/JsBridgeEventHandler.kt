@@ -1,6 +1,6 @@
 package app.repository
 
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.AppAction
 import app.model.AppAction.Article as ArticleAction
 import app.model.AppAction.BasicNavigation as BasicNavigationAction
@@ -32,7 +32,7 @@ class JsBridgeEventHandler(
         val adapter = json.adapter(TrackingEvent::class.java)
         runCatching { adapter.fromJson(eventData) }
             .onFailure { error ->
-                AppLogger.w("Received error while processing JsBridgeEvent with value: null. Error was: $error")
+                Timber.w("Received error while processing JsBridgeEvent with value: null. Error was: $error")
             }
             .onSuccess { event ->
                 if (event == null) return@onSuccess
@@ -44,7 +44,7 @@ class JsBridgeEventHandler(
         val adapter = json.adapter(NavigationEvent::class.java)
         runCatching { adapter.fromJson(eventData) }
             .onFailure { error ->
-                AppLogger.w("Received error while processing JsBridgeEvent with value: null. Error was: $error")
+                Timber.w("Received error while processing JsBridgeEvent with value: null. Error was: $error")
             }
             .onSuccess { action ->
                 if (action == null) return@onSuccess
@@ -60,7 +60,7 @@ class JsBridgeEventHandler(
                     is NavigationEvent.OsAppSettings -> BasicNavigationAction(Destination2.Settings)
                     is NavigationEvent.CookieConsent -> BasicNavigationAction(Destination2.Consent)
                     else -> {
-                        AppLogger.w("Received error while processing JsBridgeEvent.BasicNavigation with value: ${action.name}. Route was not recognised or is unknown")
+                        Timber.w("Received error while processing JsBridgeEvent.BasicNavigation with value: ${action.name}. Route was not recognised or is unknown")
                         return@onSuccess
                     }
                 }
@@ -100,7 +100,7 @@ class JsBridgeEventHandler(
         }
 
         when (model) {
-            null -> AppLogger.w("Received error while processing JsBridgeTabSelection with value: $tab. Tab was not recognised or is unknown.")
+            null -> Timber.w("Received error while processing JsBridgeTabSelection with value: $tab. Tab was not recognised or is unknown.")
             else -> emitEvent(TabSelectionAction(model))
         }
     }

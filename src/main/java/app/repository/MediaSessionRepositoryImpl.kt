@@ -3,7 +3,7 @@ package app.repository
 import app.database.MediaSessionDao
 import kotlinx.coroutines.CancellationException
 import app.database.entity.MediaSessionEntity
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.MediaSession
 
 class MediaSessionRepositoryImpl(private val mediaSessionDao: MediaSessionDao) : MediaSessionRepository {
@@ -17,7 +17,7 @@ class MediaSessionRepositoryImpl(private val mediaSessionDao: MediaSessionDao) :
                 )
             )
         } catch (e: Throwable) {
-            AppLogger.d(e, "An error occurred when inserting a new media session")
+            Timber.d(e, "An error occurred when inserting a new media session")
             if (e is CancellationException) throw e
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.api.AccountApi
 import app.model.Newspaper
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 
@@ -42,7 +42,7 @@ class NewspaperPagingSource(
                 nextKey =  if (response.editions.isEmpty()) null else from
             )
         } catch (e: Exception) {
-            AppLogger.d(e, "An error occurred while retrieving issues")
+            Timber.d(e, "An error occurred while retrieving issues")
             return LoadResult.Error(e)
         }
     }

@@ -15,7 +15,7 @@ import androidx.paging.PagingData
 import app.api.AccountApi
 import app.newspaper.di.DownloadManager
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -92,7 +92,7 @@ class NewspaperRepositoryImpl(
                 downloadingIds.update { ids -> ids - issueId }
             }
         }.onFailure {
-            AppLogger.d(it, "An error occurred while getting newspaper issue detail")
+            Timber.d(it, "An error occurred while getting newspaper issue detail")
             downloadingIds.update { ids -> ids - issueId }
         }
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.AccountApi
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.NotificationBanner
 
 /**
@@ -10,5 +10,5 @@ import app.model.NotificationBanner
 class NotificationApi(private val api: AccountApi) {
     suspend fun fetchBanners(): Result<List<NotificationBanner>> =
         runCatching { api.getNotificationBanners().map { it.toModel() } }
-            .onFailure { AppLogger.d(it, "An error occurred while retrieving the notification banners") }
+            .onFailure { Timber.d(it, "An error occurred while retrieving the notification banners") }
 }

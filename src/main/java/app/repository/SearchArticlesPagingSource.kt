@@ -3,7 +3,7 @@ package app.repository
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.AccountApi
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.Article
 import app.model.SearchRequest
 import nl.selsaren.bravazo.data.api.model.SearchRequestClassificationDto
@@ -46,7 +46,7 @@ class SearchArticlesPagingSource(
                 nextKey = if (articles.size < pageSize) null else page.plus(1)
             )
         } catch (ex: Exception) {
-            AppLogger.d(ex, "An error occurred while searching articles")
+            Timber.d(ex, "An error occurred while searching articles")
             LoadResult.Error(ex.toDomainException())
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.api.AccountApi
 import app.config.SearchKeywordsDataSource
 import app.db.SearchKeywordModel
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.Article
 import app.model.SearchKeyword
 import app.model.SearchRequest
@@ -30,7 +30,7 @@ class SearchRepositoryImpl(
         runCatching {
             localDataSource.insertSearchKeyword((SearchKeywordModel(0, searchKeyword.keyword)))
         }.onFailure {
-            AppLogger.d(it, "An error occurred while persisting a search keyword")
+            Timber.d(it, "An error occurred while persisting a search keyword")
         }
 
     override suspend fun getSearchResultsInfo(text: String): Result<SearchResult> {
@@ -46,7 +46,7 @@ class SearchRepositoryImpl(
                 )
                 .asSearchResult()
         }.onFailure {
-            AppLogger.d(it, "An error occurred when retrieving search results")
+            Timber.d(it, "An error occurred when retrieving search results")
             return Result.failure(it.toDomainException())
         }
     }
@@ -68,7 +68,7 @@ class SearchRepositoryImpl(
         runCatching {
             localDataSource.clearSearchKeywords()
         }.onFailure {
-            AppLogger.d(it, "An error occurred while deleting the search keywords")
+            Timber.d(it, "An error occurred while deleting the search keywords")
         }
 
     override fun getSearchKeywords(): Flow<List<SearchKeyword>> {

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.AccountApi
 import app.config.UserDataSource
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.ApplicationDetails
 import app.model.User
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +40,7 @@ class UserRepositoryImpl(
             kvalUser.toModel(token)
         }.onFailure {
             if (it != NoUserException) {
-                AppLogger.e(it)
+                Timber.e(it)
             }
         }
     }
@@ -51,7 +51,7 @@ class UserRepositoryImpl(
             userDataSource.deleteUser()
             userDataSource.deleteUserRefreshToken()
         }.onFailure {
-            AppLogger.e(it, "An error occurred when logging out the user")
+            Timber.e(it, "An error occurred when logging out the user")
         }
     }
 }

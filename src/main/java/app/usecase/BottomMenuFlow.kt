@@ -5,7 +5,7 @@ import app.advertisement.MenuItemMapper
 import app.model.BottomMenuItem
 import app.model.MenuItem
 import app.model.MenuItemType
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -44,7 +44,7 @@ class BottomMenuFlow(
             }.filter { it.id != 0 }
 
             if (menuItems.size > MAX_ITEMS) {
-                AppLogger.w("Received ${menuItems.size} BottomMenuItems when max is $MAX_ITEMS.")
+                Timber.w("Received ${menuItems.size} BottomMenuItems when max is $MAX_ITEMS.")
             }
 
             downstream.emit(menuItems.take(MAX_ITEMS))

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.action.IssueMeteringHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.DownloadDenyReason
 import app.model.DownloadEvent
 import app.model.IssueDownloadMeta
@@ -39,7 +39,7 @@ class DownloadIssueUseCase(
                     val result = newspaperRepository.getNewspaperIssueDownloadUrl(newspaper.id)
                     if (result.isFailure) {
                         val exception = result.exceptionOrNull() ?: Exception()
-                        AppLogger.e(exception, "Unable to download issue with id ${newspaper.id}")
+                        Timber.e(exception, "Unable to download issue with id ${newspaper.id}")
                         Result.failure(exception)
                     } else {
                         onHandleDownloadMetaPayload(newspaper, result.getOrNull(), issueAction.isMeteringIgnored)
@@ -59,7 +59,7 @@ class DownloadIssueUseCase(
             meta == null || url.isNullOrBlank() || meta.isAuthorized == false || meta.notAuthorizedReason != null -> {
                 val message = "Denied download for Edition: ${newspaper.id}. " +
                     "isAuthorized: ${meta?.isAuthorized}, notAuthorizedReason: ${meta?.notAuthorizedReason}."
-                AppLogger.d(message)
+                Timber.d(message)
 
                 val reason = meta?.notAuthorizedReason ?: DownloadDenyReason.Unknown
                 Result.success(DownloadEvent.DownloadDenied(newspaper, reason))

@@ -6,7 +6,7 @@ import app.state.ResultState
 import grid.components.ErrorMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import nl.selsaren.bravazo.domain.exceptions.NoMenuItemsFoundException
 import nl.selsaren.bravazo.news.ui.BottomMenuViewModel
 
@@ -20,14 +20,14 @@ internal class BottomMenuLoadCollector(
         val menuHandlerAction: MenuHandler.Action = MenuHandler.Action.GetMenu
         navigator.handle(menuHandlerAction)
             .catch { throwable ->
-                AppLogger.e(throwable, "BottomMenu failed to load")
+                Timber.e(throwable, "BottomMenu failed to load")
                 model.state.value = ErrorMapper.toResultState(throwable)
             }
             .collectLatest { items ->
                 if (items.isNotEmpty()) {
                     model.state.value = ResultState.Success(items)
                 } else {
-                    AppLogger.e(NoMenuItemsFoundException("bottom"), "BottomMenu failed to load")
+                    Timber.e(NoMenuItemsFoundException("bottom"), "BottomMenu failed to load")
                     model.state.value = ResultState.Failure(
                         FormErrorText.ServerErrorMessage,
                     )

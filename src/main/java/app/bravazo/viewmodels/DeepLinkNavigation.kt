@@ -1,7 +1,7 @@
 package app.bravazo.viewmodels
 
 import app.action.RedirectUrlProcessor
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.model.PagePath
 import app.model.Destination2 as Route
 import app.state.PageByPathParams
@@ -26,7 +26,7 @@ class DeepLinkNavigation(
             }
         }
         result.onFailure { throwable ->
-            AppLogger.d(throwable, "Failed to process redirectUrl, app will attempt to launch the article screen")
+            Timber.d(throwable, "Failed to process redirectUrl, app will attempt to launch the article screen")
             viewModel.navigate(Route.ArticleDetail(redirect.articleId))
         }
     }

@@ -12,7 +12,7 @@ import app.ads.AdItem.DisplayAdItem
 import app.grid.GridComponent
 import app.databinding.ItemTeaserBinding
 import app.extensions.dpToPx
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import android.view.LayoutInflater
 import nl.selsaren.optoutadvertising.sdk.OptOutAdView as DisplayAdView
 import ads.display.AdLoadCallback
@@ -53,7 +53,7 @@ class DisplayAdViewHolder(
                                  private val holder: DisplayAdViewHolder) : AdLoadCallback {
 
         override fun onAdFailed(e: Throwable) {
-            AppLogger.d(e, "Failed to load ad: ${adItem.unitId}")
+            Timber.d(e, "Failed to load ad: ${adItem.unitId}")
             with(holder) {
                 binding.container.run {
                     layoutParams.height = 0

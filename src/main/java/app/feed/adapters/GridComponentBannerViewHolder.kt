@@ -6,7 +6,7 @@ import app.ads.SharedAd as Ad
 import app.grid.GridComponent
 import app.databinding.ImageAdBinding
 import app.image.load
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * A ViewHolder to display a banner image ad.
@@ -22,7 +22,7 @@ class GridComponentBannerViewHolder(
     override fun bind(component: GridComponent) {
         if (component.ads.size > 1) {
             val ids = component.ads.subList(1, component.ads.size).map { Pair(it.advertisementId, it.imageUrl) }
-            AppLogger.d("GridComponentBannerVH received ${component.ads.size} ads, but it can handle only one. Following ads are neglected: $ids")
+            Timber.d("GridComponentBannerVH received ${component.ads.size} ads, but it can handle only one. Following ads are neglected: $ids")
         }
         val ad = component.ads[0]
         ad.targetUrl?.let { clickUrl ->

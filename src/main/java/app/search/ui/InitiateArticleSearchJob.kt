@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl.selsaren.bravazo.search.ui.SearchViewModel
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class InitiateArticleSearchJob(private val model: SearchViewModel) {
 
@@ -43,7 +43,7 @@ class InitiateArticleSearchJob(private val model: SearchViewModel) {
     private suspend fun String.persistSearchTerm() =
         model.categoryRepository.handle(PersistKeywordAction.Action.Persist(SearchKeyword(this)))
             .onFailure {
-                AppLogger.d(
+                Timber.d(
                     it,
                     it.cause?.message ?: "Failed to persist searchKeyword",
                 )

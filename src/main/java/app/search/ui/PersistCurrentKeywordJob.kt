@@ -3,7 +3,7 @@ package app.search.ui
 import app.action.PersistKeywordAction
 import app.model.SearchKeyword
 import nl.selsaren.bravazo.search.ui.SearchViewModel
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class PersistCurrentKeywordJob(
     private val model: SearchViewModel,
@@ -13,7 +13,7 @@ class PersistCurrentKeywordJob(
     suspend operator fun invoke() =
         model.categoryRepository.handle(PersistKeywordAction.Action.Persist(SearchKeyword(keyword)))
             .onFailure {
-                AppLogger.d(
+                Timber.d(
                     it,
                     it.cause?.message ?: "Failed to persist searchKeyword",
                 )

@@ -7,7 +7,7 @@ import search.SearchState.RecentSearches
 import app.state.ResultState
 import kotlinx.coroutines.flow.FlowCollector
 import nl.selsaren.bravazo.search.ui.SearchViewModel
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class SearchKeywordsFlowJob(private val model: SearchViewModel) {
 
@@ -25,7 +25,7 @@ class SearchKeywordsFlowJob(private val model: SearchViewModel) {
                     model.articleLiveData.value = it
                 }
             }.onFailure {
-                AppLogger.d(it, it.cause?.message ?: "Failed to load searchKeywords")
+                Timber.d(it, it.cause?.message ?: "Failed to load searchKeywords")
             }
         }
     }

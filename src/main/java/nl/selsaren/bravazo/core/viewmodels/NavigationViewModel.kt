@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.ArticleHandler
 import app.action.ProcessPathAction
 import app.util5.Event as RouteEvent
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.action.ImageDialogAction
 import app.action.ProcessItemAction
 import app.bravazo.viewmodels.BottomMenuSelectionCoroutine
@@ -100,7 +100,7 @@ class NavigationViewModel(
             result
                 .exceptionOrNull()
                 ?.let { exception ->
-                    AppLogger.d(exception, "Failed to process arguments: $params")
+                    Timber.d(exception, "Failed to process arguments: $params")
                 }
         }
     }

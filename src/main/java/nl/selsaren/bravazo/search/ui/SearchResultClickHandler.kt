@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.search.ui.SearchAnimationConfig
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import nl.selsaren.bravazo.search.R
 import teaser.ArticleTeaser
 import teaser.PodcastTeaser
@@ -19,7 +19,7 @@ class SearchResultClickHandler(private val fragment: SearchFragment) : (Teaser) 
                 navOptions { anim(SearchAnimationConfig) }
             )
 
-            is PodcastTeaser -> AppLogger.d("Missing #navigateToPodcastFragment for $teaser")
+            is PodcastTeaser -> Timber.d("Missing #navigateToPodcastFragment for $teaser")
         }
     }
 }
