@@ -10,15 +10,15 @@ import app.ads.AdItem
 import app.extensions.dpToPx
 import app.grid.GridComponent
 import databinding.AdContainerBinding
-import com.google.android.gms.ads.AdListener as AdEventListener
-import com.google.android.gms.ads.LoadAdError as AdLoadError
-import com.google.android.gms.ads.admanager.AdManagerAdRequest as BannerAdRequest
-import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
-import timber.log.Timber as AppLogger
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import timber.log.Timber
 
 class AdViewHolder(
     private val binding: AdContainerBinding,
-    private val adViewFactory: (String, AdItem) -> BannerAdView,
+    private val adViewFactory: (String, AdItem) -> AdManagerAdView,
     private val onAdImpression: (ad: AdItem) -> Unit,
     private val onAdClicked: (ad: AdItem) -> Unit
 ) : BaseViewHolder(binding) {
@@ -28,7 +28,7 @@ class AdViewHolder(
 
         fun getInstance(
             parent: ViewGroup,
-            createAdView: (String, AdItem) -> BannerAdView,
+            createAdView: (String, AdItem) -> AdManagerAdView,
             onDisplayAd: (AdItem) -> Unit,
             onClickAd: (AdItem) -> Unit,
         ) = AdViewHolder(
@@ -39,7 +39,7 @@ class AdViewHolder(
         )
     }
 
-    private var adView: BannerAdView? = null
+    private var adView: AdManagerAdView? = null
 
     override fun attach() {
         adView?.resume()
@@ -54,23 +54,23 @@ class AdViewHolder(
     override fun bind(component: GridComponent) {
         val adViewData = component.adViewData
         if (adViewData is AdItem.AdManagerBannerItem) {
-            val adView: BannerAdView
+            val adView: AdManagerAdView
             binding.container.setVisibility(View.VISIBLE)
 
             adView = adViewFactory(component.id, adViewData)
-            adView.setAdListener(object : AdEventListener() {
+            adView.setAdListener(object : AdListener() {
                 override fun onAdClicked() {
                     onAdClicked.invoke(adViewData)
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     binding.container.updateLayoutParams {
                         height = DEFAULT_VALUE
                     }
                     binding.container.setVisibility(View.GONE)
                     val errorCode = adError.code
                     if (errorCode != 2) {
-                        AppLogger.d(java.lang.Exception(adError.message), "Failed to load ad($errorCode): ${adViewData.unitId}")
+                        Timber.d(java.lang.Exception(adError.message), "Failed to load ad($errorCode): ${adViewData.unitId}")
                     }
                 }
 
@@ -81,8 +81,8 @@ class AdViewHolder(
                 }
             })
 
-            val loadAd: (BannerAdView) -> Unit = {
-                val builder = BannerAdRequest.Builder().setContentUrl(adViewData.targetUrl)
+            val loadAd: (AdManagerAdView) -> Unit = {
+                val builder = AdManagerAdRequest.Builder().setContentUrl(adViewData.targetUrl)
                 val adRequest = (adViewData.adManager?.let { region ->
                     builder.addCustomTargeting("region", region)
                 } ?: builder).build()

@@ -10,11 +10,11 @@ import app.extensions.dpToPx
 import app.grid.GridComponent
 import android.view.LayoutInflater
 import app.ads.AdItem
-import timber.log.Timber as AppLogger
-import com.google.android.gms.ads.LoadAdError as AdError
+import timber.log.Timber
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.AdView
 
 /**
  * ViewHolder to display banner ad.
@@ -23,12 +23,12 @@ import com.google.android.gms.ads.AdView as BannerAdView
  */
 class BannerAdViewHolder(
     private val binding: BannerAdBinding,
-    private val adViewFactory: (String, AdItem) -> BannerAdView,
+    private val adViewFactory: (String, AdItem) -> AdView,
     private val onAdVisible: (AdItem) -> Unit,
     private val onAdClick: (AdItem) -> Unit
 ) : BaseViewHolder(binding) {
 
-    private var adView: BannerAdView? = null
+    private var adView: AdView? = null
 
     override fun attach() {
         adView?.resume()
@@ -50,13 +50,13 @@ class BannerAdViewHolder(
                     onAdClick(bannerAd)
                 }
 
-                override fun onAdFailedToLoad(error: AdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     layoutParams.height = 0
                     this@with.layoutParams = layoutParams
                     visibility = View.GONE
                     // error code 2 is not logged
                     if (error.code != 2)
-                        AppLogger.d(Exception(error.message), "Failed to load ad(${error.code}): ${bannerAd.unitId}")
+                        Timber.d(Exception(error.message), "Failed to load ad(${error.code}): ${bannerAd.unitId}")
                 }
 
                 override fun onAdLoaded() {
@@ -82,7 +82,7 @@ class BannerAdViewHolder(
 
         fun getInstance(
             parent: ViewGroup,
-            createAdView: (String, AdItem) -> BannerAdView,
+            createAdView: (String, AdItem) -> AdView,
             onDisplayAd: (AdItem) -> Unit,
             onClickAd: (AdItem) -> Unit,
         ) = BannerAdViewHolder(
