@@ -40,18 +40,18 @@ class SearchFragment : SearchFragmentBase(R.layout.fragment_search) {
     lateinit var dateFormatter: DisplayDateFormatter
     val searchViewModel: SearchViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    internal val concatAdapterLazy: ArticleTeaserDelegate by lazy {
+    internal val resultsAdapter: ArticleTeaserDelegate by lazy {
         val onClick = SearchResultClickHandler(this@SearchFragment)
         val formatDate: (FormatOption, Date) -> String = dateFormatter::formatDateAs
         val adapter = ArticleTeaserDelegate(onClick, formatDate)
         adapter.addLoadStateListener(SearchStateHandler(this@SearchFragment, adapter))
         adapter
     }
-    private val resultsAdapterLazy: LoadStateAdapter by lazy {
-        LoadStateAdapter { concatAdapterLazy.retry() }
+    private val footerAdapter: LoadStateAdapter by lazy {
+        LoadStateAdapter { resultsAdapter.retry() }
     }
-    private val resultsWithFooter by lazy {
-        concatAdapterLazy.withLoadStateFooter(resultsAdapterLazy)
+    private val concatAdapter by lazy {
+        resultsAdapter.withLoadStateFooter(footerAdapter)
     }
     private val suggestionAdapter = SuggestionAdapter { keyword ->
         binding.searchInput.apply {
@@ -120,7 +120,7 @@ class SearchFragment : SearchFragmentBase(R.layout.fragment_search) {
         with(binding) {
             with(searchResultsRecyclerView) {
                 setHasFixedSize(true)
-                adapter = resultsWithFooter
+                adapter = concatAdapter
             }
             with(recentSearchesRecyclerView) {
                 setHasFixedSize(true)
