@@ -1,5 +1,6 @@
 package news.ui
 
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -29,13 +30,12 @@ internal class NewsInitObserversCoroutine(
             val viewModel = fragment.newsfeedViewModel
             viewModel.uiState.collectLatest { uiState ->
                 val binding = fragment.binding
-                val gone = 8
 
                 // Loading progress
-                binding.menuLoader.setVisibility(if (uiState is NewsfeedUiState.Loading) 0 else gone)
+                binding.menuLoader.setVisibility(if (uiState is NewsfeedUiState.Loading) View.VISIBLE else View.GONE)
 
                 // Error view
-                binding.errorView.setVisibility(if (uiState is NewsfeedUiState.Failure) 0 else gone)
+                binding.errorView.setVisibility(if (uiState is NewsfeedUiState.Failure) View.VISIBLE else View.GONE)
                 if (uiState is NewsfeedUiState.Failure) {
                     binding.errorView.showError(uiState.errorViewType, "")
                 } else if (uiState is NewsfeedUiState.Success) {
@@ -45,7 +45,7 @@ internal class NewsInitObserversCoroutine(
                         NewsPagerAdapter(fragment, uiState.menuItems),
                     )
                     binding.tabLayout.setVisibility(
-                        if (!uiState.menuItems.isNotEmpty()) gone else 0,
+                        if (!uiState.menuItems.isNotEmpty()) View.GONE else View.VISIBLE,
                     )
                     mediator?.detach()
                     mediator = TabLayoutMediator(
@@ -71,7 +71,7 @@ internal class NewsInitObserversCoroutine(
 
                     // Region selector
                     binding.selectedRegionContainer.setVisibility(
-                        if (uiState.featureFlags.isRegionSelectorVisible) 0 else gone,
+                        if (uiState.featureFlags.isRegionSelectorVisible) View.VISIBLE else View.GONE,
                     )
 
                     binding.viewPager.setCurrentItem(uiState.currentTabIndex, false)

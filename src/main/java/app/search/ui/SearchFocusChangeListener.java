@@ -14,19 +14,13 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SearchFragment searchFragment = this.searchFragment;
         if (hasFocus) {
-            View errorView = searchFragment.getBinding().errorView;
-            if (errorView.getVisibility() == 0) {
-                FragmentSearchBinding binding = searchFragment.getBinding();
-                View shownErrorView = binding.errorView;
-                shownErrorView.setVisibility(8);
-                View recentSearchesTitle = binding.recentSearchesTitle;
-                recentSearchesTitle.setVisibility(0);
-                View recentSearchesRecyclerView = binding.recentSearchesRecyclerView;
-                recentSearchesRecyclerView.setVisibility(0);
-                View deleteRecentSearchesButton = binding.deleteRecentSearchesButton;
-                deleteRecentSearchesButton.setVisibility(0);
+            FragmentSearchBinding binding = searchFragment.getBinding();
+            if (binding.errorView.getVisibility() == View.VISIBLE) {
+                binding.errorView.setVisibility(View.GONE);
+                binding.recentSearchesTitle.setVisibility(View.VISIBLE);
+                binding.recentSearchesRecyclerView.setVisibility(View.VISIBLE);
+                binding.deleteRecentSearchesButton.setVisibility(View.VISIBLE);
             }
         }
     }
