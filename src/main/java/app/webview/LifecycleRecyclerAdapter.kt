@@ -7,10 +7,10 @@ abstract class LifecycleRecyclerAdapter<T, VH : LifecycleViewHolder>(
     config: DiffUtil.ItemCallback<T>,
 ) : ListAdapter<T, VH>(config) {
     override fun onViewAttachedToWindow(holder: VH) {
-        (holder as LifecycleViewHolder).attach()
+        holder.attach()
     }
 
     override fun onViewDetachedFromWindow(holder: VH) {
-        (holder as LifecycleViewHolder).detach()
+        holder.detach()
     }
 }
