@@ -1,14 +1,14 @@
 package app.feed.adapters
 
 import android.view.View
-import androidx.paging.PagingDataAdapter as DownloadsEventHandler
+import androidx.paging.PagingDataAdapter
 import teaser.Teaser
 import app.teaser.TeaserViewHolder
 import app.ui.listing.PodcastEpisodeDiffCallback
 
 abstract class SearchAdapter(
     private val onTeaserClick: (Teaser) -> Unit,
-) : DownloadsEventHandler<Teaser, TeaserViewHolder>(PodcastEpisodeDiffCallback) {
+) : PagingDataAdapter<Teaser, TeaserViewHolder>(PodcastEpisodeDiffCallback) {
 
     
     override fun onBindViewHolder(holder: TeaserViewHolder, position: Int) {
