@@ -25,9 +25,9 @@ class MediaPlayerWrapper(
     analytics: AnalyticsLogger,
 ) : Player by streamPlayer {
     val player: Player = streamPlayer
-    val scope = sessionRepo
+    val sessionRepository = sessionRepo
     val coroutineScope = appScope
-    val sessionStore = analytics
+    val analytics = analytics
 
     val playbackState = MutableStateFlow(PlaybackDefaults.EMPTY_STATE)
     val playbackStateFlow = PlaybackStateFlow(playbackState)

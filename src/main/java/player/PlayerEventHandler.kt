@@ -24,7 +24,7 @@ class PlayerEventHandler(val owner: MediaPlayerWrapper) : PlayerStateListener {
             if (id != null) {
                 val position = owner.position.value
                 owner.coroutineScope.launch {
-                    owner.scope.createOrUpdateMediaSession(MediaProgress(id, position, position >= player.duration))
+                    owner.sessionRepository.createOrUpdateMediaSession(MediaProgress(id, position, position >= player.duration))
                 }
             }
         } else if (state.state == PlaybackStateCompat.STATE_PLAYING) {
@@ -32,7 +32,7 @@ class PlayerEventHandler(val owner: MediaPlayerWrapper) : PlayerStateListener {
                 val id = owner.player.currentItem?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)?.toInt()
                 val source = owner.player.currentItem?.getString("source_key")
                 if (id != null && source != null) {
-                    owner.sessionStore.logAdEvent(AnalyticsEvent.AudioPlay(source, EventParams.AudioParams(id)))
+                    owner.analytics.logAdEvent(AnalyticsEvent.AudioPlay(source, EventParams.AudioParams(id)))
                 }
             }
         }
