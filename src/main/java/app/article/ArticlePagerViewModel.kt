@@ -27,7 +27,7 @@ class ArticlePagerViewModel(
 
     private var navigationJob: Job? = null
 
-    private val navigationState = newspaperRepository.observeAutoDeletionEnabled()
+    private val navigationState = newspaperRepository.observeNavigationButtonsEnabled()
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,

@@ -15,8 +15,8 @@ interface ArticleRepository {
     fun observeFeeds(): Flow<List<Issue>>
     fun observeNewspaperPage(pageSize: Int): Flow<PagingData<Issue>>
     fun observeAutoDeletionStrategy(): Flow<AutoDeletionStrategy>
-    fun observeAutoDeletionEnabled(): Flow<Boolean>
-    suspend fun setAutoDeletionEnabled(enabled: Boolean)
+    fun observeNavigationButtonsEnabled(): Flow<Boolean>
+    suspend fun setNavigationButtonsEnabled(enabled: Boolean)
     fun observeMaxAge(): Flow<Int>
     suspend fun setFontScale(fontScale: Int)
     suspend fun setAutoDeletionStrategy(

@@ -55,9 +55,9 @@ internal class NewspaperRepositoryImpl(
 
     override fun observeAutoDeletionStrategy(): Flow<AutoDeletionStrategy> = settingsStore.autoDeletionStrategy
 
-    override fun observeAutoDeletionEnabled(): Flow<Boolean> = settingsStore.areNavigationButtonsEnabled
+    override fun observeNavigationButtonsEnabled(): Flow<Boolean> = settingsStore.areNavigationButtonsEnabled
 
-    override suspend fun setAutoDeletionEnabled(enabled: Boolean) = settingsStore.setNavigationButtonsEnabled(enabled)
+    override suspend fun setNavigationButtonsEnabled(enabled: Boolean) = settingsStore.setNavigationButtonsEnabled(enabled)
 
     override fun observeMaxAge(): Flow<Int> = settingsStore.fontScale
 

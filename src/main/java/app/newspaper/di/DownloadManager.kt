@@ -18,7 +18,7 @@ interface DownloadManager {
     suspend fun fetchNewspapers(): List<Issue>
     suspend fun deleteNewspapers(criteria: Set<String>)
     suspend fun setAutoDeletionStrategy(strategy: AutoDeletionStrategy)
-    suspend fun setAutoDeletionEnabled(enabled: Boolean)
+    suspend fun setNavigationButtonsEnabled(enabled: Boolean)
     suspend fun setFontScale(fontScale: Int)
     fun observeAutoDeletionStrategy(): Flow<AutoDeletionStrategy>
     suspend fun clearOldNewspapers(

@@ -127,8 +127,8 @@ class NewspaperReaderImpl(
         return autoDeletionFlow
     }
 
-    override suspend fun setAutoDeletionEnabled(enabled: Boolean) {
-        service.value.setAutoDeletionEnabled(enabled)
+    override suspend fun setNavigationButtonsEnabled(enabled: Boolean) {
+        service.value.setNavigationButtonsEnabled(enabled)
     }
 
     override suspend fun setFontScale(fontScale: Int) {

@@ -360,7 +360,7 @@ class NewspaperTest {
     @Test
     fun withItsSettingOnTheReaderShowsThePageButtonsThatLeadSomewhereForAWhile() {
         val activity = openStand()
-        runBlocking { ReaderKoinContext.koin.get<ArticleRepository>().setAutoDeletionEnabled(true) } // the buttons' setting
+        runBlocking { ReaderKoinContext.koin.get<ArticleRepository>().setNavigationButtonsEnabled(true) } // the buttons' setting
         activity.downloadFreeIssue()
         activity.tapIssue("DN-0")
         val previous = activity.findViewById<View>(R.id.btnPrevious)!!

@@ -44,7 +44,7 @@ class ReaderViewModel(
     private var currentPageJob: Job? = null
     private var currentPageIndexValue: Int = 0
 
-    private val autoDeletionEnabled = newspaperRepository.observeAutoDeletionEnabled()
+    private val navigationButtonsSetting = newspaperRepository.observeNavigationButtonsEnabled()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val _pages = MutableLiveData<ReaderPages>()
@@ -123,15 +123,15 @@ class ReaderViewModel(
     }.asLiveData()
     val isFullScreen: LiveData<Boolean> = isFullscreen
 
-    private val navigationButtonsEnabled = MutableLiveData(autoDeletionEnabled.value)
+    private val navigationButtonsEnabled = MutableLiveData(navigationButtonsSetting.value)
 
     private val framesContourVisible = MutableLiveData(false)
     val areFramesContourVisible: LiveData<Boolean> = framesContourVisible
     val contourVisibility: LiveData<Boolean> = framesContourVisible
 
     val navigationState = navigationButtonsEnabled.combineLatestPair(isNotInterstitial)
-        .map { (navigationEnabled, isSpread) ->
-            if (navigationEnabled && isSpread) {
+        .map { (navigationEnabled, notInterstitial) ->
+            if (navigationEnabled && notInterstitial) {
                 if (currentPageIndexValue == 0) {
                     NavigationState.NEXT
                 } else {
@@ -182,7 +182,7 @@ class ReaderViewModel(
 
     // Shows the navigation buttons for three seconds, after which they stay visible only when accessibility is enabled.
     fun showNavigationButtons() {
-        if (autoDeletionEnabled.value) {
+        if (navigationButtonsSetting.value) {
             navigationButtonsJob?.cancel()
             navigationButtonsJob = viewModelScope.launch {
                 navigationButtonsEnabled.value = true
