@@ -99,8 +99,12 @@ fun settle() {
     }
 }
 
-/** The app's background pools: coroutines, OkHttp calls and the server that answers them, Room, WorkManager. */
-private val backgroundPools = listOf("DefaultDispatcher-worker", "OkHttp http", "stand-in-server", "arch_disk_io", "WM.task")
+/**
+ * The app's background pools: coroutines, OkHttp calls (which wait for the stand-in server's answer), Room, WorkManager.
+ * The stand-in server's own threads are left out: one that streams audio to a player that has stopped reading stays
+ * runnable in its write for good.
+ */
+private val backgroundPools = listOf("DefaultDispatcher-worker", "OkHttp http", "arch_disk_io", "WM.task")
 
 private fun backgroundWorking() = Thread.getAllStackTraces().keys.any { thread ->
     thread.state == Thread.State.RUNNABLE && backgroundPools.any { thread.name.startsWith(it) }
