@@ -31,6 +31,6 @@ internal class TeaserColumnLayoutListener(
             teasers.size == 2 -> params.height = currentHeight + childHeight
             teasers.size == 1 -> params.height = currentHeight + 2 * childHeight
         }
-        v.layoutParams = params
+        v.post { v.layoutParams = params } // a list that lays out its items drops their layout requests meanwhile
     }
 }

@@ -74,6 +74,8 @@ class TeaserHighlightViewHolder(
         }
         val otherTeasers = teasers.drop(1)
         teaserAdapter.submitList(otherTeasers)
+        // A bound-again holder's column still has the height that the last bind stretched it to: back to its own first
+        with (binding.teasersColumn) { if (layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT } }
         if (Toaster.isLargeScreen(itemView.context) && otherTeasers.isNotEmpty()) {
             with (binding.teasersColumn) {
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {

@@ -62,6 +62,21 @@ class FeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1600dp") // a tablet: the column beside a hero is stretched to the height of three teasers
+    fun aHeroThatIsBoundAgainKeepsTheHeightOfItsTeaserColumn() {
+        val activity = FeedUi.openNews().get()
+        FeedUi.showTab(activity, 1) // Regio's hero: its highlighted article, and one teaser in its column
+        val column = activity.onScreen<RecyclerView>(R.id.teasersColumn)
+        val stretched = column.height
+        val grid = activity.onScreen<RecyclerView>(R.id.recyclerView)
+        repeat(2) {
+            grid.adapter!!.notifyItemChanged(0, "again") // the grid binds the same hero again, as on a reload
+            FeedUi.idle()
+        }
+        assertEquals(stretched, column.height)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun scrollingToTheEndOfAGridLoadsTheRestOfItsColumnOnce() {
         val activity = FeedUi.openNews().get()
