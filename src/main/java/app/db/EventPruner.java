@@ -10,8 +10,8 @@ public final class EventPruner implements EventStore.Function, ListenerSet.Event
     public final Object target;
     public final long cutoffMs;
 
-    public EventPruner(long j, EventListener.EventTime eventTime) {
-        this.target = eventTime;
+    public EventPruner(long j, EventStore eventStore) {
+        this.target = eventStore;
         this.cutoffMs = j;
     }
 
