@@ -90,6 +90,10 @@ class OptOutBridgeWebView @JvmOverloads constructor(
     private fun getIdHandler(): (String) -> Unit =
         { id -> optOutId = id }
 
+    fun configure(adSlot: AdSlot) {
+        this.adSlot = adSlot
+    }
+
     private fun getAdSlot(): AdSlot {
         val slot = checkNotNull(adSlot) {
             "Ad slot not set. Did you call ::configure?"

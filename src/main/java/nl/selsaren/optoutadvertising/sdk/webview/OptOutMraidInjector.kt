@@ -28,7 +28,7 @@ internal class OptOutMraidInjector(private val webView: OptOutBridgeWebView) {
         }
 
         webView.evaluateJavascript(
-            "mraid = mraidoptout;\nmraid.addEventListener = (name, fun) => { \nif (typeof fun == 'function') {\nlet funName =  'OOSDK_' + fun.toString().replace(/\\W+/g, '');\nfunName = funName.substring(0,255);\nwindow[funName] = fun.bind(window);\nwindow.mraid.addCustomEventListener(name, funName);\n }  \n };\n mraid.removeEventListener = (name, fun) => {\n let funName = 'OOSDK_' + fun.toString().replace(/\\W+/g, '');\n funName = funName.substring(0,255);\n window.mraid.removeCustomEventListener(name, funName);\n };\n ",
+            "mraid = mraidoptout;\nmraid.addEventListener = (name, fun) => { \nif (typeof fun == 'function') {\nlet funName =  'OOSDK_' + fun.toString().replace(/\\W+/g, '');\nfunName = funName.substring(0,255);\nwindow[funName] = fun.bind(window);\nwindow.mraid.addCustomEventListener(name, funName);\n }  \n };\n mraid.removeEventListener = (name, fun) => {\n let funName = fun ? 'OOSDK_' + fun.toString().replace(/\\W+/g, '') : null;\n funName = funName && funName.substring(0,255);\n window.mraid.removeCustomEventListener(name, funName);\n };\n ",
             null
         )
         webView.evaluateJavascript("window.mraid = mraid;", null)
