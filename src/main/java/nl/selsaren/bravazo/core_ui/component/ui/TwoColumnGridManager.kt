@@ -1,5 +1,6 @@
 package nl.selsaren.bravazo.core_ui.component.ui
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
-class TwoColumnGridManager (spanCount: Int) : GridLayoutManager(spanCount)
+class TwoColumnGridManager (context: Context, spanCount: Int) : GridLayoutManager(context, spanCount)
