@@ -6,13 +6,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Reads the dates that NewspaperInsertAdapter stores; an unreadable or missing text gives null.
+ * Writes (for NewspaperInsertAdapter) and reads the stored dates, as UTC text; an unreadable or missing text gives null.
  */
 object DateConverter {
+    private fun utcFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    @JvmStatic
+    fun fromDate(date: Date): String = utcFormat().format(date)
+
     @JvmStatic
     fun toDate(value: String?): Date? = value?.let {
-        runCatching {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)
-        }.getOrNull()
+        runCatching { utcFormat().parse(it) }.getOrNull()
     }
 }

@@ -1,9 +1,6 @@
 package app.publication.data;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import nl.selsaren.newspaperreader.data.NewspaperDatabase;
 
@@ -35,7 +32,7 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
         String format;
         if (date != null) {
             try {
-                format = formatUtc(date);
+                format = DateConverter.fromDate(date);
             } catch (Exception e) {
                 format = null;
             }
@@ -50,7 +47,7 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
         Date downloadedDate = entity.downloadedDate;
         if (downloadedDate != null) {
             try {
-                str = formatUtc(downloadedDate);
+                str = DateConverter.fromDate(downloadedDate);
             } catch (Exception e) {
                 // An unformattable date is stored as NULL.
             }
@@ -69,11 +66,5 @@ public final class NewspaperInsertAdapter extends EntityInsertionAdapter<IssueEn
             statement.bindString(7, packageDirectory);
         }
         statement.bindLong(8, entity.lastPageSeen);
-    }
-
-    private static String formatUtc(Date date) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return dateFormat.format(date);
     }
 }
